@@ -1,0 +1,20 @@
+package com.appspot.swisscodemonkeys.client;
+
+import com.google.protobuf.y;
+
+/**
+ * Builder for a message with no fields; it only carries unknown fields.
+ */
+public final class Ratings$DeleteAccountRequest$Builder extends 
+        y implements 
+        Ratings$DeleteAccountRequestOrBuilder {
+
+    private Ratings$DeleteAccountRequest$Builder() {
+        super(Ratings$DeleteAccountRequest.defaultInstance);
+    }
+
+    Ratings$DeleteAccountRequest$Builder(byte b) {
+        this();
+    }
+
+}

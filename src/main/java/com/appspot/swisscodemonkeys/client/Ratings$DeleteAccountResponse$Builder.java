@@ -1,0 +1,20 @@
+package com.appspot.swisscodemonkeys.client;
+
+import com.google.protobuf.y;
+
+/**
+ * Builder for the fieldless response; it carries unknown fields only.
+ */
+public final class Ratings$DeleteAccountResponse$Builder extends 
+        y implements 
+        Ratings$DeleteAccountResponseOrBuilder {
+
+    private Ratings$DeleteAccountResponse$Builder() {
+        super(Ratings$DeleteAccountResponse.defaultInstance);
+    }
+
+    Ratings$DeleteAccountResponse$Builder(byte b) {
+        this();
+    }
+
+}

@@ -1,0 +1,475 @@
+package com.appspot.swisscodemonkeys.client;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ae;
+import com.google.protobuf.af;
+import com.google.protobuf.z;
+
+import java.io.IOException;
+
+import scm.proto.ByteString2;
+import scm.proto.KeyBuilder;
+
+/**
+ * Protobuf-lite message with eleven optional scalar fields and one message field at field numbers
+ * 1 to 12; bit n-1 of bitField records presence of field n, and serialization writes only fields
+ * whose bit is set.
+ */
+public final class Ratings$GetJokesRequest extends GeneratedMessageLite implements Ratings$GetJokesRequestOrBuilder {
+   private static volatile Parser parser;
+   static final Ratings$GetJokesRequest defaultInstance;
+   int bitField;
+   boolean eighthFlag;
+   int fourthInt;
+   boolean fifthFlag;
+   boolean firstFlag;
+   String secondString = "";
+   String thirdString = "";
+   long sixthLong;
+   long seventhLong;
+   boolean ninthFlag;
+   private boolean tenthFlag;
+   String eleventhString = "";
+   ByteString2 options;
+
+   static {
+      Ratings$GetJokesRequest instance = new Ratings$GetJokesRequest();
+      defaultInstance = instance;
+      // The shared default instance is frozen here; builders and the parser are derived from it,
+      // so it must exist before any other static use.
+      instance.p();
+   }
+
+   private Ratings$GetJokesRequest() {
+   }
+
+   // Setters that also mark the field as present.
+   static void setFirstFlagFalse(Ratings$GetJokesRequest request) {
+      // Setting the presence bit matters even for false: with bit 1 set, field 1 is written as two
+      // bytes (tag 8, value 0) instead of being omitted.
+      request.bitField |= 1;
+      request.firstFlag = false;
+   }
+
+   static void setFourthInt(Ratings$GetJokesRequest request, int value) {
+      request.bitField |= 8;
+      request.fourthInt = value;
+   }
+
+   static void setSixthLong(Ratings$GetJokesRequest request, long value) {
+      request.bitField |= 32;
+      request.sixthLong = value;
+   }
+
+   static void setSecondString(Ratings$GetJokesRequest request, String value) {
+      if(value == null) {
+         throw new NullPointerException();
+      }
+      request.bitField |= 2;
+      request.secondString = value;
+   }
+
+   static void setOptions(Ratings$GetJokesRequest request, ByteString2 value) {
+      if(value == null) {
+         throw new NullPointerException();
+      }
+      // Presence bit 2048 is field 12; unlike the string setters, the value is stored before the
+      // bit is set, which has the same effect here.
+      request.options = value;
+      request.bitField |= 2048;
+   }
+
+   static void setFifthFlagTrue(Ratings$GetJokesRequest request) {
+      request.bitField |= 16;
+      request.fifthFlag = true;
+   }
+
+   static void setSeventhLong(Ratings$GetJokesRequest request, long value) {
+      request.bitField |= 64;
+      request.seventhLong = value;
+   }
+
+   static void setThirdString(Ratings$GetJokesRequest request, String value) {
+      if(value == null) {
+         throw new NullPointerException();
+      }
+      request.bitField |= 4;
+      request.thirdString = value;
+   }
+
+   static void setEighthFlagTrue(Ratings$GetJokesRequest request) {
+      request.bitField |= 128;
+      request.eighthFlag = true;
+   }
+
+   static void setEleventhString(Ratings$GetJokesRequest request, String value) {
+      if(value == null) {
+         throw new NullPointerException();
+      }
+      request.bitField |= 1024;
+      request.eleventhString = value;
+   }
+
+   static void setNinthFlagTrue(Ratings$GetJokesRequest request) {
+      request.bitField |= 256;
+      request.ninthFlag = true;
+   }
+
+   public static Ratings$GetJokesRequest$Builder newBuilder() {
+      // Builders start from the default instance, so every field begins absent.
+      return (Ratings$GetJokesRequest$Builder)defaultInstance.r();
+   }
+
+   private boolean hasEighthFlag() {
+      return (this.bitField & 128) == 128;
+   }
+
+   private boolean hasEleventhString() {
+      return (this.bitField & 1024) == 1024;
+   }
+
+   private boolean hasFifthFlag() {
+      return (this.bitField & 16) == 16;
+   }
+
+   private boolean hasFirstFlag() {
+      return (this.bitField & 1) == 1;
+   }
+
+   private boolean hasFourthInt() {
+      return (this.bitField & 8) == 8;
+   }
+
+   private boolean hasNinthFlag() {
+      return (this.bitField & 256) == 256;
+   }
+
+   private boolean hasSecondString() {
+      return (this.bitField & 2) == 2;
+   }
+
+   private boolean hasSeventhLong() {
+      return (this.bitField & 64) == 64;
+   }
+
+   private boolean hasSixthLong() {
+      return (this.bitField & 32) == 32;
+   }
+
+   private boolean hasThirdString() {
+      return (this.bitField & 4) == 4;
+   }
+
+   @Deprecated
+   private boolean hasTenthFlag() {
+      return (this.bitField & 512) == 512;
+   }
+
+   /**
+    * Never returns null: an unset options field reads as the ByteString2 default instance, which
+    * keeps size and write paths null-free.
+    */
+   private ByteString2 getOptions() {
+      ByteString2 result;
+      if(this.options == null) {
+         result = ByteString2.getDefaultInstance();
+      } else {
+         result = this.options;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final int getSerializedSize() {
+      // -1 means not yet computed; the cached size is only valid while the message is not mutated
+      // after the first call.
+      int size = this.memoizedSerializedSize;
+      if(size != -1) {
+         return size;
+      } else {
+         int bits = this.bitField;
+         int firstBit = bits & 1;
+         int total = 0;
+         if(firstBit == 1) {
+            // A bool field costs one tag byte plus one value byte, so each h(n) here is 2 for
+            // these low field numbers.
+            total = 0 + CodedOutputStream.h(1);
+         }
+
+         if((this.bitField & 2) == 2) {
+            total += CodedOutputStream.b(2, this.secondString);
+         }
+
+         if((this.bitField & 4) == 4) {
+            total += CodedOutputStream.b(3, this.thirdString);
+         }
+
+         if((this.bitField & 8) == 8) {
+            total += CodedOutputStream.e(4, this.fourthInt);
+         }
+
+         if((this.bitField & 16) == 16) {
+            total += CodedOutputStream.h(5);
+         }
+
+         if((this.bitField & 32) == 32) {
+            total += CodedOutputStream.c(6, this.sixthLong);
+         }
+
+         if((this.bitField & 64) == 64) {
+            total += CodedOutputStream.c(7, this.seventhLong);
+         }
+
+         if((this.bitField & 128) == 128) {
+            total += CodedOutputStream.h(8);
+         }
+
+         if((this.bitField & 256) == 256) {
+            total += CodedOutputStream.h(9);
+         }
+
+         // Field 10 is still counted and written when present, so deprecated data received on the
+         // wire round-trips.
+         if((this.bitField & 512) == 512) {
+            total += CodedOutputStream.h(10);
+         }
+
+         if((this.bitField & 1024) == 1024) {
+            total += CodedOutputStream.b(11, this.eleventhString);
+         }
+
+         if((this.bitField & 2048) == 2048) {
+            total += CodedOutputStream.b(12, this.getOptions());
+         }
+
+         // Unknown fields kept from parsing are part of the size and must match what writeTo
+         // appends.
+         total += this.unknownFields.d();
+         this.memoizedSerializedSize = total;
+         return total;
+      }
+   }
+
+   @Override
+   protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method) {
+      case NEW_MUTABLE_INSTANCE:
+         return new Ratings$GetJokesRequest();
+      case IS_INITIALIZED:
+         // No required fields, so the message is always initialized; returning the default
+         // instance signals true.
+         return defaultInstance;
+      case MAKE_IMMUTABLE:
+         return null;
+      case NEW_BUILDER:
+         return new Ratings$GetJokesRequest$Builder((byte)0);
+      case VISIT:
+         {
+            af visitor = (af)arg0;
+            Ratings$GetJokesRequest other = (Ratings$GetJokesRequest)arg1;
+            this.firstFlag = visitor.a(this.hasFirstFlag(), this.firstFlag, other.hasFirstFlag(), other.firstFlag);
+            this.secondString = visitor.a(this.hasSecondString(), this.secondString, other.hasSecondString(), other.secondString);
+            this.thirdString = visitor.a(this.hasThirdString(), this.thirdString, other.hasThirdString(), other.thirdString);
+            this.fourthInt = visitor.a(this.hasFourthInt(), this.fourthInt, other.hasFourthInt(), other.fourthInt);
+            this.fifthFlag = visitor.a(this.hasFifthFlag(), this.fifthFlag, other.hasFifthFlag(), other.fifthFlag);
+            this.sixthLong = visitor.a(this.hasSixthLong(), this.sixthLong, other.hasSixthLong(), other.sixthLong);
+            this.seventhLong = visitor.a(this.hasSeventhLong(), this.seventhLong, other.hasSeventhLong(), other.seventhLong);
+            this.eighthFlag = visitor.a(this.hasEighthFlag(), this.eighthFlag, other.hasEighthFlag(), other.eighthFlag);
+            this.ninthFlag = visitor.a(this.hasNinthFlag(), this.ninthFlag, other.hasNinthFlag(), other.ninthFlag);
+            this.tenthFlag = visitor.a(this.hasTenthFlag(), this.tenthFlag, other.hasTenthFlag(), other.tenthFlag);
+            this.eleventhString = visitor.a(this.hasEleventhString(), this.eleventhString, other.hasEleventhString(), other.eleventhString);
+            // The options message field is merged by the visitor itself rather than by presence
+            // flags.
+            this.options = (ByteString2)visitor.a(this.options, other.options);
+            // Presence bits are OR-ed only for the merge visitor; other visitors leave bitField
+            // untouched.
+            if(visitor == ae.a) {
+               this.bitField = this.bitField | other.bitField;
+            }
+         }
+
+         return this;
+      case MERGE_FROM_STREAM:
+         break;
+      case GET_DEFAULT_INSTANCE:
+         return defaultInstance;
+      case GET_PARSER:
+         if(parser == null) {
+            // Double-checked locking on the volatile field creates the parser at most once per
+            // class.
+            synchronized(Ratings$GetJokesRequest.class) {
+               if(parser == null) {
+                  parser = new z(defaultInstance);
+               }
+            }
+         }
+
+         return parser;
+      default:
+         throw new UnsupportedOperationException();
+      }
+
+      boolean done = false;
+
+      while(!done) {
+         try {
+            // Tag is (field number << 3) | wire type; for example 18 = (2 << 3) | 2 is field 2
+            // length-delimited, and 0 means end of input.
+            int tag = ((CodedInputStream)arg0).a();
+            switch(tag) {
+            case 0:
+               break;
+            case 8:
+               this.bitField = 1 | this.bitField;
+               this.firstFlag = ((CodedInputStream)arg0).h();
+               continue;
+            case 18:
+               String secondValue = ((CodedInputStream)arg0).i();
+               this.bitField = 2 | this.bitField;
+               this.secondString = secondValue;
+               continue;
+            case 26:
+               String thirdValue = ((CodedInputStream)arg0).i();
+               this.bitField = 4 | this.bitField;
+               this.thirdString = thirdValue;
+               continue;
+            case 32:
+               this.bitField = 8 | this.bitField;
+               this.fourthInt = ((CodedInputStream)arg0).e();
+               continue;
+            case 40:
+               this.bitField = 16 | this.bitField;
+               this.fifthFlag = ((CodedInputStream)arg0).h();
+               continue;
+            case 48:
+               this.bitField = 32 | this.bitField;
+               this.sixthLong = ((CodedInputStream)arg0).d();
+               continue;
+            case 56:
+               this.bitField = 64 | this.bitField;
+               this.seventhLong = ((CodedInputStream)arg0).d();
+               continue;
+            case 64:
+               this.bitField = 128 | this.bitField;
+               this.eighthFlag = ((CodedInputStream)arg0).h();
+               continue;
+            case 72:
+               this.bitField = 256 | this.bitField;
+               this.ninthFlag = ((CodedInputStream)arg0).h();
+               continue;
+            case 80:
+               this.bitField = 512 | this.bitField;
+               this.tenthFlag = ((CodedInputStream)arg0).h();
+               continue;
+            case 90:
+               String eleventhValue = ((CodedInputStream)arg0).i();
+               this.bitField = 1024 | this.bitField;
+               this.eleventhString = eleventhValue;
+               continue;
+            case 98:
+            {
+               KeyBuilder optionsBuilder = null;
+               // If options was already present, the new bytes are merged into it instead of
+               // replacing it, per protobuf rules for repeated occurrences of a message field.
+               if((this.bitField & 2048) == 2048) {
+                  optionsBuilder = (KeyBuilder)this.options.r();
+               }
+
+               this.options = (ByteString2)((CodedInputStream)arg0).a(ByteString2.getParser(), (ExtensionRegistryLite)arg1);
+               if(optionsBuilder != null) {
+                  optionsBuilder.a(this.options);
+                  this.options = (ByteString2)optionsBuilder.g();
+               }
+
+               this.bitField |= 2048;
+               continue;
+            }
+            default:
+               // Unrecognized tags are stored as unknown fields; a false return (end-group tag)
+               // ends the loop.
+               if(!this.a(tag, (CodedInputStream)arg0)) {
+                  done = true;
+               }
+               continue;
+            }
+
+            done = true;
+         } catch (InvalidProtocolBufferException e) {
+            // The partially filled message is attached to the exception before it is rethrown
+            // unchecked.
+            e.a = this;
+            throw new RuntimeException(e);
+         } catch (IOException e) {
+            // Plain I/O errors are converted into InvalidProtocolBufferException so callers see
+            // one failure type.
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+            wrapped.a = this;
+            throw new RuntimeException(wrapped);
+         }
+      }
+
+      return defaultInstance;
+   }
+
+   @Override
+   public final void writeTo(CodedOutputStream output) throws IOException {
+      // Fields are written in ascending field-number order, matching getSerializedSize, followed
+      // by unknown fields.
+      if((this.bitField & 1) == 1) {
+         output.a(1, this.firstFlag);
+      }
+
+      if((this.bitField & 2) == 2) {
+         output.a(2, this.secondString);
+      }
+
+      if((this.bitField & 4) == 4) {
+         output.a(3, this.thirdString);
+      }
+
+      if((this.bitField & 8) == 8) {
+         output.b(4, this.fourthInt);
+      }
+
+      if((this.bitField & 16) == 16) {
+         output.a(5, this.fifthFlag);
+      }
+
+      if((this.bitField & 32) == 32) {
+         output.a(6, this.sixthLong);
+      }
+
+      if((this.bitField & 64) == 64) {
+         output.a(7, this.seventhLong);
+      }
+
+      if((this.bitField & 128) == 128) {
+         output.a(8, this.eighthFlag);
+      }
+
+      if((this.bitField & 256) == 256) {
+         output.a(9, this.ninthFlag);
+      }
+
+      if((this.bitField & 512) == 512) {
+         output.a(10, this.tenthFlag);
+      }
+
+      if((this.bitField & 1024) == 1024) {
+         output.a(11, this.eleventhString);
+      }
+
+      if((this.bitField & 2048) == 2048) {
+         output.a(12, this.getOptions());
+      }
+
+      this.unknownFields.a(output);
+   }
+}

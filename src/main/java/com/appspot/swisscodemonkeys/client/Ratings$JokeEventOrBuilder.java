@@ -1,0 +1,9 @@
+package com.appspot.swisscodemonkeys.client;
+
+import com.google.protobuf.au;
+
+/**
+ * Read access shared by JokeEvent and its builder.
+ */
+public abstract interface Ratings$JokeEventOrBuilder extends au {
+}

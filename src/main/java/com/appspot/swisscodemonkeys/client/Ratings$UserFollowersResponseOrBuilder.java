@@ -1,0 +1,11 @@
+package com.appspot.swisscodemonkeys.client;
+
+import com.google.protobuf.au;
+
+/**
+ * Read access for user follower responses, shared by the message and its builder.
+ */
+public interface Ratings$UserFollowersResponseOrBuilder extends
+    au {
+
+}

@@ -1,0 +1,37 @@
+package com.appspot.swisscodemonkeys.client;
+
+import com.google.protobuf.y;
+
+import scm.proto.ByteString2;
+
+/**
+ * Builder that copies on write. f() must run before each mutation so the shared default instance
+ * is never modified.
+ */
+public final class Ratings$UserProfileRequest$Builder extends y implements Ratings$UserProfileRequestOrBuilder {
+  private Ratings$UserProfileRequest$Builder() {
+    super(Ratings$UserProfileRequest.DEFAULT_INSTANCE);
+  }
+
+  Ratings$UserProfileRequest$Builder(byte b) {
+    this();
+  }
+
+  public final Ratings$UserProfileRequest$Builder setUserId(long value) {
+    f();
+    Ratings$UserProfileRequest.access$1900((Ratings$UserProfileRequest) a, value);
+    return this;
+  }
+
+  public final Ratings$UserProfileRequest$Builder setKey(ByteString2 value) {
+    f();
+    Ratings$UserProfileRequest.access$2000((Ratings$UserProfileRequest) a, value);
+    return this;
+  }
+
+  public final Ratings$UserProfileRequest$Builder setFlag(boolean value) {
+    f();
+    Ratings$UserProfileRequest.access$2100((Ratings$UserProfileRequest) a, value);
+    return this;
+  }
+}

@@ -1,0 +1,16 @@
+package com.appspot.swisscodemonkeys.client;
+
+import com.google.protobuf.y;
+
+/**
+ * Builder for the response message. It has no setters, so it builds only the default instance.
+ */
+public final class Ratings$UserProfileResponse$Builder extends y implements Ratings$UserProfileResponseOrBuilder {
+  private Ratings$UserProfileResponse$Builder() {
+    super(Ratings$UserProfileResponse.DEFAULT_INSTANCE);
+  }
+
+  Ratings$UserProfileResponse$Builder(byte b) {
+    this();
+  }
+}

@@ -1,0 +1,298 @@
+package com.appspot.swisscodemonkeys.client;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MergeFromVisitor;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite$Visitor;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+
+import java.io.IOException;
+
+/**
+ * Protobuf lite message with an optional user profile (field 1), visible flag (2), score (3),
+ * rating (4) and a repeated list of image items (5).
+ */
+public final class Ratings$UserProfileResponse extends GeneratedMessageLite
+    implements Ratings$UserProfileResponseOrBuilder {
+
+  private Ratings$UserProfileResponse() {
+    images_ = ProtobufArrayList.d();
+  }
+  /**
+   * Presence bits: 0x1 userProfile, 0x2 visible, 0x4 score, 0x8 rating. The repeated images field
+   * has no bit.
+   */
+  private int bitField0;
+
+  private Ratings$UserProfile userProfile;
+
+  private boolean visible;
+
+  private int score;
+
+  private int rating;
+
+
+  private boolean hasVisible() {
+    return ((bitField0 & 0x00000002) == 0x00000002);
+  }
+
+  private boolean hasScore() {
+    return ((bitField0 & 0x00000004) == 0x00000004);
+  }
+
+  private boolean hasRating() {
+    return ((bitField0 & 0x00000008) == 0x00000008);
+  }
+
+  public static Ratings$UserProfileResponse getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static Ratings$UserProfileResponse$Builder newBuilder() {
+    return (Ratings$UserProfileResponse$Builder) DEFAULT_INSTANCE.r();
+  }
+
+  /**
+   * Result is memoized in memoizedSerializedSize, with -1 meaning not yet computed. Changing
+   * fields after the first call leaves a stale size.
+   */
+  @Override
+  public final int getSerializedSize() {
+    int size = memoizedSerializedSize;
+    if (size != -1) return size;
+    size = 0;
+    if (((bitField0 & 0x00000001) == 0x00000001)) {
+      size += CodedOutputStream
+        .b(1, getUserProfile());
+    }
+    if (((bitField0 & 0x00000002) == 0x00000002)) {
+      size += CodedOutputStream
+        .h(2);
+    }
+    if (((bitField0 & 0x00000004) == 0x00000004)) {
+      size += CodedOutputStream
+        .e(3, score);
+    }
+    if (((bitField0 & 0x00000008) == 0x00000008)) {
+      size += CodedOutputStream
+        .e(4, rating);
+    }
+    // Each image item is sized as a length-delimited submessage under field 5.
+    for (int i = 0; i < images_.size(); i++) {
+      size += CodedOutputStream
+        .b(5, (MessageLite) images_.get(i));
+    }
+    size += unknownFields.d();
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  @Override
+  protected final Object dynamicMethod(
+      GeneratedMessageLite$MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new Ratings$UserProfileResponse();
+      }
+      case IS_INITIALIZED: {
+        // Memo values: 1 means initialized, 0 means not, and -1 means not yet checked. A non-null
+        // return signals initialized.
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return DEFAULT_INSTANCE;
+        if (isInitialized == 0) return null;
+
+        boolean shouldMemoize = ((Boolean) arg0).booleanValue();
+        // Only a present userProfile can make this message uninitialized. Image items are never
+        // checked.
+        if (!((bitField0 & 0x00000001) == 0x00000001)
+            || getUserProfile().q()) {
+          if (shouldMemoize) memoizedIsInitialized = 1;
+          return DEFAULT_INSTANCE;
+        }
+        if (shouldMemoize) memoizedIsInitialized = 0;
+        return null;
+      }
+      case MAKE_IMMUTABLE: {
+        // Freezes the image list so later add calls fail on the shared instance.
+        images_.b();
+        return null;
+      }
+      case NEW_BUILDER: {
+        return new Ratings$UserProfileResponse$Builder((byte) 0);
+      }
+      case VISIT: {
+        GeneratedMessageLite$Visitor visitor = (GeneratedMessageLite$Visitor) arg0;
+        Ratings$UserProfileResponse other = (Ratings$UserProfileResponse) arg1;
+        userProfile = (Ratings$UserProfile) visitor.a(userProfile, other.userProfile);
+
+
+        visible = visitor.a(((bitField0 & 0x00000002) == 2), visible,
+            ((other.bitField0 & 0x00000002) == 2), other.visible);
+        score = visitor.a(((bitField0 & 0x00000004) == 4), score,
+            ((other.bitField0 & 0x00000004) == 4), other.score);
+        rating = visitor.a(((bitField0 & 0x00000008) == 8), rating,
+            ((other.bitField0 & 0x00000008) == 8), other.rating);
+
+        images_ = visitor.a(images_, other.images_);
+        // Presence bits are merged only for a merge-from visit, so other visitors leave this
+        // message's presence flags as they were.
+        if (visitor == GeneratedMessageLite$MergeFromVisitor.INSTANCE) {
+          bitField0 |= other.bitField0;
+        }
+        return this;
+      }
+      case MERGE_FROM_STREAM: {
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+
+
+        boolean done = false;
+        while (!done) {
+          try {
+            // Tag is (field number << 3) | wire type, e.g. field 1 length-delimited is (1<<3)|2 =
+            // 10 and field 2 varint is (2<<3)|0 = 16. A tag of 0 means end of input.
+            int tag = input.a();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                Ratings$UserProfile$Builder subBuilder = null;
+                // A repeated occurrence of field 1 is merged into the existing profile, not
+                // replacing it.
+                if (((bitField0 & 0x00000001) == 0x00000001)) {
+                  subBuilder = (Ratings$UserProfile$Builder) userProfile.r();
+                }
+                userProfile = (Ratings$UserProfile) input.a(
+                    Ratings$UserProfile.parser(), extensionRegistry);
+                if (subBuilder != null) {
+                  subBuilder.a(userProfile);
+                  userProfile = (Ratings$UserProfile) subBuilder.g();
+                }
+                bitField0 |= 0x00000001;
+                break;
+              }
+              case 16: {
+                bitField0 |= 0x00000002;
+                visible = input.h();
+                break;
+              }
+              case 24: {
+                bitField0 |= 0x00000004;
+                score = input.e();
+                break;
+              }
+              case 32: {
+                bitField0 |= 0x00000008;
+                rating = input.e();
+                break;
+              }
+              case 42: {
+                // The list may be frozen, e.g. when it is still the shared empty list, so it is
+                // copied to a mutable one before the add.
+                if (!images_.a()) {
+                  images_ = GeneratedMessageLite.a(images_);
+                }
+                images_.add(
+                    input.a(Ratings$UserProfileResponseImageItem.parser(), extensionRegistry));
+                break;
+              }
+              default: {
+                // Unknown fields are kept for re-serialization. A false return, such as on an
+                // end-group tag, stops parsing.
+                if (!a(tag, input)) {
+                  done = true;
+                }
+                break;
+              }
+            }
+          } catch (InvalidProtocolBufferException e) {
+            // The partly parsed message is attached to the exception so callers can inspect what
+            // was read before the failure.
+            e.unfinishedMessage = this;
+            throw new RuntimeException(e);
+          } catch (IOException e) {
+            InvalidProtocolBufferException wrapped =
+                new InvalidProtocolBufferException(e.getMessage());
+            wrapped.unfinishedMessage = this;
+            throw new RuntimeException(wrapped);
+          }
+        }
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        // Double-checked lazy init. The volatile PARSER field makes the unsynchronized first read
+        // valid.
+        if (PARSER == null) {
+          synchronized (Ratings$UserProfileResponse.class) {
+            if (PARSER == null) {
+              PARSER = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      }
+      default: {
+        throw new UnsupportedOperationException();
+      }
+    }
+  }
+
+  static {
+    // The shared default instance is made immutable at class load. It must never be mutated
+    // afterwards.
+    Ratings$UserProfileResponse defaultInstance = new Ratings$UserProfileResponse();
+    DEFAULT_INSTANCE = defaultInstance;
+    defaultInstance.p();
+  }
+
+  /**
+   * Fields are written in field-number order and must match getSerializedSize exactly, or the
+   * buffer size will be wrong.
+   */
+  @Override
+  public final void writeTo(CodedOutputStream output)
+      throws IOException {
+    if (((bitField0 & 0x00000001) == 0x00000001)) {
+      output.a(1, getUserProfile());
+    }
+    if (((bitField0 & 0x00000002) == 0x00000002)) {
+      output.a(2, visible);
+    }
+    if (((bitField0 & 0x00000004) == 0x00000004)) {
+      output.b(3, score);
+    }
+    if (((bitField0 & 0x00000008) == 0x00000008)) {
+      output.b(4, rating);
+    }
+    for (int i = 0; i < images_.size(); i++) {
+      output.a(5, (MessageLite) images_.get(i));
+    }
+    unknownFields.a(output);
+  }
+
+  private static volatile Parser PARSER;
+
+  static final Ratings$UserProfileResponse DEFAULT_INSTANCE;
+  private byte memoizedIsInitialized = -1;
+
+  private Internal$ProtobufList images_;
+
+  public final Ratings$UserProfile getUserProfile() {
+    // Never returns null. An unset profile yields the default instance.
+    return userProfile == null ? Ratings$UserProfile.getDefaultInstance() : userProfile;
+  }
+
+}

@@ -1,0 +1,10 @@
+package com.appspot.swisscodemonkeys.client;
+
+import com.google.protobuf.aj;
+
+/**
+ * Marker implementation with no members.
+ */
+final class UserProfileResponseInfoFactory implements aj {
+
+}

@@ -1,0 +1,234 @@
+package com.appspot.swisscodemonkeys.pickup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import cmn.DensityUtils;
+import cmn.ThemeDialogHelper;
+import cmn.UrlImageLoader;
+
+import com.appspot.swisscodemonkeys.R;
+import com.appspot.swisscodemonkeys.client.Ratings$Blurb;
+import com.appspot.swisscodemonkeys.client.RatingsService;
+import com.appspot.swisscodemonkeys.pickup.widgets.BlurbItemHandler;
+import com.appspot.swisscodemonkeys.pickup.widgets.BlurbListWidget;
+import com.appspot.swisscodemonkeys.pickup.widgets.CommunityScoreView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Renders a blurb row. This is not just a row renderer but also an item handler
+ * for building special cell layouts for the blurb list's list view.
+ */
+public final class BlurbRowRenderer implements BlurbItemHandler {
+  protected final Context context;
+  // By default, cut off rows at 200 characters
+  private static volatile int truncateLength = 200;
+  // Whether length limiting should even occur. Can be disabled by the user.
+  private static volatile boolean limitLength;
+  private StyleSpan boldSpan = new StyleSpan(Typeface.BOLD_ITALIC);
+  private ForegroundColorSpan smallTextColorSpan;
+  /**
+   * Used when a blurb carries no height value of its own.
+   */
+  private Integer textColor;
+
+  public BlurbRowRenderer(Context context) {
+    this.context = context;
+
+    int textColor = ThemeDialogHelper.resolveColor(context.getTheme(),
+        R.attr.colorText, 0);
+    int textColorSmall = ThemeDialogHelper.resolveColor(context.getTheme(),
+        R.attr.colorTextSmall, 0);
+
+    this.smallTextColorSpan = new ForegroundColorSpan(textColorSmall);
+
+    this.textColor = textColor;
+  }
+
+  public static void loadPreferences(SharedPreferences pref) {
+    // A truncate value that is not a number throws NumberFormatException here.
+    truncateLength =  Integer.parseInt(pref.getString("truncate", "200"));
+    limitLength = pref.getBoolean("limit_length", true);
+  }
+
+  public static void loadImage(Ratings$Blurb blurb, final ImageView imageView) {
+    if (blurb.hasLabel()) {
+      imageView.setVisibility(View.VISIBLE);
+      String url = blurb.label.startsWith("http://") ? blurb.label
+          : RatingsService.getInstance().host + blurb.label;
+      ViewGroup.LayoutParams imageViewParams = imageView.getLayoutParams();
+      if (imageViewParams == null) {
+        imageViewParams = new LinearLayout.LayoutParams(1, 1);
+      }
+      // The image is sized from likes and views in dp only when both are present; otherwise it is
+      // 40x40 dp.
+      if (blurb.hasLikes() && blurb.hasViews()) {
+        imageViewParams.width = DensityUtils.dpToPx(blurb.likes);
+        imageViewParams.height = DensityUtils.dpToPx(blurb.views);
+      } else {
+        imageViewParams.width = DensityUtils.dpToPx(40.0F);
+        imageViewParams.height = DensityUtils.dpToPx(40.0F);
+      }
+      imageView.setLayoutParams(imageViewParams);
+      UrlImageLoader.getInstance().load(imageView, url,
+          R.drawable.video_placeholder2, true);
+    } else if (blurb.duration == 2L) {
+      imageView.setVisibility(View.VISIBLE);
+      int avatarSize = DensityUtils.dpToPx(48.0F);
+      ViewGroup.LayoutParams imageViewParams = imageView.getLayoutParams();
+      if (imageViewParams == null) {
+        imageViewParams = new LinearLayout.LayoutParams(avatarSize, avatarSize);
+      }
+      imageViewParams.width = avatarSize;
+      imageViewParams.height = avatarSize;
+      imageView.setLayoutParams(imageViewParams);
+      ImageLoader.loadAvatar(blurb.caption, imageView, avatarSize);
+    } else {
+      imageView.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public int getViewType() {
+    return R.layout.rating_item_layout;
+  }
+
+  @Override
+  public void bindView(Ratings$Blurb blurb, View view) {
+    // The holder is cached in the view tag so that findViewById runs only once for each recycled
+    // row.
+    BlurbViewHolder holder = (BlurbViewHolder) view.getTag();
+    if (holder == null) {
+      holder = new BlurbViewHolder();
+      view.setTag(holder);
+
+      holder.titleView = (TextView) view.findViewById(R.id.TextView01);
+      holder.scoreView = (TextView) view.findViewById(R.id.comment_score);
+      holder.votesView = (TextView) view.findViewById(R.id.TextView02);
+      holder.communityScoreView =
+          (CommunityScoreView) view.findViewById(R.id.community_score);
+      holder.nicknameView = (TextView) view.findViewById(R.id.nickname);
+      holder.ratingBar = (RatingBar) view.findViewById(R.id.RatingBar01);
+      holder.avatarView = (ImageView) view.findViewById(R.id.ImageView01);
+    }
+
+    // A signed score such as "+3" or "-2" is shown only for duration 2 items with a non-zero
+    // score, and the value is rounded from weight.
+    if (blurb.duration == 2L && blurb.score != 0) {
+      int scoreInt = Math.round(blurb.weight);
+      String scoreStr = scoreInt >= 0 ? "+" + scoreInt : "" + scoreInt;
+      holder.scoreView.setText(scoreStr);
+      holder.scoreView.setVisibility(View.VISIBLE);
+    } else {
+      holder.scoreView.setVisibility(View.GONE);
+    }
+
+    TextView titleView = holder.titleView;
+    // The width and height fields carry the background and text colors; 0 means a transparent
+    // background.
+    titleView.setBackgroundColor(blurb.hasWidth() ? blurb.width : 0);
+    titleView.setTextColor(blurb.hasHeight() ? blurb.height : textColor);
+    boolean shouldShowNew = blurb.duration == 2L
+        && JokesExtensionProvider.getInstance().isEmphasized(blurb);
+
+    int titleStyle = shouldShowNew ?
+        Typeface.ITALIC : Typeface.NORMAL;
+    titleView.setTypeface(Typeface.create(titleView.getTypeface(), titleStyle));
+
+    final int gravity;
+    if (blurb.hidden) {
+      // Hidden blurbs are rendered as HTML with clickable links, and their images go through the
+      // shared cache.
+      titleView.setText(Html.fromHtml(blurb.name, new CachedImageGetter(), null));
+      titleView.setMovementMethod(LinkMovementMethod.getInstance());
+      gravity = Gravity.CENTER;
+    } else if (isSelectable(blurb)) {
+      final String appending = context.getString(R.string.click_for_more);
+      // Only reached when isSelectable is true, so the name is longer than truncateLength and
+      // substring cannot overflow. For example, a 250-character name becomes its first 200
+      // characters, then "...", then the prompt.
+      Spannable titleText = new SpannableString(blurb.name.substring(0, truncateLength)
+          + "...\n" + appending);
+      titleText.setSpan(boldSpan, titleText.length() - appending.length(),
+          titleText.length(), 0);
+      titleText.setSpan(smallTextColorSpan, titleText.length() - appending.length(),
+          titleText.length(), 0);
+      titleView.setText(titleText);
+      gravity = Gravity.LEFT;
+    } else {
+      titleView.setText(blurb.name);
+      gravity = Gravity.LEFT;
+    }
+    titleView.setGravity(gravity);
+
+    if (!blurb.hidden) {
+      // Votes and the rating bar are skipped for duration 2 items and for items with no score and
+      // no order.
+      if ((blurb.score > 0 || blurb.order > 0)
+          && blurb.duration != 2L) {
+        holder.votesView.setVisibility(View.VISIBLE);
+        holder.ratingBar.setVisibility(View.VISIBLE);
+        holder.ratingBar.setRating(blurb.weight);
+        String votesStr = (blurb.order == 0)
+            ? context.getString(R.string.votes, blurb.score)
+            : context.getString(R.string.votes_comments, blurb.score, blurb.order);
+        holder.votesView.setText(votesStr);
+        if (blurb.hasHeight()) {
+          holder.votesView.setTextColor(blurb.height);
+        }
+      } else {
+        holder.votesView.setVisibility(View.GONE);
+        holder.ratingBar.setVisibility(View.GONE);
+      }
+      holder.nicknameView.setVisibility(View.VISIBLE);
+      CharSequence nickname = BlurbListWidget.formatAuthorAndTime(context, blurb);
+      holder.nicknameView.setText(nickname);
+      if (blurb.hasHeight()) {
+        holder.nicknameView.setTextColor(blurb.height);
+      }
+
+      holder.communityScoreView.setVisibility(View.VISIBLE);
+      holder.communityScoreView.updateScore(blurb.priority, false);
+    } else {
+      holder.votesView.setVisibility(View.GONE);
+      holder.nicknameView.setVisibility(View.GONE);
+      holder.communityScoreView.setVisibility(View.GONE);
+      holder.ratingBar.setVisibility(View.GONE);
+    }
+
+    // A layout may lack the image view.
+    if (holder.avatarView != null) {
+      loadImage(blurb, holder.avatarView);
+    }
+  }
+
+  @Override
+  public boolean isSelectable(Ratings$Blurb blurb) {
+    // A truncateLength of 0 turns truncation off even when limitLength is true.
+    return blurb.duration != 2L
+        && limitLength
+        && truncateLength != 0 && blurb.name.length() > truncateLength;
+  }
+
+  // We need to cache the images for HTML blurbs locally to avoid them being
+  // loaded over and over again. We use a bare-bones HashMap for that purpose
+  // using soft references so that images can still be discarded by the system
+  // when under memory pressure.
+  static Map imageCache = new HashMap();
+}

@@ -1,0 +1,95 @@
+package com.appspot.swisscodemonkeys.pickup;
+
+import com.appspot.swisscodemonkeys.client.RatingsService;
+import com.appspot.swisscodemonkeys.client.Ratings$BlurbList;
+import com.appspot.swisscodemonkeys.client.Ratings$GetJokesRequest$Builder;
+
+import java.io.IOException;
+
+import scm.UserReadableException;
+
+/**
+ * A loader that loads the blurbs based on the given configuration.
+ */
+final class ConfiguredBlurbLoader implements BlurbLoader {
+
+  /**
+   * Set once by the constructor; load reads type, value and extra from it on every call.
+   */
+  final BlurbLoaders$BlurbLoaderConfig config;
+
+  ConfiguredBlurbLoader(BlurbLoaders$BlurbLoaderConfig cfg) {
+    this.config = cfg;
+  }
+
+  @Override
+  public final Ratings$BlurbList load(String language) throws IOException,
+      UserReadableException {
+
+    // One shared service instance serves every loader type.
+    RatingsService ratingsService = RatingsService.getInstance();
+
+    // Numeric config values that fail to parse are logged and yield null.
+    try {
+      // A type not listed here falls through the switch and yields null, as a parse failure does.
+      switch (config.type) {
+      case BLURB_COLLECTION:
+        // Throws NumberFormatException when value is not an integer; that is caught below and
+        // yields null.
+        int collectionId = Integer.parseInt(config.value);
+        return (Ratings$BlurbList) ratingsService
+            .getJokes(collectionId, language, config.extra).build();
+      case COMMENTS:
+        // Uses collection id -3 with the configured value, so value must be set for this type.
+        return (Ratings$BlurbList) ratingsService.getJokes(-3,
+            language, config.value).build();
+      case FAVORITES:
+        Ratings$GetJokesRequest$Builder favoritesBuilder = ratingsService
+            .newJokesRequest();
+        // The filter is cleared so favorites are not narrowed by a category; a null language
+        // leaves the request's language unset.
+        favoritesBuilder.clearFilter();
+        if (language != null) {
+          favoritesBuilder.setLanguage(language);
+        }
+        return (Ratings$BlurbList) ratingsService.callGetJokes(favoritesBuilder)
+            .build();
+      case FROM_AUTHOR:
+        // value must parse as a long, and it is sent as the category id.
+        long authorId = Long.parseLong(config.value);
+        Ratings$GetJokesRequest$Builder authorBuilder = ratingsService
+            .newJokesRequest();
+        authorBuilder.clearUserId();
+        authorBuilder.setCategoryId(authorId);
+        if (language != null) {
+          authorBuilder.setLanguage(language);
+        }
+        return (Ratings$BlurbList) ratingsService.callGetJokes(authorBuilder).build();
+      case JOKES_FEED:
+        return (Ratings$BlurbList) ratingsService.getJokes(-3,
+            language, "jokes_feed").build();
+      case SEARCH:
+        String searchQuery = config.value;
+        String category = config.extra;
+        Ratings$GetJokesRequest$Builder searchJokesBuilder = ratingsService
+            .newJokesRequest();
+        // The search query travels in the cursor field, and extra, when set, becomes the filter.
+        searchJokesBuilder.setCursor(searchQuery);
+        if (language != null) {
+          searchJokesBuilder.setLanguage(language);
+        }
+        if (category != null) {
+          searchJokesBuilder.setFilter(category);
+        }
+
+        return (Ratings$BlurbList) ratingsService
+            .callGetJokes(searchJokesBuilder)
+            .build();
+      }
+    } catch (NumberFormatException e) {
+      // The stack trace is printed and the method goes on to return null.
+      e.printStackTrace();
+    }
+    return null;
+  }
+}

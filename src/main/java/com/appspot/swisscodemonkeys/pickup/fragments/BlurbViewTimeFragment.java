@@ -1,0 +1,80 @@
+package com.appspot.swisscodemonkeys.pickup.fragments;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import cmn.SCMAppCompatActivity;
+
+import com.appspot.swisscodemonkeys.client.Ratings$Blurb;
+import com.appspot.swisscodemonkeys.pickup.EventTracker$EventContext;
+import com.appspot.swisscodemonkeys.pickup.LogEvent;
+import com.appspot.swisscodemonkeys.pickup.MenuHelper;
+
+/**
+ * Counts view time from resume to pause, and keeps it across a state save.
+ */
+public final class BlurbViewTimeFragment extends BlurbDetailFragment {
+    private boolean viewTimeSaved;
+    
+    public static BlurbViewTimeFragment newInstance(Ratings$Blurb blurb, EventTracker$EventContext ctx) {
+        Bundle b = createArguments(blurb, ctx);
+        BlurbViewTimeFragment result = new BlurbViewTimeFragment();
+        result.e(b);
+        return result;
+    }
+    
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        b(true);
+        if (savedInstanceState != null) {
+            // Restores the time counted before the state save so it keeps adding up.
+            viewDuration = savedInstanceState.getLong("scm.viewTime", 0);
+        } else {
+            viewDuration = 0;
+        }
+    }
+    
+    @Override
+    protected final void logEvent(LogEvent event, Object... args) {
+        if (!(i() instanceof SCMAppCompatActivity)) {
+            throw new IllegalStateException("Activity not an SCMAppCompatActivity");
+        }
+        MenuHelper.executeInActivity((SCMAppCompatActivity) i(), event, args);
+    }
+    
+    @Override
+    public final void d(Bundle outState) {
+        super.d(outState);
+        long duration = viewDuration;
+        // The running interval is included but the timer is not stopped, because the fragment may
+        // stay visible.
+        if (viewStartTime != 0) {
+            duration += SystemClock.elapsedRealtime() - viewStartTime;
+        }
+        outState.putLong("scm.viewTime", duration);
+        viewTimeSaved = true;
+    }
+    
+    @Override
+    public final void s() {
+        super.s();
+        startViewTimer();
+    }
+    
+    @Override
+    public final void t() {
+        resumeViewTimer();
+        super.t();
+    }
+    
+    @Override
+    public final void u() {
+        // After a state save the time travels with the saved state instead of being reported here,
+        // to avoid counting it twice.
+        if (!viewTimeSaved) {
+            reportViewDuration();
+        }
+        super.u();
+    }
+}

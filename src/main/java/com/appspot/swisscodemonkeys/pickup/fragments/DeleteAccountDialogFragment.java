@@ -1,0 +1,68 @@
+package com.appspot.swisscodemonkeys.pickup.fragments;
+
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.w;
+import android.view.View;
+
+import cmn.ConfirmDialogs;
+import cmn.ConfirmReceiver;
+import cmn.IdGenerator;
+
+import com.appspot.swisscodemonkeys.R;
+import com.appspot.swisscodemonkeys.pickup.LocalBroadcasts;
+
+public final class DeleteAccountDialogFragment extends DialogFragment {
+	static final int DELETE_DIALOG_ID = IdGenerator.getInstance().nextId();
+
+	boolean deleting;
+	private final ConfirmReceiver listener = new DeleteAccountListener(this);
+	private View progressBar;
+	private View mainLayout;
+
+	/**
+	 * While deleting, the content stays laid out but hidden, the progress bar is shown, and
+	 * touching outside the dialog does not dismiss it.
+	 */
+	final void updateViews() {
+		progressBar.setVisibility(deleting ? View.VISIBLE : View.GONE);
+		mainLayout.setVisibility(deleting ? View.INVISIBLE : View.VISIBLE);
+		f_3.setCanceledOnTouchOutside(!deleting);
+	}
+
+	public static void show(w fragmentManager) {
+		DeleteAccountDialogFragment dlg = new DeleteAccountDialogFragment();
+		dlg.a(fragmentManager, null);
+	}
+
+	@Override
+	public final Dialog c() {
+		final View dialogContent =
+			i().getLayoutInflater().inflate(R.layout.manage_account, null);
+		progressBar = dialogContent.findViewById(R.id.progressBar);
+		mainLayout = dialogContent.findViewById(R.id.mainLayout);
+		dialogContent.findViewById(R.id.logout).setOnClickListener(new LogoutClickListener(this));
+		dialogContent.findViewById(R.id.delete_account).setOnClickListener(new DeleteAccountClickListener(this));
+
+		android.support.v7.app.q builder = new android.support.v7.app.q(i());
+		builder.a.z = dialogContent;
+		builder.a.y = 0;
+		builder.a.E = false;
+		return builder.a();
+	}
+
+	@Override
+	public final void s() {
+		super.s();
+		updateViews();
+		// The confirm receiver is registered only while resumed and is removed in t(), so
+		// confirmations that arrive while paused are not seen.
+		LocalBroadcasts.registerReceiver(i(), ConfirmDialogs.CONFIRMED_ACTION, listener);
+	}
+
+	@Override
+	public final void t() {
+		LocalBroadcasts.unregisterReceiver(i(), listener);
+		super.t();
+	}
+}

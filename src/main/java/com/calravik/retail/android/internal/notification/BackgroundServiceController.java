@@ -1,0 +1,173 @@
+package com.calravik.retail.android.internal.notification;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.calravik.retail.android.InitializationConfig;
+import com.calravik.retail.android.PlotBackgroundService;
+import com.calravik.retail.android.internal.service.Marker;
+import com.calravik.retail.android.internal.service.SessionState;
+import com.calravik.retail.android.internal.core.compat.ResourceLookup;
+import com.calravik.retail.android.internal.util.IntentUtils;
+import com.calravik.retail.android.internal.util.NoneOption;
+import com.calravik.retail.android.internal.util.Option;
+import com.calravik.retail.android.internal.util.SomeOption;
+
+/**
+ * Sends settings to PlotBackgroundService as intents and caches the enabled flag locally until the
+ * session state can answer for it.
+ */
+public final class BackgroundServiceController implements SettingsStore {
+    private final SessionState sessionState;
+    private final Marker marker;
+    private final Context context;
+
+    /**
+     * None until clearAll, commit or setConfig decides; while None, isEnabled falls back to the
+     * session start.
+     */
+    private Option enabledState = NoneOption.getInstance();
+
+    /**
+     * All three collaborators are required; null for any of them throws IllegalArgumentException.
+     */
+    public BackgroundServiceController(SessionState sessionState, Marker marker, Context context) {
+        if (sessionState == null || marker == null || context == null) {
+            throw new IllegalArgumentException();
+        }
+
+        this.sessionState = sessionState;
+        this.marker = marker;
+        this.context = context;
+    }
+
+    /**
+     * Every settings update uses the same package-qualified init_service action, so the service
+     * tells updates apart only by their extras.
+     */
+    private Intent createServiceIntent() {
+        String action = IntentUtils.qualifyAction(context, "plot.internal.init_service");
+        return new Intent(action, null, context, PlotBackgroundService.class);
+    }
+
+    @Override
+    public final void clearAll() {
+        String action = IntentUtils.qualifyAction(context, "plot.internal.stop_service");
+        Intent intent = new Intent(action, null, context, PlotBackgroundService.class);
+        context.startService(intent);
+
+        // Records the disable at once so isEnabled reports false before the service has handled
+        // the stop intent.
+        enabledState = new SomeOption(false);
+    }
+
+    @Override
+    public final void setInt(int cooldownPeriod) {
+        Intent intent = createServiceIntent();
+        intent.putExtra("cooldown_period", cooldownPeriod);
+        context.startService(intent);
+    }
+
+    @Override
+    public final void setLong(long start) {
+        sessionState.setStart(start);
+    }
+
+    @Override
+    public final void setConfig(InitializationConfig config) {
+        Intent intent = createServiceIntent();
+        if (config != null) {
+            if (config.publicToken != null) {
+                intent.putExtra("public_token", config.publicToken);
+            }
+
+            intent.putExtra("enable_on_first_run", config.enableOnFirstRun);
+            intent.putExtra("cooldown_period", config.cooldownPeriod);
+
+            // enableOnFirstRun decides the enabled state only while no session start is recorded;
+            // after that the stored state is left alone.
+            Boolean isEnabledConfig = config.enableOnFirstRun;
+            Option start = sessionState.getStart();
+            if (start.isEmpty()) {
+                enabledState = new SomeOption(isEnabledConfig);
+            }
+        }
+        // The intent is sent even when config is null, just without extras.
+        context.startService(intent);
+    }
+
+    @Override
+    public final void setString(String token) {
+        if (token == null) {
+            return;
+        }
+
+        Intent intent = createServiceIntent();
+        intent.putExtra("public_token", token);
+        context.startService(intent);
+    }
+
+    @Override
+    public final void commit() {
+        String action = IntentUtils.qualifyAction(context, "plot.internal.start_service");
+        Intent intent = new Intent(action, null, context, PlotBackgroundService.class);
+        context.startService(intent);
+
+        // Records the enable at once so isEnabled reports true without waiting for the service.
+        enabledState = new SomeOption(true);
+    }
+
+    @Override
+    public final void remove(String name) {
+        // Zero is sent when name is null or no drawable matches, so the service receives "no icon"
+        // rather than nothing.
+        int resource = 0;
+        if (name != null) {
+            Context context = this.context;
+            String packageName = context.getPackageName();
+
+            // Try to find icon in app resources
+            resource = ResourceLookup.getResourceId(context, packageName + ".R$drawable", name);
+
+            // Fall back to Android built-in icons
+            if (resource == 0) {
+                resource = ResourceLookup.getResourceId(context, "android.R$drawable", name);
+            }
+        }
+
+        Intent intent = createServiceIntent();
+        intent.putExtra("small_icon", resource);
+        context.startService(intent);
+    }
+
+    @Override
+    public final void setToken(String colorName) {
+        // Zero is sent when colorName is null.
+        int colorId = 0;
+        if (colorName != null) {
+            colorId = ResourceLookup.getColor(this.context, colorName);
+        }
+        Intent intent = createServiceIntent();
+        intent.putExtra("accent_color", colorId);
+        context.startService(intent);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // A local decision from clearAll, commit or setConfig takes precedence over the session
+        // start value.
+        Option enabledState = this.enabledState;
+
+        Option start = sessionState.getStart();
+        // Without a session start this defaults to false, so isEnabled is false until something
+        // enables it.
+        Object sessionIsEnabled = start.getOrElse(false);
+
+        return (Boolean) enabledState.getOrElse(sessionIsEnabled);
+    }
+
+    @Override
+    public final Option getLastUpdate() {
+        return sessionState.getEnd();
+    }
+}

@@ -1,0 +1,547 @@
+package com.calravik.retail.android.internal.notification;
+
+import android.content.Context;
+
+import com.calravik.retail.android.internal.model.BeaconNotificationItem;
+import com.calravik.retail.android.internal.model.ConfigItem;
+import com.calravik.retail.android.internal.model.DwellingNotification;
+import com.calravik.retail.android.internal.model.Event;
+import com.calravik.retail.android.internal.model.GeoPoint;
+import com.calravik.retail.android.internal.model.GeotriggerNotification;
+import com.calravik.retail.android.internal.model.quicksync.QuickSyncUpdate;
+import com.calravik.retail.android.internal.service.BeaconInterface;
+import com.calravik.retail.android.internal.service.Clock;
+import com.calravik.retail.android.internal.service.ConfigStore;
+import com.calravik.retail.android.internal.service.Labeled;
+import com.calravik.retail.android.internal.service.LocationStore;
+import com.calravik.retail.android.internal.service.MonitorCallback;
+import com.calravik.retail.android.internal.service.PreferenceStore;
+import com.calravik.retail.android.internal.service.RefreshCallback;
+import com.calravik.retail.android.internal.util.ActionResolver;
+import com.calravik.retail.android.internal.util.GeoUtils;
+import com.calravik.retail.android.internal.util.ItemResolver;
+import com.calravik.retail.android.internal.util.Option;
+import com.calravik.retail.android.internal.util.PlotLogger;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Coordinates one event-upload and notification-refresh cycle at a time; the processing flag,
+ * callback and pendingEvents hold the state of the cycle in progress.
+ */
+public final class BasicNotificationService implements MonitorCallback, RefreshCallback, NotificationService {
+
+    final LocationStore notificationStore;
+    final PreferenceStore beaconStore;
+    final com.calravik.retail.android.internal.service.EventStore eventQueue;
+    final Labeled eventLogger;
+    final StatusCodes serviceState;
+    final Clock clock;
+    final ConfigStore settings;
+    final int defaultDelay;
+    final int maxDelay;
+    private final int fastDelay;
+    private final CallbackRegistry taskQueue;
+    private final ActionResolver locationProvider;
+    private final ItemResolver geofenceProvider;
+    final com.calravik.retail.android.internal.service.RegionMonitor eventSender;
+    private final BeaconInterface quickSyncHelper;
+    private final float movementFactor;
+    private final int batchSize;
+    final Context context;
+
+    /**
+     * Set under lock by startProcessing and cleared by resetProcessing; volatile so storeLocation
+     * can read it without the lock.
+     */
+    private volatile boolean processing = false;
+    private final Object lock = new Object();
+    /**
+     * Replaced on each cycle; the tasks that finish a cycle report through whichever callback was
+     * stored last.
+     */
+    BooleanCallback callback;
+    Set pendingEvents;
+
+    public BasicNotificationService(
+        CallbackRegistry taskQueue,
+        LocationStore notificationStore,
+        PreferenceStore beaconStore,
+        BeaconInterface helper,
+        ActionResolver locationProvider,
+        ItemResolver geofenceProvider,
+        com.calravik.retail.android.internal.service.EventStore eventQueue,
+        Labeled eventLogger,
+        com.calravik.retail.android.internal.service.RegionMonitor eventSender,
+        StatusCodes serviceState,
+        Clock clock,
+        ConfigStore settings,
+        Context context)
+    {
+        // locationProvider, geofenceProvider and serviceState are not checked here, so null for
+        // them only fails later when used.
+        if(taskQueue == null
+            || notificationStore == null
+            || beaconStore == null
+            || helper == null
+            || eventQueue == null
+            || eventLogger == null
+            || eventSender == null
+            || clock == null
+            || settings == null
+            || context == null)
+        {
+            throw new IllegalArgumentException();
+        }
+
+        this.taskQueue = taskQueue;
+        this.notificationStore = notificationStore;
+        this.beaconStore = beaconStore;
+        this.eventQueue = eventQueue;
+        this.eventLogger = eventLogger;
+        this.locationProvider = locationProvider;
+        this.geofenceProvider = geofenceProvider;
+        this.eventSender = eventSender;
+        this.settings = settings;
+        this.quickSyncHelper = helper;
+        this.serviceState = serviceState;
+        this.clock = clock;
+        // Delays are in seconds: 600 is ten minutes, 7200 is two hours and 300 is five minutes.
+        defaultDelay = 600;/*10*60*/;
+        maxDelay = 7200;/*120*60*/;
+        fastDelay = 300;/*5*60*/;
+        // A move counts as significant once it exceeds 75% of the distance threshold, e.g. 750 m
+        // for a 1000 m threshold.
+        movementFactor = 0.75f;
+        batchSize = 100;
+        this.context = context;
+    }
+
+    /**
+     * Moves items out of pendingEvents until the batch holds batchSize items; i is how many slots
+     * are already used, so takeEvents(40) removes at most 60.
+     */
+    private Set takeEvents(int i) {
+        Set events = new HashSet(batchSize);
+        Iterator iterator = pendingEvents.iterator();
+
+        while(i < batchSize && iterator.hasNext()) {
+            events.add(iterator.next());
+            iterator.remove();
+            i++;
+        }
+
+        return events;
+    }
+
+    // Sends the next batch of pending events, or ends processing when no events are left.
+    static void sendNextBatch(BasicNotificationService service) {
+        if (!service.pendingEvents.isEmpty()) {
+            Set nextEvents = service.takeEvents(0);
+
+            // A non-empty pending set always yields at least one event, so this check only guards
+            // against an empty result.
+            if (!nextEvents.isEmpty()) {
+                Option storedLocation = service.settings.getMonitoringState();
+                Option minInterval = service.settings.getMinInterval();
+                Option maxInterval = service.settings.getMaxInterval();
+                Map map = service.settings.getAll();
+                service.eventSender.refreshMonitoring(nextEvents, minInterval, maxInterval, map, service, storedLocation);
+            }
+            return;
+        }
+
+        service.resetProcessing();
+        service.callback.onResult(true);
+    }
+
+    /**
+     * Takes ownership of the events set and removes the first batch from it; later batches go
+     * through sendNextBatch as each request succeeds.
+     */
+    private void processEvents(Set events, GeoPoint location, Float accuracy, Option lastSyncLocation, BooleanCallback callback) {
+        pendingEvents = events;
+        this.callback = callback;
+        Set notificationEvents = new HashSet(batchSize);
+        Iterator iterator = pendingEvents.iterator();
+        int i;
+
+        // Sent notifications go first; only those count towards the batch here.
+        for(i = 0; i < batchSize && iterator.hasNext(); ) {
+            Event event = (Event)iterator.next();
+            if("notification_sent".equals(event.type)) {
+                notificationEvents.add(event);
+                iterator.remove();
+                ++i;
+            }
+        }
+
+        // The remaining slots are filled with events of any type.
+        if(i < batchSize) {
+            notificationEvents.addAll(takeEvents(i));
+        }
+
+        Option storedLocation = settings.getMonitoringState();
+        Option minInterval = settings.getMinInterval();
+        Option maxInterval = settings.getMaxInterval();
+        Map map = settings.getAll();
+
+        // A null location (from removeCallback) only refreshes monitoring, without a location.
+        if (location == null) {
+            eventSender.refreshMonitoring(notificationEvents, minInterval, maxInterval, map, this, storedLocation);
+        } else {
+            eventSender.startMonitoring(
+                    notificationEvents,
+                    location,
+                    accuracy,
+                    lastSyncLocation,
+                    minInterval,
+                    maxInterval,
+                    map,
+                    this,
+                    storedLocation,
+                    quickSyncHelper.isSupported());
+        }
+    }
+
+    private void addNotifications(Set notifications, ArrayList targetList) {
+        for(Iterator iterator = notifications.iterator(); iterator.hasNext(); ) {
+            DwellingNotification notification = (DwellingNotification)iterator.next();
+            if(notification.isImmediate()) {
+                targetList.add(geofenceProvider.createNotification(notification, null));
+            }
+        }
+    }
+
+    private void addCountedNotifications(Set notifications, ArrayList targetList, int lowerTreshold, int upperTreshold) {
+        for(Iterator iterator = notifications.iterator(); iterator.hasNext(); ) {
+            DwellingNotification notification = (DwellingNotification)iterator.next();
+            if(!notification.isImmediate()) {
+                targetList.add(locationProvider.createCountedNotification(notification, null, lowerTreshold, upperTreshold));
+            }
+        }
+    }
+
+    /**
+     * Atomically claims the processing flag; returns true if a cycle was already running, which
+     * callers treat as an error.
+     */
+    private boolean startProcessing() {
+        synchronized(lock) {
+            if(processing) {
+                return true;
+            } else {
+                processing = true;
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Never below maxDelay; e.g. a setting of 3600 still gives 7200 seconds.
+     */
+    private int getMaxEventAge() {
+        int setting = (Integer) settings.getMaxEventAgeSetting().getOrElse(0);
+        return Math.max(maxDelay, setting);
+    }
+
+    @Override
+    public final ArrayList getPending() {
+        // Only non-immediate notifications are returned here; getFailed returns the immediate
+        // ones.
+        Set notifications = notificationStore.getKeys(true);
+        int lowerThreshold = (Integer) settings.getMinBatch().getOrElse(0);
+        int upperThreshold = (Integer) settings.getMaxBatch().getOrElse(0);
+        ArrayList returnedNotifications = new ArrayList(notifications.size());
+        addCountedNotifications(notifications, returnedNotifications, lowerThreshold, upperThreshold);
+        Set beaconNotifications = beaconStore.getKeys();
+        addCountedNotifications(beaconNotifications, returnedNotifications, lowerThreshold, upperThreshold);
+
+        return returnedNotifications;
+    }
+
+    @Override
+    public final void storeLocation(ConfigItem config, BooleanCallback callback) {
+        // A cycle is already running; the callback is deliberately not called.
+        if(processing) {
+            return;
+        }
+
+        long now = clock.calendar().getTimeInMillis();
+        long lastLocation = (Long) settings.getLastNotificationTime().getOrElse(0L);
+        Option storedLocation = settings.getCurrentLocation();
+        int distanceThreshold = (int) settings.getDistanceThreshold().getOrElse(0);
+        Option restartCount = settings.getRestartCount();
+        boolean fastMode = (boolean) settings.isFastMode().getOrElse(false);
+        // Fast mode forces a 5-minute delay; otherwise the stored delay is used, and SendErrorTask
+        // doubles it after failures.
+        int delay = fastMode ? fastDelay : (Integer) settings.getDelay().getOrElse(defaultDelay);
+        // With no stored location, every update counts as significant.
+        boolean significant = storedLocation.isEmpty();
+
+        if(!storedLocation.isEmpty()) {
+            double distance = GeoUtils.distanceMeters((GeoPoint)storedLocation.get(), config);
+            if(distance > distanceThreshold * movementFactor) {
+                significant = true;
+            }
+        }
+
+        // Math.abs keeps a clock set backwards from looking like a long gap.
+        boolean belowDelay = Math.abs(now - lastLocation) < (long) delay * 1000L;
+        boolean needReset = Math.abs(now - lastLocation) > (long) getMaxEventAge() * 1000L;
+        boolean restart = !restartCount.isEmpty() && WatchdogHelper.shouldRestart(settings, clock,
+                (int) restartCount.get());
+        boolean belowThreshold = Math.abs(now - lastLocation) < (int) settings.getMaxEventAgeSetting().getOrElse(0) * 1000L;
+
+        if(significant) {
+            PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Device has moved significantly.");
+        }
+
+        // Events older than the max event age always force a sync; otherwise any recent sync, an
+        // insignificant move outside fast mode, or a pending restart skips it.
+        if (!needReset && (belowThreshold || (!significant && !fastMode) || belowDelay || belowThreshold || restart) ) {
+            callback.onResult(true);
+        } else {
+            Option lastSyncLocation = settings.getLastSyncLocation();
+            // Time and location are saved before the sync runs, so a failed request does not
+            // trigger an immediate retry on the next update.
+            settings.setLastNotificationTime(clock.calendar().getTimeInMillis());
+            settings.setConfig(config);
+            if (fastMode) {
+                settings.setFastMode(false);
+            }
+            Float accuracy = config.getAccuracy();
+            Set events = eventQueue.getEvents();
+            // Checked again here because storeLocation's early check reads the flag without the
+            // lock.
+            if (startProcessing()) {
+                throw new RuntimeException("Already processing events");
+            }
+
+            processEvents(events, config, accuracy, lastSyncLocation, callback);
+        }
+    }
+
+    /**
+     * Syncs straight away when any queued event is older than the max event age; otherwise it
+     * reports false without syncing.
+     */
+    @Override
+    public final void addCallback(BooleanCallback callback) {
+        Set events = eventQueue.getEvents();
+        int maxEventAge = getMaxEventAge();
+        Calendar maxEventAgeDate = clock.calendar();
+        // Field 13 is Calendar.SECOND, so this moves the cutoff back by the max event age in
+        // seconds.
+        maxEventAgeDate.add(13, -1 * maxEventAge);
+        boolean hasOldEvents = false;
+        Iterator iterator = events.iterator();
+
+        while(iterator.hasNext()) {
+            Event event = (Event)iterator.next();
+            Date date = event.date;
+            Calendar eventDate = Calendar.getInstance();
+            eventDate.setTime(date);
+            if(eventDate.before(maxEventAgeDate)) {
+                hasOldEvents = true;
+                new StringBuilder("Old event found: ").append(event);
+                break;
+            }
+        }
+
+        if(hasOldEvents) {
+            removeCallback(callback);
+        } else {
+            callback.onResult(false);
+        }
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        PlotLogger.logWarning(context, "Plot/BasicNotificationService", "Failed to send events and load notifications");
+        taskQueue.enqueue(new SendErrorTask(this, e));
+    }
+
+    @Override
+    public final void onRefreshed(Set events) {
+        taskQueue.enqueue(new SaveEventsTask(this, events));
+    }
+
+    @Override
+    public final void onMonitoringStarted(
+            Set events,
+            List geofenceNotifications,
+            Option minInterval,
+            Option beaconNotifications,
+            Option maxInterval,
+            Option beacons,
+            Option distanceThreshold,
+            Option nextState,
+            Option beaconState,
+            Option expectedState)
+    {
+        taskQueue.enqueue(new LoadNotificationsTask(
+            this,
+            geofenceNotifications,
+            beacons,
+            beaconNotifications,
+            events,
+            expectedState,
+            minInterval,
+            maxInterval,
+            distanceThreshold,
+            nextState,
+            beaconState));
+    }
+
+    /**
+     * Returns true only when a geofence notification lies near the current location or beacon
+     * notifications were applied; deletions alone return false.
+     */
+    @Override
+    public final boolean applyQuickSync(QuickSyncUpdate pushEvent) {
+        Option geofenceNotifications = pushEvent.geofenceNotifications;
+        Option beaconNotifications = pushEvent.beaconNotifications;
+        Option deletedGeofenceNotifications = pushEvent.deletedGeofenceNotifications;
+        Option deletedBeaconNotifications = pushEvent.deletedBeaconNotifications;
+        boolean geofenceNotificationsUpdated = false;
+        boolean beaconNotificationsUpdated = false;
+
+        if(!geofenceNotifications.isEmpty()) {
+            PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Received %d notifications through Quick Sync.", ((List)geofenceNotifications.get()).size());
+        }
+
+        if(!beaconNotifications.isEmpty()) {
+            PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Received %d beacon notifications through Quick Sync.", ((List)beaconNotifications.get()).size());
+        }
+
+        Option currentLocation = settings.getCurrentLocation();
+        // Geofence and beacon updates are ignored until a location is known; deletions below still
+        // apply.
+        if(!currentLocation.isEmpty()) {
+            if(!geofenceNotifications.isEmpty()) {
+                List tempGeotriggers = new ArrayList();
+
+                for (Object o: ((List)geofenceNotifications.get())) {
+                    GeotriggerNotification notification = (GeotriggerNotification) o;
+                    double distance = GeoUtils.distanceMeters(notification.location, (com.calravik.retail.android.internal.model.GeoPoint) currentLocation.get());
+
+                    // Only notifications within 100 km are stored; those within 10 km plus their
+                    // radius count as a change that needs attention.
+                    if (distance <= (double) 100000f) {
+                        tempGeotriggers.add(notification);
+                        PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Loaded %s", notification);
+
+                        if (distance < (double) (10000 + notification.getRadius())) {
+                            geofenceNotificationsUpdated = true;
+                        }
+                    }
+                }
+
+                notificationStore.removeKeys(tempGeotriggers);
+            }
+
+            if(!beaconNotifications.isEmpty()) {
+                Iterator iterator = ((List)beaconNotifications.get()).iterator();
+                while(iterator.hasNext()) {
+                    BeaconNotificationItem notificationItem = (BeaconNotificationItem)iterator.next();
+                    PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Loaded %s", notificationItem);
+                }
+                beaconStore.removeKeys((List)beaconNotifications.get());
+                beaconNotificationsUpdated = true;
+            }
+        }
+
+        if(!deletedGeofenceNotifications.isEmpty()) {
+            String notificationkey;
+            // The log in the loop update runs after each removal, so every removed key gets
+            // logged.
+            for(Iterator iterator = ((List)deletedGeofenceNotifications.get()).iterator(); iterator.hasNext(); PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Removed notification %s", notificationkey)) {
+                notificationkey = (String)iterator.next();
+                notificationStore.remove(notificationkey);
+            }
+        }
+
+        if(!deletedBeaconNotifications.isEmpty()) {
+            String beaconkey;
+            for(Iterator iterator = ((List)deletedBeaconNotifications.get()).iterator(); iterator.hasNext(); PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Removed beacon notification %s", beaconkey)) {
+                beaconkey = (String)iterator.next();
+                beaconStore.remove(beaconkey);
+            }
+        }
+
+        if(geofenceNotificationsUpdated || beaconNotificationsUpdated) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final ArrayList getFailed() {
+        Set notifications = notificationStore.getKeys(true);
+        ArrayList returnedNotifications = new ArrayList(notifications.size());
+        addNotifications(notifications, returnedNotifications);
+        Set pushNotifications = beaconStore.getKeys();
+        addNotifications(pushNotifications, returnedNotifications);
+        return returnedNotifications;
+    }
+
+    /**
+     * Starts a sync without a location, skipping the timing checks in storeLocation; throws if one
+     * is already running.
+     */
+    @Override
+    public final void removeCallback(BooleanCallback callback) {
+        Set events = eventQueue.getEvents();
+        if (startProcessing()) {
+            throw new RuntimeException("Already processing events");
+        }
+        processEvents(events, null, null, null, callback);
+    }
+
+    @Override
+    public final void onRefreshError(Exception e) {
+        taskQueue.enqueue(new SendFailedTask(this, e));
+    }
+
+    @Override
+    public final String getToken() {
+        return serviceState.status;
+    }
+
+    /**
+     * The only place the flag is cleared; every end of a cycle must reach this or later syncs stay
+     * blocked.
+     */
+    final void resetProcessing() {
+        synchronized(lock) {
+            processing = false;
+        }
+    }
+
+    @Override
+    public final void flush() {
+        notificationStore.clear();
+        beaconStore.clearAll();
+    }
+
+    @Override
+    public final void clear() {
+        notificationStore.commit();
+        beaconStore.commit();
+        eventQueue.clear();
+        settings.reset();
+        settings.resetCounters();
+        settings.resetLocations();
+        settings.resetFastMode();
+        settings.resetQuickSync();
+    }
+}

@@ -1,0 +1,150 @@
+package com.calravik.retail.android.internal.notification;
+
+import com.calravik.retail.android.internal.service.AppInfo;
+import com.calravik.retail.android.internal.service.Clock;
+import com.calravik.retail.android.internal.service.ConfigStore;
+import com.calravik.retail.android.internal.service.EventStore;
+import com.calravik.retail.android.internal.service.Labeled;
+import com.calravik.retail.android.internal.service.Listenable;
+import com.calravik.retail.android.internal.util.Option;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Queues phone_state and location_services_state events only when a tracked value differs from
+ * what was stored last time.
+ */
+public final class PhoneStateReporter implements VoidCallback {
+    private final EventStore tracker;
+    private final Listenable locationSettings;
+    private final AppInfo appInfo;
+    private final ConfigStore userSettings;
+    private final Labeled deviceInfo;
+    private final Clock clock;
+    private final String plotVersion;
+    private Option lastPhoneState;
+
+    public PhoneStateReporter(EventStore tracker, Listenable locationSettings, AppInfo appInfo, ConfigStore userSettings, Labeled deviceInfo, Clock clock, String plotVersion) {
+        this.tracker = tracker;
+        this.locationSettings = locationSettings;
+        this.appInfo = appInfo;
+        this.userSettings = userSettings;
+        this.deviceInfo = deviceInfo;
+        this.clock = clock;
+        this.plotVersion = plotVersion;
+        // Taken at construction, so the first onDone reports a state change only if the state
+        // changes after that.
+        lastPhoneState = this.userSettings.getMonitoringState();
+    }
+
+    /**
+     * Throws NullPointerException if value is null.
+     */
+    private static String yesNo(Boolean value) {
+        return value ? "yes" : "no";
+    }
+
+    @Override
+    public final void onDone() {
+        Option currentAppName = userSettings.getAppName();
+        Option currentAppVersion = userSettings.getAppVersion();
+        Option currentPlatform = userSettings.getPlatform();
+        Option currentPlatformVersion = userSettings.getPlatformVersion();
+        Option currentFramework = userSettings.getFramework();
+        Option currentFrameworkVersion = userSettings.getFrameworkVersion();
+        Option currentHardwareManufacturer = userSettings.getHardwareManufacturer();
+        Option currentHardwareModel = userSettings.getHardwareModel();
+        Option currentPlotVersion = userSettings.getPlotVersion();
+        Option phoneState = userSettings.getMonitoringState();
+        Option currentHasNotificationFilter = userSettings.getHasNotificationFilter();
+        Option currentHasNotificationHandler = userSettings.getHasNotificationHandler();
+        Option currentHasGeotriggerHandler = userSettings.getHasGeotriggerHandler();
+
+        String appName = appInfo.getAppName();
+        String appVersion = appInfo.getAppVersion();
+        String platform = appInfo.getPlatform();
+        String platformVersion = appInfo.getPlatformVersion();
+        String framework = appInfo.getFramework();
+        String frameworkVersion = appInfo.getFrameworkVersion();
+        String hardwareManufacturer = appInfo.getHardwareManufacturer();
+        String hardwareModel = appInfo.getHardwareModel();
+        Boolean hasNotificationFilter = appInfo.hasNotificationFilter();
+        Boolean hasNotificationHandler = appInfo.hasNotificationHandler();
+        Boolean hasGeotriggerHandler = appInfo.hasGeotriggerHandler();
+
+        // An unset stored value, or any difference, triggers a report; the Boolean flags are
+        // compared by reference.
+        if(currentAppName.isEmpty()
+                || currentAppVersion.isEmpty()
+                || currentPlatform.isEmpty()
+                || currentPlatformVersion.isEmpty()
+                || currentHardwareManufacturer.isEmpty()
+                || currentHardwareModel.isEmpty()
+                || currentFramework.isEmpty()
+                || !((String) currentAppName.get()).equals(appName)
+                || !((String) currentAppVersion.get()).equals(appVersion)
+                || !((String) currentPlatform.get()).equals(platform)
+                || !((String) currentPlatformVersion.get()).equals(platformVersion)
+                || !((String) currentHardwareManufacturer.get()).equals(hardwareManufacturer)
+                || !((String) currentHardwareModel.get()).equals(hardwareModel)
+                || currentPlotVersion.isEmpty()
+                || !((String) currentPlotVersion.get()).equals(plotVersion)
+                || !lastPhoneState.equals(phoneState)
+                || !((String) currentFramework.get()).equals(framework)
+                || !((String) currentFrameworkVersion.get()).equals(frameworkVersion)
+                || currentHasNotificationFilter.isEmpty()
+                || currentHasNotificationFilter.get() != hasNotificationFilter
+                || currentHasNotificationHandler.isEmpty()
+                || currentHasNotificationHandler.get() != hasNotificationHandler
+                || currentHasGeotriggerHandler.isEmpty()
+                || currentHasGeotriggerHandler.get() != hasGeotriggerHandler) {
+
+            // Kept only in memory, so a new instance reads it from settings again.
+            lastPhoneState = phoneState;
+            Map extras = new HashMap(6);
+            extras.put("app_name", appName);
+            extras.put("app_version", appVersion);
+            extras.put("platform", platform);
+            extras.put("platform_version", platformVersion);
+            extras.put("framework", framework);
+            extras.put("framework_version", frameworkVersion);
+            extras.put("plot_version", plotVersion);
+            extras.put("hardware_manufacturer", hardwareManufacturer);
+            extras.put("hardware_model", hardwareModel);
+            extras.put("has_notification_filter", yesNo(hasNotificationFilter));
+            extras.put("has_custom_notification_handler", yesNo(hasNotificationHandler));
+            extras.put("has_custom_geotrigger_handler", yesNo(hasGeotriggerHandler));
+            tracker.addEventWithExtras(deviceInfo.getLabel(), "phone_state", clock.now(), extras);
+
+            // Stored after the event is queued, so the next call compares against the values just
+            // reported.
+            userSettings.setAppName(appName);
+            userSettings.setAppVersion(appVersion);
+            userSettings.setPlatform(platform);
+            userSettings.setPlatformVersion(platformVersion);
+            userSettings.setFramework(framework);
+            userSettings.setFrameworkVersion(frameworkVersion);
+            userSettings.setHardwareManufacturer(hardwareManufacturer);
+            userSettings.setHardwareModel(hardwareModel);
+            userSettings.setPlotVersion(plotVersion);
+            userSettings.setHasNotificationFilter(hasNotificationFilter);
+            userSettings.setHasNotificationHandler(hasNotificationHandler);
+            userSettings.setHasGeotriggerHandler(hasGeotriggerHandler);
+        }
+
+        Option lastState = userSettings.getLastLocationServicesState();
+        boolean newState = locationSettings.isActive();
+
+        // The first run has no stored state and always reports, with previous "unknown".
+        if (lastState.isEmpty()
+                || (boolean) lastState.get() != newState) {
+            Map extras = new HashMap(2);
+            extras.put("current", newState ? "enabled" : "disabled");
+            extras.put("previous", lastState.isEmpty() ? "unknown" : (boolean) lastState.get() ? "enabled" : "disabled");
+            tracker.addEventWithExtras(deviceInfo.getLabel(), "location_services_state", clock.now(), extras);
+            userSettings.setLocationServicesEnabled(newState);
+        }
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.calravik.retail.android.internal.notification;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Message;
+
+import com.calravik.retail.android.internal.util.PlotLogger;
+
+/**
+ * Drains every queued task for each message received; an empty queue returns at once.
+ */
+final class QueueHandler extends Handler {
+    final QueueThread owner;
+
+    QueueHandler(QueueThread qThread) {
+        super();
+        this.owner = qThread;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        synchronized (owner.queue.lock) {
+            if (owner.queue.tasks.isEmpty()) return;
+        }
+
+        SQLiteDatabase db = null;
+        try {
+            // A database connection is held open for the whole drain and closed afterwards.
+            db = owner.queue.config.getDatabase();
+            try {
+                while (true) {
+                    Callback task;
+                    synchronized (owner.queue.lock) {
+                        if (owner.queue.tasks.isEmpty()) break;
+                        // The task is removed under the lock but executed outside it, so tasks can
+                        // enqueue further tasks without blocking.
+                        task = (Callback) owner.queue.tasks.removeFirst();
+                    }
+                    task.execute();
+                }
+            } finally {
+                if (db != null) {
+                    try {
+                        db.close();
+                        owner.queue.running = false;
+                    } catch (Exception ex) {
+                        PlotLogger.logDebug(owner.queue.context, "Plot/BasicDatabaseInitializationService", "Failed to close DB connection");
+                    }
+                }
+            }
+        } catch (Throwable ex) {
+            PlotLogger.logDebug(owner.queue.context, "Plot/BasicDatabaseInitializationService", "Unhandled exception in onPostExecute");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.calravik.retail.android.internal.notification;
+
+import java.util.Calendar;
+
+import com.calravik.retail.android.internal.util.Option;
+
+/**
+ * Records the last location time, schedules the next request, then runs the caller's callback.
+ */
+final class ScheduledTask implements Callback {
+    final LocationCallbackTask task;
+
+    ScheduledTask(LocationCallbackTask callback) {
+        this.task = callback;
+    }
+
+    @Override
+    public final void execute() {
+        LocationService svc = task.parent.service;
+        Option location = task.location;
+
+        Calendar cal = svc.eventsSink.calendar();
+
+        svc.clock.setLastLocationTime(cal.getTimeInMillis());
+        // An empty location yields the maximum distance delay, subject to the snooze, cooldown and
+        // clamp.
+        svc.scheduleNext(svc.delayCalculator.getValueFor(location));
+
+        task.parent.boundsReason.run();
+    }
+}

@@ -1,0 +1,6 @@
+package com.calravik.retail.android.internal.service;
+
+/**
+ * @exclude
+ */
+public interface Marker {}

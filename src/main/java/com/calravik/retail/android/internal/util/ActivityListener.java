@@ -1,0 +1,7 @@
+package com.calravik.retail.android.internal.util;
+
+import android.app.Activity;
+
+public interface ActivityListener {
+    void onActivity(Activity activity);
+}

@@ -1,0 +1,11 @@
+package com.calravik.retail.android.internal.util;
+
+/**
+ * Optional value; an empty one is NoneOption and a present one is SomeOption, which never holds
+ * null.
+ */
+public interface Option {
+    Object get();
+    Object getOrElse(Object defaultValue);
+    boolean isEmpty();
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.c;
+
+/**
+ * Marker type with no members.
+ */
+interface b {
+}

@@ -1,0 +1,145 @@
+package com.zalnonex.stats.proto;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.af;
+import com.google.protobuf.am;
+import com.google.protobuf.ax;
+import com.google.protobuf.z;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Message holding a repeated list of StatsRecord under field 1.
+ */
+public final class StatsBatch extends GeneratedMessageLite implements StatsBatchOrBuilder {
+   static final StatsBatch defaultInstance;
+   private static volatile Parser cachedParser;
+   public am records;
+
+   private StatsBatch() {
+      // Starts with a shared empty immutable list, copied on first add.
+      this.records = ax.d();
+   }
+
+   @Override
+   public final int getSerializedSize() {
+      int size = this.u;
+      if(size != -1) {
+         return size;
+      } else {
+         int size1 = 0;
+
+         for(int i = 0; i < this.records.size(); ++i) {
+            // Each record is sized as a length-delimited embedded message, tag plus length plus
+            // body.
+            size1 += CodedOutputStream.b(1, (MessageLite)this.records.get(i));
+         }
+
+         this.u = size1 + this.t.d();
+         return this.u;
+      }
+   }
+
+   @Override
+   protected final Object a(GeneratedMessageLite.MethodToInvoke methodtoinvoke, Object object, Object object1) {
+      boolean flag = false;
+      switch(methodtoinvoke) {
+      case NEW_MUTABLE_INSTANCE:
+         return new StatsBatch();
+      case IS_INITIALIZED:
+         return defaultInstance;
+      case MAKE_IMMUTABLE:
+         // Freezes the list so a built batch cannot be changed through it.
+         this.records.b();
+         return null;
+      case NEW_BUILDER:
+         return new StatsBatchBuilder((byte)0);
+      case VISIT:
+         this.records = ((af)object).a(this.records, ((StatsBatch)object1).records);
+         return this;
+      case MERGE_FROM_STREAM:
+         CodedInputStream input = (CodedInputStream)object;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)object1;
+
+         while(!flag) {
+            try {
+               int tag = input.a();
+               if(tag == 0) {
+                  flag = true;
+               } else if(tag == 10) {
+                  // A frozen list is replaced by a mutable copy before adding.
+                  if(!this.records.a()) {
+                     this.records = GeneratedMessageLite.a(this.records);
+                  }
+
+                  this.records.add(input.a(StatsRecord.parser(), registry));
+               } else if(!this.a(tag, input)) {
+                  flag = true;
+               }
+            }
+            catch(InvalidProtocolBufferException invalidprotocolbufferexception) {
+               invalidprotocolbufferexception.a = this;
+               throw new RuntimeException(invalidprotocolbufferexception);
+            }
+            catch(IOException ioexception) {
+               InvalidProtocolBufferException invalidprotocolbufferexception1 = new InvalidProtocolBufferException(ioexception.getMessage());
+               invalidprotocolbufferexception1.a = this;
+               throw new RuntimeException(invalidprotocolbufferexception1);
+            }
+         }
+      // After the stream loop ends, control falls through to return defaultInstance.
+      case GET_DEFAULT_INSTANCE:
+         break;
+      case GET_PARSER:
+         // Double-checked locking on the volatile field builds the parser at most once.
+         if(cachedParser == null) {
+            synchronized(StatsBatch.class) {
+               if(cachedParser == null) {
+                  cachedParser = new z(defaultInstance);
+               }
+            }
+         }
+
+         return cachedParser;
+      default:
+         throw new UnsupportedOperationException();
+      }
+
+      return defaultInstance;
+   }
+
+   public static StatsBatchBuilder newBuilder() {
+      return (StatsBatchBuilder)defaultInstance.r();
+   }
+
+   @Override
+   public final void writeTo(CodedOutputStream codedoutputstream) throws IOException {
+      // Records are written in list order, each as a separate field-1 entry.
+      for(int i = 0; i < this.records.size(); ++i) {
+         codedoutputstream.a(1, (MessageLite)this.records.get(i));
+      }
+
+      this.t.a(codedoutputstream);
+   }
+
+   /**
+    * Parses a whole batch from the stream; parse failures surface as the wrapped runtime
+    * exceptions.
+    */
+   public static StatsBatch parseFrom(InputStream inputstream) {
+      return (StatsBatch)GeneratedMessageLite.a(defaultInstance, inputstream);
+   }
+
+   static {
+      StatsBatch statsbatch = new StatsBatch();
+      defaultInstance = statsbatch;
+      statsbatch.p();
+   }
+}

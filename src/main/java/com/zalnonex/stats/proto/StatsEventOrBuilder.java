@@ -1,0 +1,9 @@
+package com.zalnonex.stats.proto;
+
+import com.google.protobuf.au;
+
+/**
+ * Read view shared by StatsEvent and its builder.
+ */
+public interface StatsEventOrBuilder extends au {
+}

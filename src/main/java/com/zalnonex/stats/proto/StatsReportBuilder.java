@@ -1,0 +1,30 @@
+package com.zalnonex.stats.proto;
+
+import com.google.protobuf.y;
+
+/**
+ * Builder for StatsReport; setEvent copies the message first via f().
+ */
+public final class StatsReportBuilder extends y implements StatsReportOrBuilder {
+    private StatsReportBuilder() {
+        super(StatsReport.DEFAULT_INSTANCE);
+    }
+
+    StatsReportBuilder(byte b) {
+        this();
+    }
+
+    /**
+     * Rejects null and stores the given event as is, marking field 1 present.
+     */
+    public final StatsReportBuilder setEvent(StatsEvent statsEvent) {
+        f();
+        StatsReport statsReport = (StatsReport) this.a;
+        if (statsEvent == null) {
+            throw new NullPointerException();
+        }
+        statsReport.event = statsEvent;
+        statsReport.presenceBits |= 1;
+        return this;
+    }
+}

@@ -1,0 +1,304 @@
+package stats;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+
+import appbrain.internal.ed;
+
+import cmn.AppContext;
+import cmn.AppInfo;
+import cmn.ConfigChangeListeners;
+import cmn.HostUrl;
+import cmn.HostUrlBuilder;
+import cmn.HostUrls;
+
+import com.zalnonex.stats.proto.StatsProto$StatsType;
+import com.zalnonex.stats.proto.StatsProto$TrackerType;
+import com.zalnonex.stats.proto.StatsBatch;
+import com.zalnonex.stats.proto.StatsBatchBuilder;
+import com.zalnonex.stats.proto.StatsEvent;
+import com.zalnonex.stats.proto.StatsEventBuilder;
+import com.zalnonex.stats.proto.StatsRecord;
+import com.zalnonex.stats.proto.StatsRecordBuilder;
+import com.zalnonex.stats.proto.StatsReport;
+import com.zalnonex.stats.proto.StatsResponse;
+import com.google.protobuf.ByteString;
+
+import scm.rpc.RpcClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class StatsTracker
+    implements Runnable
+{
+
+    private static final String TAG = "b";
+    private static StatsTracker instance;
+    private final StatsProto$TrackerType trackerType;
+    private final String prefix;
+    private RpcClient rpcClient;
+    private final ed detailsProvider;
+    /**
+     * Volatile fields are written on the handler thread and may be read from callers' threads.
+     */
+    private volatile long lastSendTime;
+    protected int sampleRate;
+    private int sendIntervalSec;
+    private volatile long lastStoreTime;
+    private int sendBufferSize;
+    final Handler handler;
+    final List events;
+    volatile long lastEventTime;
+    int storeIntervalSec;
+    boolean needsStore;
+    private final DuplicateCache dedupCache;
+
+    public StatsTracker()
+    {
+        // Builds a tracker with no tracker type and an empty preference prefix.
+        this((byte) 0);
+    }
+
+    private StatsTracker(byte unused)
+    {
+        rpcClient = null;
+        lastSendTime = 0L;
+        lastStoreTime = 0L;
+        lastEventTime = 0L;
+        needsStore = true;
+        events = new ArrayList();
+        dedupCache = new DuplicateCache();
+        trackerType = null;
+        prefix = "";
+        detailsProvider = ed.a();
+        HandlerThread handlerthread = new HandlerThread("sts");
+        handlerthread.start();
+        handler = new Handler(handlerthread.getLooper());
+        // Both clocks start at construction, so the first store waits a full store interval.
+        lastEventTime = lastStoreTime = SystemClock.elapsedRealtime();
+        reloadConfig();
+        loadStoredEvents();
+        // Posts the static instance, not this object; if no instance has been set, nothing is
+        // scheduled here.
+        handler.post(instance);
+        // Reloads intervals and the RPC client whenever configuration changes.
+        ConfigChangeListeners.add(new ConfigReloader(this));
+
+    }
+
+    /**
+     * Synchronized so a reload never interleaves with another reload; a non-numeric interval or
+     * buffer size throws out of here.
+     */
+    final synchronized void reloadConfig()
+    {
+        String str = "http://tracker-b.example:8080,http://tracker-c.example:8080";
+        HostUrlBuilder hosturlbuilder = HostUrls.newBuilder(str);
+        hosturlbuilder.path = "/api/stats?action=";
+        hosturlbuilder.overrideKey = (new StringBuilder("server_")).append(prefix).append("tracker").toString();
+        hosturlbuilder.port = 8112;
+        HostUrl hosturl = hosturlbuilder.build();
+        rpcClient = new RpcClient(hosturl);
+        SharedPreferences shared_preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.get());
+        // Interval values are stored as strings; defaults are 120 s send, 10 s store, 200 events.
+        sendIntervalSec = Integer.parseInt(shared_preferences.getString((new StringBuilder()).append(prefix).append("t_sendinterval").toString(), "120"));
+        storeIntervalSec = Integer.parseInt(shared_preferences.getString((new StringBuilder()).append(prefix).append("t_storeinterval").toString(), "10"));
+        sendBufferSize = Integer.parseInt(shared_preferences.getString((new StringBuilder()).append(prefix).append("t_sendbuffersize").toString(), "200"));
+        try
+        {
+            // Sample exponent: 0 keeps every event, n keeps about 1 in 2^n.
+            sampleRate = Integer.parseInt(shared_preferences.getString((new StringBuilder()).append(prefix).append("t_sample").toString(), "0"));
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+            sampleRate = 0;
+        }
+        return;
+    }
+
+    /**
+     * Writes the whole in-memory list over the temp file, only when something changed since the
+     * last store.
+     */
+    private void storeEvents()
+    {
+        if(!needsStore)
+        {
+            return;
+        }
+        // Cleared before writing, so a failed write is not retried until the next change.
+        needsStore = false;
+        lastStoreTime = SystemClock.elapsedRealtime();
+        StatsBatchBuilder statsbatchbuilder = StatsBatch.newBuilder();
+        statsbatchbuilder.addAllRecords(events);
+        try
+        {
+            FileOutputStream fileoutputstream = AppContext.get().openFileOutput("scm_log_temp_proto", 0);
+            try
+            {
+                fileoutputstream.write(((StatsBatch) statsbatchbuilder.h()).toByteArray());
+            }
+            finally
+            {
+                fileoutputstream.close();
+                // Returning from finally discards any write exception as well.
+                return;
+            }
+        }
+        catch(Exception exception)
+        {
+            return;
+        }
+    }
+
+    /**
+     * Restores events saved by an earlier process; a missing or unreadable file leaves the list as
+     * it is.
+     */
+    private boolean loadStoredEvents()
+    {
+        boolean flag;
+        try
+        {
+            if(!(new File(AppContext.get().getFilesDir(), "scm_log_temp_proto")).exists())
+            {
+                return false;
+            }
+            StatsBatch statsbatch = StatsBatch.parseFrom(AppContext.get().openFileInput("scm_log_temp_proto"));
+            events.addAll(statsbatch.records);
+            flag = true;
+        }
+        catch(Exception exception)
+        {
+            flag = false;
+        }
+        return flag;
+    }
+
+    public final void logEvent(StatsProto$StatsType statstype, ByteString bytestring)
+    {
+        logEventSampled(statstype, bytestring, sampleRate);
+    }
+
+    public final void logEventSampled(StatsProto$StatsType statstype, ByteString bytestring, int i)
+    {
+        // The key uses only the data hash, so different payloads with equal hashes count as
+        // duplicates.
+        String s = (new StringBuilder()).append(statstype.name()).append(":").append(bytestring != null ? bytestring.hashCode() : 0).toString();
+        // Each type/data combination is only reported once while it stays in the cache.
+        boolean duplicate = dedupCache.cache.containsKey(s);
+        // A duplicate is recorded even when sampling later drops the event.
+        if(!duplicate)
+        {
+            dedupCache.cache.put(s, Integer.valueOf(1));
+        }
+        if(duplicate || rpcClient == null || !Sampler.shouldSample(i))
+        {
+            return;
+        }
+        long l = System.currentTimeMillis();
+        StatsRecordBuilder statsrecordbuilder = StatsRecord.newBuilder();
+        statsrecordbuilder.setTime(l);
+        statsrecordbuilder.setType(statstype);
+        if(bytestring != null)
+        {
+            statsrecordbuilder.setData(bytestring);
+        }
+        statsrecordbuilder.setScore(i);
+        // The list is only touched on the handler thread, so the record is handed over rather than
+        // added here.
+        handler.post(new EventAdder(this, (StatsRecord) statsrecordbuilder.h()));
+    }
+
+    /**
+     * Runs on the handler thread; it stores periodically and sends when the buffer is full or the
+     * send interval has passed.
+     */
+    public void run()
+    {
+        // Removes pending reposts so at most one tick stays queued.
+        handler.removeCallbacks(this);
+        if(!events.isEmpty())
+        {
+            // Keeps ticking while events remain.
+            handler.postDelayed(this, storeIntervalSec * 1000L);
+        }
+        // Nothing happens unless the buffer overflows or a store interval has passed.
+        if(events.size() > sendBufferSize || lastStoreTime < SystemClock.elapsedRealtime() - storeIntervalSec * 1000L)
+        {
+            storeEvents();
+            long l = SystemClock.elapsedRealtime();
+            // Sending waits for 10 s of quiet after the last event unless the buffer exceeds its
+            // size.
+            if(events.isEmpty() || events.size() <= sendBufferSize && (lastSendTime >= l - sendIntervalSec * 1000L || lastEventTime >= SystemClock.elapsedRealtime() - 10000L))
+            {
+                return;
+            }
+            // Set before the attempt, so failed sends also wait a full interval.
+            lastSendTime = SystemClock.elapsedRealtime();
+            boolean flag = false;
+            RpcClient rpcclient = rpcClient;
+            if(rpcclient != null && !events.isEmpty())
+            {
+                int i = 0;
+                do
+                {
+                    // At most three attempts per tick.
+                    if(i >= 3)
+                        break;
+                    try
+                    {
+                        StatsEventBuilder statseventbuilder = StatsEvent.newBuilder();
+                        statseventbuilder.setClientId("V2");
+                        statseventbuilder.setDetails(detailsProvider.a(false));
+                        statseventbuilder.setTrackerName(AppInfo.getInstance().name);
+                        if(trackerType != null)
+                        {
+                            statseventbuilder.setTrackerType(trackerType);
+                        }
+                        statseventbuilder.addAllEvents(events);
+                        StatsEvent statsevent = (StatsEvent)statseventbuilder.h();
+                        StatsReport statsreport = (StatsReport)StatsReport.newBuilder().setEvent(statsevent).h();
+                        StatsResponse response = StatsResponse.getDefaultInstance();
+                        rpcClient.call(statsreport, "StatsRequest", response);
+                        flag = true;
+                        break;
+                    }
+                    catch (IOException e) {
+                        // Only a "bad response" error is worth another attempt.
+                        String s = e.getMessage();
+                        // A message-less IO error ends the retry loop at once.
+                        if(s == null)
+                            break;
+                        if(!s.contains("bad response"))
+                            break;
+                        i++;
+                    }
+                    catch (Exception e)
+                    {
+                        i++;
+                    }
+                } while(true);
+            }
+            // Events are only cleared after a successful call; otherwise they stay for the next
+            // tick.
+            if(flag)
+            {
+                events.clear();
+                // Forces the now-empty list to be written so old events are not reloaded.
+                needsStore = true;
+                storeEvents();
+                return;
+            }
+        }
+    }
+
+}

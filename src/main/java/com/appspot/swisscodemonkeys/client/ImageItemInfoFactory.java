@@ -1,10 +1,9 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.aj;
 
 /**
  * Marker implementation with no members.
  */
-final class ImageItemInfoFactory implements aj {
+final class ImageItemInfoFactory {
 
 }

@@ -2,14 +2,10 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.aw;
-import com.google.protobuf.l;
-import com.google.protobuf.t;
-import com.google.protobuf.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -229,108 +225,108 @@ public  final class Ratings$Blurb extends
 
     // Writes every field whose presence bit is set
     @Override
-    public final void a(CodedOutputStream output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
         // Fields are written in ascending field-number order, and a field is written only when its
         // presence bit is set. A field left at its default without the bit set is omitted
         // entirely.
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.a(1, name);
+            output.writeString(1, name);
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            output.b(2, score);
+            output.writeInt32(2, score);
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            output.a(3, weight);
+            output.writeFloat(3, weight);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            output.b(4, count);
+            output.writeInt32(4, count);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
-            output.a(5, title);
+            output.writeString(5, title);
         }
         if (((bitField & 0x00000020) == 0x00000020)) {
-            output.a(6, duration);
+            output.writeInt64(6, duration);
         }
         if (((bitField & 0x00000040) == 0x00000040)) {
-            output.a(7, url);
+            output.writeString(7, url);
         }
         if (((bitField & 0x00000080) == 0x00000080)) {
-            output.b(8, level);
+            output.writeInt32(8, level);
         }
         if (((bitField & 0x00000100) == 0x00000100)) {
-            output.c(9, width);
+            output.writeUInt32(9, width);
         }
         if (((bitField & 0x00000200) == 0x00000200)) {
-            output.c(10, height);
+            output.writeUInt32(10, height);
         }
         if (((bitField & 0x00000400) == 0x00000400)) {
-            output.a(11, description);
+            output.writeString(11, description);
         }
         if (((bitField & 0x00000800) == 0x00000800)) {
-            output.b(12, order);
+            output.writeInt32(12, order);
         }
         if (((bitField & 0x00001000) == 0x00001000)) {
-            output.a(13, getDetail());
+            output.writeMessage(13, getDetail());
         }
         if (((bitField & 0x00002000) == 0x00002000)) {
-            output.a(14, label);
+            output.writeString(14, label);
         }
         if (((bitField & 0x00004000) == 0x00004000)) {
-            output.b(15, kind);
+            output.writeInt32(15, kind);
         }
         if (((bitField & 0x00008000) == 0x00008000)) {
-            output.a(16, deprecated);
+            output.writeBool(16, deprecated);
         }
         if (((bitField & 0x00010000) == 0x00010000)) {
-            output.a(17, getImage());
+            output.writeMessage(17, getImage());
         }
         if (((bitField & 0x00020000) == 0x00020000)) {
-            output.b(18, rank);
+            output.writeInt32(18, rank);
         }
         if (((bitField & 0x00040000) == 0x00040000)) {
-            output.a(19, summary);
+            output.writeString(19, summary);
         }
         if (((bitField & 0x00080000) == 0x00080000)) {
-            output.a(20, hidden);
+            output.writeBool(20, hidden);
         }
         if (((bitField & 0x00100000) == 0x00100000)) {
-            output.a(22, featured);
+            output.writeBool(22, featured);
         }
         if (((bitField & 0x00200000) == 0x00200000)) {
-            output.a(23, viewCount);
+            output.writeInt64(23, viewCount);
         }
         if (((bitField & 0x00400000) == 0x00400000)) {
-            output.b(24, likes);
+            output.writeInt32(24, likes);
         }
         if (((bitField & 0x00800000) == 0x00800000)) {
-            output.b(25, views);
+            output.writeInt32(25, views);
         }
         if (((bitField & 0x01000000) == 0x01000000)) {
-            output.a(26, created);
+            output.writeInt64(26, created);
         }
         if (((bitField & 0x02000000) == 0x02000000)) {
-            output.a(27, timestamp);
+            output.writeInt64(27, timestamp);
         }
         if (((bitField & 0x04000000) == 0x04000000)) {
-            output.a(28, caption);
+            output.writeString(28, caption);
         }
         if (((bitField & 0x08000000) == 0x08000000)) {
-            output.a(29, getCategory());
+            output.writeMessage(29, getCategory());
         }
         if (((bitField & 0x10000000) == 0x10000000)) {
-            output.b(30, priority);
+            output.writeInt32(30, priority);
         }
         // Unknown fields kept from parsing are written last, after all known fields.
-        this.t.a(output);
+        this.unknownFields.writeTo(output);
     }
 
     // Serialized size, memoized after the first computation
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         // u caches the computed size, with -1 meaning not yet computed. The cache is never reset
         // here, so fields changed after the first call leave a stale size.
-        int size = this.u;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
@@ -338,127 +334,127 @@ public  final class Ratings$Blurb extends
         // serializer; a mismatch makes the size disagree with the written bytes.
         if (((bitField & 0x00000001) == 0x00000001)) {
             size += CodedOutputStream
-                    .b(1, name);
+                    .computeStringSize(1, name);
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
             size += CodedOutputStream
-                    .e(2, score);
+                    .computeInt32Size(2, score);
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
             // A float always encodes in a fixed width, so only the field number is needed to
             // compute its size.
             size += CodedOutputStream
-                    .f(3);
+                    .computeFloatSize(3, weight);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
             size += CodedOutputStream
-                    .e(4, count);
+                    .computeInt32Size(4, count);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
             size += CodedOutputStream
-                    .b(5, title);
+                    .computeStringSize(5, title);
         }
         if (((bitField & 0x00000020) == 0x00000020)) {
             size += CodedOutputStream
-                    .c(6, duration);
+                    .computeInt64Size(6, duration);
         }
         if (((bitField & 0x00000040) == 0x00000040)) {
             size += CodedOutputStream
-                    .b(7, url);
+                    .computeStringSize(7, url);
         }
         if (((bitField & 0x00000080) == 0x00000080)) {
             size += CodedOutputStream
-                    .e(8, level);
+                    .computeInt32Size(8, level);
         }
         if (((bitField & 0x00000100) == 0x00000100)) {
             size += CodedOutputStream
-                    .f(9, width);
+                    .computeUInt32Size(9, width);
         }
         if (((bitField & 0x00000200) == 0x00000200)) {
             size += CodedOutputStream
-                    .f(10, height);
+                    .computeUInt32Size(10, height);
         }
         if (((bitField & 0x00000400) == 0x00000400)) {
             size += CodedOutputStream
-                    .b(11, description);
+                    .computeStringSize(11, description);
         }
         if (((bitField & 0x00000800) == 0x00000800)) {
             size += CodedOutputStream
-                    .e(12, order);
+                    .computeInt32Size(12, order);
         }
         if (((bitField & 0x00001000) == 0x00001000)) {
             size += CodedOutputStream
-                    .b(13, getDetail());
+                    .computeMessageSize(13, getDetail());
         }
         if (((bitField & 0x00002000) == 0x00002000)) {
             size += CodedOutputStream
-                    .b(14, label);
+                    .computeStringSize(14, label);
         }
         if (((bitField & 0x00004000) == 0x00004000)) {
             size += CodedOutputStream
-                    .e(15, kind);
+                    .computeInt32Size(15, kind);
         }
         if (((bitField & 0x00008000) == 0x00008000)) {
             // A boolean also has a fixed encoded width, so its value does not affect the size.
             size += CodedOutputStream
-                    .h(16);
+                    .computeBoolSize(16, deprecated);
         }
         if (((bitField & 0x00010000) == 0x00010000)) {
             size += CodedOutputStream
-                    .b(17, getImage());
+                    .computeMessageSize(17, getImage());
         }
         if (((bitField & 0x00020000) == 0x00020000)) {
             size += CodedOutputStream
-                    .e(18, rank);
+                    .computeInt32Size(18, rank);
         }
         if (((bitField & 0x00040000) == 0x00040000)) {
             size += CodedOutputStream
-                    .b(19, summary);
+                    .computeStringSize(19, summary);
         }
         if (((bitField & 0x00080000) == 0x00080000)) {
             size += CodedOutputStream
-                    .h(20);
+                    .computeBoolSize(20, hidden);
         }
         if (((bitField & 0x00100000) == 0x00100000)) {
             size += CodedOutputStream
-                    .h(22);
+                    .computeBoolSize(22, featured);
         }
         if (((bitField & 0x00200000) == 0x00200000)) {
             size += CodedOutputStream
-                    .c(23, viewCount);
+                    .computeInt64Size(23, viewCount);
         }
         if (((bitField & 0x00400000) == 0x00400000)) {
             size += CodedOutputStream
-                    .e(24, likes);
+                    .computeInt32Size(24, likes);
         }
         if (((bitField & 0x00800000) == 0x00800000)) {
             size += CodedOutputStream
-                    .e(25, views);
+                    .computeInt32Size(25, views);
         }
         if (((bitField & 0x01000000) == 0x01000000)) {
             size += CodedOutputStream
-                    .c(26, created);
+                    .computeInt64Size(26, created);
         }
         if (((bitField & 0x02000000) == 0x02000000)) {
             size += CodedOutputStream
-                    .c(27, timestamp);
+                    .computeInt64Size(27, timestamp);
         }
         if (((bitField & 0x04000000) == 0x04000000)) {
             size += CodedOutputStream
-                    .b(28, caption);
+                    .computeStringSize(28, caption);
         }
         if (((bitField & 0x08000000) == 0x08000000)) {
             size += CodedOutputStream
-                    .b(29, getCategory());
+                    .computeMessageSize(29, getCategory());
         }
         if (((bitField & 0x10000000) == 0x10000000)) {
             size += CodedOutputStream
-                    .e(30, priority);
+                    .computeInt32Size(30, priority);
         }
         // Unknown fields retained from parsing count toward the size, since the serializer writes
         // them too.
-        size += this.t.d();
-        this.u = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
@@ -467,16 +463,16 @@ public  final class Ratings$Blurb extends
      * this class.
      */
     public static Ratings$Blurb parseFrom(
-            byte[] data) {
-        return (Ratings$Blurb) GeneratedMessageLite.a(DEFAULT_INSTANCE, data);
+            byte[] data) throws InvalidProtocolBufferException {
+        return (Ratings$Blurb) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static aw parser() {
-        return DEFAULT_INSTANCE.n();
+    public static Parser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static Ratings$Blurb$Builder newBuilder() {
-        return (Ratings$Blurb$Builder) DEFAULT_INSTANCE.r();
+        return (Ratings$Blurb$Builder) DEFAULT_INSTANCE.toBuilder();
     }
 
     static final Ratings$Blurb DEFAULT_INSTANCE;
@@ -485,18 +481,18 @@ public  final class Ratings$Blurb extends
         Ratings$Blurb defaultInstance =
                 new Ratings$Blurb();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.p();
+        defaultInstance.makeImmutable();
     }
 
     public static Ratings$Blurb getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile aw PARSER;
+    private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(
-            GeneratedMessageLite$MethodToInvoke method,
+    protected final Object dynamicMethod(
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             // A fresh mutable instance is used as the target that streams and builders merge into.
@@ -523,13 +519,13 @@ public  final class Ratings$Blurb extends
                     return null;
                 }
                 if (((bitField & 0x00001000) == 0x00001000)) {
-                    if (!getDetail().q()) {
+                    if (!getDetail().isInitialized()) {
                         if (shouldMemoize) initialized = 0;
                         return null;
                     }
                 }
                 if (((bitField & 0x08000000) == 0x08000000)) {
-                    if (!getCategory().q()) {
+                    if (!getCategory().isInitialized()) {
                         if (shouldMemoize) initialized = 0;
                         return null;
                     }
@@ -542,105 +538,105 @@ public  final class Ratings$Blurb extends
                 return null;
             }
             case VISIT: {
-                af visitor = (af) arg0;
+                Visitor visitor = (Visitor) arg0;
                 Ratings$Blurb other = (Ratings$Blurb) arg1;
-                name = visitor.a(
+                name = visitor.visitString(
                         hasName(), name,
                         other.hasName(), other.name);
-                score = visitor.a(
+                score = visitor.visitInt(
                         hasScore(), score,
                         other.hasScore(), other.score);
-                weight = visitor.a(
+                weight = visitor.visitFloat(
                         hasWeight(), weight,
                         other.hasWeight(), other.weight);
-                count = visitor.a(
+                count = visitor.visitInt(
                         hasCount(), count,
                         other.hasCount(), other.count);
-                title = visitor.a(
+                title = visitor.visitString(
                         hasTitle(), title,
                         other.hasTitle(), other.title);
-                duration = visitor.a(
+                duration = visitor.visitLong(
                         hasDuration(), duration,
                         other.hasDuration(), other.duration);
-                url = visitor.a(
+                url = visitor.visitString(
                         hasUrl(), url,
                         other.hasUrl(), other.url);
-                level = visitor.a(
+                level = visitor.visitInt(
                         hasLevel(), level,
                         other.hasLevel(), other.level);
-                width = visitor.a(
+                width = visitor.visitInt(
                         hasWidth(), width,
                         other.hasWidth(), other.width);
-                height = visitor.a(
+                height = visitor.visitInt(
                         hasHeight(), height,
                         other.hasHeight(), other.height);
-                description = visitor.a(
+                description = visitor.visitString(
                         hasDescription(), description,
                         other.hasDescription(), other.description);
-                order = visitor.a(
+                order = visitor.visitInt(
                         hasOrder(), order,
                         other.hasOrder(), other.order);
                 // Message fields are visited by reference with no presence flags; their presence
                 // is carried by the bits combined below.
-                detail = (Ratings$Blurb) visitor.a(detail, other.detail);
-                label = visitor.a(
+                detail = (Ratings$Blurb) visitor.visitMessage(detail, other.detail);
+                label = visitor.visitString(
                         hasLabel(), label,
                         other.hasLabel(), other.label);
-                kind = visitor.a(
+                kind = visitor.visitInt(
                         hasKind(), kind,
                         other.hasKind(), other.kind);
-                deprecated = visitor.a(
+                deprecated = visitor.visitBoolean(
                         hasDeprecated(), deprecated,
                         other.hasDeprecated(), other.deprecated);
-                image = (Ratings$Image) visitor.a(image, other.image);
-                rank = visitor.a(
+                image = (Ratings$Image) visitor.visitMessage(image, other.image);
+                rank = visitor.visitInt(
                         hasRank(), rank,
                         other.hasRank(), other.rank);
-                summary = visitor.a(
+                summary = visitor.visitString(
                         hasSummary(), summary,
                         other.hasSummary(), other.summary);
-                hidden = visitor.a(
+                hidden = visitor.visitBoolean(
                         hasHidden(), hidden,
                         other.hasHidden(), other.hidden);
-                featured = visitor.a(
+                featured = visitor.visitBoolean(
                         hasFeatured(), featured,
                         other.hasFeatured(), other.featured);
-                viewCount = visitor.a(
+                viewCount = visitor.visitLong(
                         hasViewCount(), viewCount,
                         other.hasViewCount(), other.viewCount);
-                likes = visitor.a(
+                likes = visitor.visitInt(
                         hasLikes(), likes,
                         other.hasLikes(), other.likes);
-                views = visitor.a(
+                views = visitor.visitInt(
                         hasViews(), views,
                         other.hasViews(), other.views);
-                created = visitor.a(
+                created = visitor.visitLong(
                         hasCreated(), created,
                         other.hasCreated(), other.created);
-                timestamp = visitor.a(
+                timestamp = visitor.visitLong(
                         hasTimestamp(), timestamp,
                         other.hasTimestamp(), other.timestamp);
-                caption = visitor.a(
+                caption = visitor.visitString(
                         hasCaption(), caption,
                         other.hasCaption(), other.caption);
-                category = (Ratings$Category) visitor.a(category, other.category);
-                priority = visitor.a(
+                category = (Ratings$Category) visitor.visitMessage(category, other.category);
+                priority = visitor.visitInt(
                         hasPriority(), priority,
                         other.hasPriority(), other.priority);
                 // Presence bits are combined only for this one visitor instance; other visitors
                 // leave bitField unchanged even though field values may be reassigned above.
-                if (visitor == ae.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bitField |= other.bitField;
                 }
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                l input = (l) arg0;
-                t extensionRegistry = (t) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                         int tag = input.a();
+                         int tag = input.readTag();
                          switch (tag) {
                              // Tag 0 never occurs as a valid key, so reading it means the input is
                              // exhausted and the merge loop ends.
@@ -656,46 +652,46 @@ public  final class Ratings$Blurb extends
                              case 10: {
                                  // The string is read before the presence bit is set, so a failed
                                  // read leaves the field's bit unchanged.
-                                 String str = input.i();
+                                 String str = input.readString();
                                  bitField |= 0x00000001;
                                  name = str;
                                  break;
                              }
                              case 16: {
                                  bitField |= 0x00000002;
-                                 score = input.e();
+                                 score = input.readInt32();
                                  break;
                              }
                              case 29: {
                                  bitField |= 0x00000004;
-                                 weight = input.c();
+                                 weight = input.readFloat();
                                  break;
                              }
                              case 32: {
                                  bitField |= 0x00000008;
-                                 count = input.e();
+                                 count = input.readInt32();
                                  break;
                              }
                              case 42: {
-                                 String str = input.i();
+                                 String str = input.readString();
                                  bitField |= 0x00000010;
                                  title = str;
                                  break;
                              }
                              case 48: {
                                  bitField |= 0x00000020;
-                                 duration = input.d();
+                                 duration = input.readInt64();
                                  break;
                              }
                              case 58: {
-                                 String str = input.i();
+                                 String str = input.readString();
                                  bitField |= 0x00000040;
                                  url = str;
                                  break;
                              }
                              case 64: {
                                  bitField |= 0x00000080;
-                                 level = input.e();
+                                 level = input.readInt32();
                                  break;
                              }
                              // width and height use a different read call than the other ints, and
@@ -703,23 +699,23 @@ public  final class Ratings$Blurb extends
                              // must change together.
                              case 72: {
                                  bitField |= 0x00000100;
-                                 width = input.k();
+                                 width = input.readUInt32();
                                  break;
                              }
                              case 80: {
                                  bitField |= 0x00000200;
-                                 height = input.k();
+                                 height = input.readUInt32();
                                  break;
                              }
                              case 90: {
-                                 String str = input.i();
+                                 String str = input.readString();
                                  bitField |= 0x00000400;
                                  description = str;
                                  break;
                              }
                              case 96: {
                                  bitField |= 0x00000800;
-                                 order = input.e();
+                                 order = input.readInt32();
                                  break;
                              }
                              case 106: {
@@ -729,100 +725,100 @@ public  final class Ratings$Blurb extends
                                  // bit is set only after a successful read.
                                  Ratings$Blurb$Builder builder = null;
                                  if (((bitField & 0x00001000) == 0x00001000)) {
-                                     builder = (Ratings$Blurb$Builder) detail.r();
+                                     builder = (Ratings$Blurb$Builder) detail.toBuilder();
                                  }
                                  // Nested detail values are parsed with this class's own parser,
                                  // so the type can nest itself to any depth the stream allows.
                                  detail =
-                                         (Ratings$Blurb) input.a(
-                                                 DEFAULT_INSTANCE.n(), extensionRegistry);
+                                         (Ratings$Blurb) input.readMessage(
+                                                 DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                  if (builder != null) {
-                                     builder.a(detail);
-                                     detail = (Ratings$Blurb) builder.g();
+                                     builder.mergeFrom(detail);
+                                     detail = (Ratings$Blurb) builder.buildPartial();
                                  }
                                  bitField |= 0x00001000;
                                  break;
                              }
                              case 114: {
-                                 String str = input.i();
+                                 String str = input.readString();
                                  bitField |= 0x00002000;
                                  label = str;
                                  break;
                              }
                              case 120: {
                                  bitField |= 0x00004000;
-                                 kind = input.e();
+                                 kind = input.readInt32();
                                  break;
                              }
                              case 128: {
                                  bitField |= 0x00008000;
-                                 deprecated = input.h();
+                                 deprecated = input.readBool();
                                  break;
                              }
                              case 138: {
                                  // Same merge-on-repeat rule as detail, applied to field 17.
                                  Ratings$Image$Builder builder = null;
                                  if (((bitField & 0x00010000) == 0x00010000)) {
-                                     builder = (Ratings$Image$Builder) image.r();
+                                     builder = (Ratings$Image$Builder) image.toBuilder();
                                  }
                                  image =
-                                         (Ratings$Image) input.a(
+                                         (Ratings$Image) input.readMessage(
                                                  Ratings$Image.parser(), extensionRegistry);
                                  if (builder != null) {
-                                     builder.a(image);
-                                     image = (Ratings$Image) builder.g();
+                                     builder.mergeFrom(image);
+                                     image = (Ratings$Image) builder.buildPartial();
                                  }
                                  bitField |= 0x00010000;
                                  break;
                              }
                              case 144: {
                                  bitField |= 0x00020000;
-                                 rank = input.e();
+                                 rank = input.readInt32();
                                  break;
                              }
                              case 154: {
-                                 String str = input.i();
+                                 String str = input.readString();
                                  bitField |= 0x00040000;
                                  summary = str;
                                  break;
                              }
                              case 160: {
                                  bitField |= 0x00080000;
-                                 hidden = input.h();
+                                 hidden = input.readBool();
                                  break;
                              }
                              case 176: {
                                  bitField |= 0x00100000;
-                                 featured = input.h();
+                                 featured = input.readBool();
                                  break;
                              }
                              case 184: {
                                  bitField |= 0x00200000;
-                                 viewCount = input.d();
+                                 viewCount = input.readInt64();
                                  break;
                              }
                              case 192: {
                                  bitField |= 0x00400000;
-                                 likes = input.e();
+                                 likes = input.readInt32();
                                  break;
                              }
                              case 200: {
                                  bitField |= 0x00800000;
-                                 views = input.e();
+                                 views = input.readInt32();
                                  break;
                              }
                              case 208: {
                                  bitField |= 0x01000000;
-                                 created = input.d();
+                                 created = input.readInt64();
                                  break;
                              }
                              case 216: {
                                  bitField |= 0x02000000;
-                                 timestamp = input.d();
+                                 timestamp = input.readInt64();
                                  break;
                              }
                              case 226: {
-                                 String str = input.i();
+                                 String str = input.readString();
                                  bitField |= 0x04000000;
                                  caption = str;
                                  break;
@@ -831,27 +827,27 @@ public  final class Ratings$Blurb extends
                                  // Same merge-on-repeat rule as detail, applied to field 29.
                                  Ratings$Category$Builder builder = null;
                                  if (((bitField & 0x08000000) == 0x08000000)) {
-                                     builder = (Ratings$Category$Builder) category.r();
+                                     builder = (Ratings$Category$Builder) category.toBuilder();
                                  }
                                  category =
-                                         (Ratings$Category) input.a(
+                                         (Ratings$Category) input.readMessage(
                                                  Ratings$Category.parser(), extensionRegistry);
                                  if (builder != null) {
-                                     builder.a(category);
-                                     category = (Ratings$Category) builder.g();
+                                     builder.mergeFrom(category);
+                                     category = (Ratings$Category) builder.buildPartial();
                                  }
                                  bitField |= 0x08000000;
                                  break;
                              }
                              case 240: {
                                  bitField |= 0x10000000;
-                                 priority = input.e();
+                                 priority = input.readInt32();
                                  break;
                              }
                              default: {
                                  // An unrecognised tag is passed on for generic handling; when
                                  // that reports false the loop stops, the same as reaching tag 0.
-                                 if (!a(tag, input)) {
+                                 if (!parseUnknownField(tag, input)) {
                                      done = true;
                                  }
                                  break;
@@ -861,13 +857,13 @@ public  final class Ratings$Blurb extends
                         // A malformed stream keeps whatever fields were merged so far: this
                         // message is attached to the exception before it is rethrown unchecked, so
                         // callers can inspect the partial result.
-                        e.a = this;
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         InvalidProtocolBufferException exception =
                                 new InvalidProtocolBufferException(
                                         e.getMessage());
-                        exception.a = this;
+                        exception.setUnfinishedMessage(this);
                         // Any other I/O failure is rewrapped as a parse exception carrying this
                         // partially merged message, then wrapped unchecked like the case above.
                         throw new RuntimeException(exception);
@@ -884,7 +880,7 @@ public  final class Ratings$Blurb extends
                 if (PARSER == null) {
                     synchronized (Ratings$Blurb.class) {
                         if (PARSER == null) {
-                            PARSER = new z(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -4,12 +4,8 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.z;
 
 import java.io.IOException;
 
@@ -88,7 +84,7 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new Ratings$Category();
@@ -143,7 +139,7 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
                 return new Ratings$Category$Builder((byte) 0);
 
             case VISIT: {
-                af visitor = (af) obj;
+                Visitor visitor = (Visitor) obj;
                 Ratings$Category other = (Ratings$Category) obj1;
                 label_ = visitor.visitString(hasLabel(), label_, other.hasLabel(), other.label_);
                 key_ = visitor.visitString(hasKey(), key_, other.hasKey(), other.key_);
@@ -154,7 +150,7 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
                 url_ = visitor.visitString(hasUrl(), url_, other.hasUrl(), other.url_);
                 // Presence bits are combined only for the merge visitor, so a merge keeps fields
                 // set on either side.
-                if (visitor == ae.INSTANCE) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bitField0_ = bitField0_ | other.bitField0_;
                 }
                 return this;
@@ -175,15 +171,15 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
                                 break;
                             case 10:
                                 bitField0_ |= 1;
-                                label_ = input.i();
+                                label_ = input.readString();
                                 break;
                             case 18:
                                 bitField0_ |= 2;
-                                key_ = input.i();
+                                key_ = input.readString();
                                 break;
                             case 24:
                                 bitField0_ |= 4;
-                                sortOrder_ = input.e();
+                                sortOrder_ = input.readInt32();
                                 break;
                             case 34: {
                                 // merges into an already present blurb
@@ -205,15 +201,15 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
                             // field 8, so tags 58 and 66 follow 42.
                             case 42:
                                 bitField0_ |= 0x10;
-                                imageUrl_ = input.i();
+                                imageUrl_ = input.readString();
                                 break;
                             case 58:
                                 bitField0_ |= 0x20;
-                                thumbnailUrl_ = input.i();
+                                thumbnailUrl_ = input.readString();
                                 break;
                             case 66:
                                 bitField0_ |= 0x40;
-                                url_ = input.i();
+                                url_ = input.readString();
                                 break;
                             default:
                                 // A false result means an end-group tag, which ends this message.
@@ -225,11 +221,11 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
                     } catch (InvalidProtocolBufferException invalidprotocolbufferexception) {
                         // The partly parsed message is attached to the exception before it is
                         // wrapped and rethrown.
-                        invalidprotocolbufferexception.a = this;
+                        invalidprotocolbufferexception.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidprotocolbufferexception);
                     } catch (IOException ioexception) {
                         InvalidProtocolBufferException invalidprotocolbufferexception1 = new InvalidProtocolBufferException(ioexception.getMessage());
-                        invalidprotocolbufferexception1.a = this;
+                        invalidprotocolbufferexception1.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidprotocolbufferexception1);
                     }
                 }
@@ -245,7 +241,7 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
                 if (parser == null) {
                     synchronized (Ratings$Category.class) {
                         if (parser == null) {
-                            parser = new z(defaultInstance);
+                            parser = new DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }
@@ -272,7 +268,7 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
         }
         if ((bitField0_ & 4) == 4)
         {
-            codedoutputstream.b(3, sortOrder_);
+            codedoutputstream.writeInt32(3, sortOrder_);
         }
         if ((bitField0_ & 8) == 8)
         {
@@ -316,7 +312,7 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
         i = j;
         if ((bitField0_ & 4) == 4)
         {
-            i = j + CodedOutputStream.e(3, sortOrder_);
+            i = j + CodedOutputStream.computeInt32Size(3, sortOrder_);
         }
         j = i;
         if ((bitField0_ & 8) == 8)

@@ -4,14 +4,10 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.af;
-import com.google.protobuf.am;
-import com.google.protobuf.ax;
-import com.google.protobuf.z;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.io.IOException;
 
@@ -22,13 +18,13 @@ public final class Ratings$CategoryList extends GeneratedMessageLite
         implements Ratings$CategoryListOrBuilder {
     private static volatile Parser parser;
     static final Ratings$CategoryList defaultInstance = new Ratings$CategoryList();
-    private am categories_;
+    private ProtobufList categories_;
     private byte memoizedIsInitialized;
 
     private Ratings$CategoryList() {
         memoizedIsInitialized = -1;
         // Starts with the shared empty list; parsing swaps in a mutable copy before the first add.
-        categories_ = ax.d();
+        categories_ = emptyProtobufList();
     }
 
     static {
@@ -77,7 +73,7 @@ public final class Ratings$CategoryList extends GeneratedMessageLite
 
     @Override
     protected final Object dynamicMethod(
-            GeneratedMessageLite$MethodToInvoke method,
+            MethodToInvoke method,
             Object obj, Object obj1) {
         switch (method) {
         case NEW_MUTABLE_INSTANCE:
@@ -119,7 +115,7 @@ public final class Ratings$CategoryList extends GeneratedMessageLite
             return new Ratings$CategoryList$Builder((byte) 0);
 
         case VISIT: {
-            af visitor = (af) obj;
+            Visitor visitor = (Visitor) obj;
             Ratings$CategoryList other = (Ratings$CategoryList) obj1;
             // For a merge the lists are combined; other visitors may replace the list.
             categories_ = visitor.visitList(categories_, other.categories_);
@@ -154,11 +150,11 @@ public final class Ratings$CategoryList extends GeneratedMessageLite
                         break;
                     }
                 } catch (InvalidProtocolBufferException invalidprotocolbufferexception) {
-                    invalidprotocolbufferexception.a = this;
+                    invalidprotocolbufferexception.setUnfinishedMessage(this);
                     throw new RuntimeException(invalidprotocolbufferexception);
                 } catch (IOException ioexception) {
                     InvalidProtocolBufferException invalidprotocolbufferexception1 = new InvalidProtocolBufferException(ioexception.getMessage());
-                    invalidprotocolbufferexception1.a = this;
+                    invalidprotocolbufferexception1.setUnfinishedMessage(this);
                     throw new RuntimeException(invalidprotocolbufferexception1);
                 }
             }
@@ -172,7 +168,7 @@ public final class Ratings$CategoryList extends GeneratedMessageLite
             if (parser == null) {
                 synchronized (Ratings$CategoryList.class) {
                     if (parser == null) {
-                        parser = new z(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                     }
                 }
             }

@@ -1,12 +1,12 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for a message with no fields; it only carries unknown fields.
  */
 public final class Ratings$DeleteAccountRequest$Builder extends 
-        y implements 
+        GeneratedMessageLite.Builder implements 
         Ratings$DeleteAccountRequestOrBuilder {
 
     private Ratings$DeleteAccountRequest$Builder() {

@@ -3,10 +3,8 @@ package com.appspot.swisscodemonkeys.client;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.z;
 
 import java.io.IOException;
 
@@ -33,7 +31,7 @@ public final class Ratings$DeleteAccountRequest extends GeneratedMessageLite imp
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new Ratings$DeleteAccountRequest();
@@ -59,11 +57,11 @@ public final class Ratings$DeleteAccountRequest extends GeneratedMessageLite imp
                         }
                         done = true;
                     } catch (InvalidProtocolBufferException invalidprotocolbufferexception) {
-                        invalidprotocolbufferexception.a = this;
+                        invalidprotocolbufferexception.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidprotocolbufferexception);
                     } catch (IOException ioexception) {
                         InvalidProtocolBufferException invalidprotocolbufferexception1 = new InvalidProtocolBufferException(ioexception.getMessage());
-                        invalidprotocolbufferexception1.a = this;
+                        invalidprotocolbufferexception1.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidprotocolbufferexception1);
                     }
                 }
@@ -75,7 +73,7 @@ public final class Ratings$DeleteAccountRequest extends GeneratedMessageLite imp
                 if (parser == null) {
                     synchronized (Ratings$DeleteAccountRequest.class) {
                         if (parser == null) {
-                            parser = new z(defaultInstance);
+                            parser = new DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }

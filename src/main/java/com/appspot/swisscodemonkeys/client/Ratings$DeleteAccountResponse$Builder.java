@@ -1,12 +1,12 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for the fieldless response; it carries unknown fields only.
  */
 public final class Ratings$DeleteAccountResponse$Builder extends 
-        y implements 
+        GeneratedMessageLite.Builder implements 
         Ratings$DeleteAccountResponseOrBuilder {
 
     private Ratings$DeleteAccountResponse$Builder() {

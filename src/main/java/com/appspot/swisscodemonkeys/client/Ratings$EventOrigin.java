@@ -1,13 +1,13 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 /**
- * Origin of an event, with wire numbers 1 to 12 held in value.
+ * Origin of an event, with wire numbers 1 to 12 held in number.
  */
 public enum Ratings$EventOrigin
-    implements ai
+    implements EnumLite
 {
     RECENT(1),
     DAILY_TOP(2),
@@ -23,12 +23,13 @@ public enum Ratings$EventOrigin
     MY_PROFILE(12);
 
     // maps wire numbers back to constants
-    private static final aj internalValueMap = new EventOriginValueMap();
-    public final int value;
+    private static final EnumLiteMap internalValueMap = new EventOriginValueMap();
+    public final int number;
+    public final int getNumber() { return number; }
 
     Ratings$EventOrigin(int i)
     {
-        value = i;
+        number = i;
     }
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 import scm.proto.ByteString2;
 
@@ -9,7 +9,7 @@ import scm.proto.ByteString2;
  * messages stay unchanged.
  */
 public final class Ratings$GetJokesRequest$Builder extends 
-        y implements 
+        GeneratedMessageLite.Builder implements 
         Ratings$GetJokesRequestOrBuilder {
 
     private Ratings$GetJokesRequest$Builder() {
@@ -23,13 +23,13 @@ public final class Ratings$GetJokesRequest$Builder extends
     public final Ratings$GetJokesRequest$Builder clearCategoryId() {
         // Copy before change, so messages already built from this builder do not see the edit.
         copyOnWrite();
-        Ratings$GetJokesRequest.access$1900((Ratings$GetJokesRequest)instance);
+        Ratings$GetJokesRequest.setFirstFlagFalse((Ratings$GetJokesRequest)instance);
         return this;
     }
 
     public final Ratings$GetJokesRequest$Builder setLimit(int i) {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$2000((Ratings$GetJokesRequest)instance, i);
+        Ratings$GetJokesRequest.setFourthInt((Ratings$GetJokesRequest)instance, i);
         return this;
     }
 
@@ -38,13 +38,13 @@ public final class Ratings$GetJokesRequest$Builder extends
      */
     public final Ratings$GetJokesRequest$Builder setCategoryId(long l) {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$2100((Ratings$GetJokesRequest)instance, l);
+        Ratings$GetJokesRequest.setSixthLong((Ratings$GetJokesRequest)instance, l);
         return this;
     }
 
     public final Ratings$GetJokesRequest$Builder setFilter(String s) {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$2200((Ratings$GetJokesRequest)instance, s);
+        Ratings$GetJokesRequest.setSecondString((Ratings$GetJokesRequest)instance, s);
         return this;
     }
 
@@ -53,25 +53,25 @@ public final class Ratings$GetJokesRequest$Builder extends
      */
     public final Ratings$GetJokesRequest$Builder setFilterBytes(ByteString2 bytestring2) {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$2300((Ratings$GetJokesRequest)instance, bytestring2);
+        Ratings$GetJokesRequest.setOptions((Ratings$GetJokesRequest)instance, bytestring2);
         return this;
     }
 
     public final Ratings$GetJokesRequest$Builder clearUserId() {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$2500((Ratings$GetJokesRequest)instance);
+        Ratings$GetJokesRequest.setFifthFlagTrue((Ratings$GetJokesRequest)instance);
         return this;
     }
 
     public final Ratings$GetJokesRequest$Builder setUserId(long l) {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$2600((Ratings$GetJokesRequest)instance, l);
+        Ratings$GetJokesRequest.setSeventhLong((Ratings$GetJokesRequest)instance, l);
         return this;
     }
 
     public final Ratings$GetJokesRequest$Builder setLanguage(String s) {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$2700((Ratings$GetJokesRequest)instance, s);
+        Ratings$GetJokesRequest.setThirdString((Ratings$GetJokesRequest)instance, s);
         return this;
     }
 
@@ -80,19 +80,19 @@ public final class Ratings$GetJokesRequest$Builder extends
      */
     public final Ratings$GetJokesRequest$Builder clearFilter() {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$2800((Ratings$GetJokesRequest)instance);
+        Ratings$GetJokesRequest.setEighthFlagTrue((Ratings$GetJokesRequest)instance);
         return this;
     }
 
     public final Ratings$GetJokesRequest$Builder setCursor(String s) {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$2900((Ratings$GetJokesRequest)instance, s);
+        Ratings$GetJokesRequest.setEleventhString((Ratings$GetJokesRequest)instance, s);
         return this;
     }
 
     public final Ratings$GetJokesRequest$Builder clearOffset() {
         copyOnWrite();
-        Ratings$GetJokesRequest.access$3000((Ratings$GetJokesRequest)instance);
+        Ratings$GetJokesRequest.setNinthFlagTrue((Ratings$GetJokesRequest)instance);
         return this;
     }
 

@@ -4,12 +4,8 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.z;
 
 import java.io.IOException;
 
@@ -43,7 +39,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       defaultInstance = instance;
       // The shared default instance is frozen here; builders and the parser are derived from it,
       // so it must exist before any other static use.
-      instance.p();
+      instance.makeImmutable();
    }
 
    private Ratings$GetJokesRequest() {
@@ -123,7 +119,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
 
    public static Ratings$GetJokesRequest$Builder newBuilder() {
       // Builders start from the default instance, so every field begins absent.
-      return (Ratings$GetJokesRequest$Builder)defaultInstance.r();
+      return (Ratings$GetJokesRequest$Builder)defaultInstance.toBuilder();
    }
 
    private boolean hasEighthFlag() {
@@ -200,65 +196,65 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
          if(firstBit == 1) {
             // A bool field costs one tag byte plus one value byte, so each h(n) here is 2 for
             // these low field numbers.
-            total = 0 + CodedOutputStream.h(1);
+            total = 0 + CodedOutputStream.computeBoolSize(1, this.firstFlag);
          }
 
          if((this.bitField & 2) == 2) {
-            total += CodedOutputStream.b(2, this.secondString);
+            total += CodedOutputStream.computeStringSize(2, this.secondString);
          }
 
          if((this.bitField & 4) == 4) {
-            total += CodedOutputStream.b(3, this.thirdString);
+            total += CodedOutputStream.computeStringSize(3, this.thirdString);
          }
 
          if((this.bitField & 8) == 8) {
-            total += CodedOutputStream.e(4, this.fourthInt);
+            total += CodedOutputStream.computeInt32Size(4, this.fourthInt);
          }
 
          if((this.bitField & 16) == 16) {
-            total += CodedOutputStream.h(5);
+            total += CodedOutputStream.computeBoolSize(5, this.fifthFlag);
          }
 
          if((this.bitField & 32) == 32) {
-            total += CodedOutputStream.c(6, this.sixthLong);
+            total += CodedOutputStream.computeInt64Size(6, this.sixthLong);
          }
 
          if((this.bitField & 64) == 64) {
-            total += CodedOutputStream.c(7, this.seventhLong);
+            total += CodedOutputStream.computeInt64Size(7, this.seventhLong);
          }
 
          if((this.bitField & 128) == 128) {
-            total += CodedOutputStream.h(8);
+            total += CodedOutputStream.computeBoolSize(8, this.eighthFlag);
          }
 
          if((this.bitField & 256) == 256) {
-            total += CodedOutputStream.h(9);
+            total += CodedOutputStream.computeBoolSize(9, this.ninthFlag);
          }
 
          // Field 10 is still counted and written when present, so deprecated data received on the
          // wire round-trips.
          if((this.bitField & 512) == 512) {
-            total += CodedOutputStream.h(10);
+            total += CodedOutputStream.computeBoolSize(10, this.tenthFlag);
          }
 
          if((this.bitField & 1024) == 1024) {
-            total += CodedOutputStream.b(11, this.eleventhString);
+            total += CodedOutputStream.computeStringSize(11, this.eleventhString);
          }
 
          if((this.bitField & 2048) == 2048) {
-            total += CodedOutputStream.b(12, this.getOptions());
+            total += CodedOutputStream.computeMessageSize(12, this.getOptions());
          }
 
          // Unknown fields kept from parsing are part of the size and must match what writeTo
          // appends.
-         total += this.unknownFields.d();
+         total += this.unknownFields.getSerializedSize();
          this.memoizedSerializedSize = total;
          return total;
       }
    }
 
    @Override
-   protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new Ratings$GetJokesRequest();
@@ -272,25 +268,25 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
          return new Ratings$GetJokesRequest$Builder((byte)0);
       case VISIT:
          {
-            af visitor = (af)arg0;
+            Visitor visitor = (Visitor)arg0;
             Ratings$GetJokesRequest other = (Ratings$GetJokesRequest)arg1;
-            this.firstFlag = visitor.a(this.hasFirstFlag(), this.firstFlag, other.hasFirstFlag(), other.firstFlag);
-            this.secondString = visitor.a(this.hasSecondString(), this.secondString, other.hasSecondString(), other.secondString);
-            this.thirdString = visitor.a(this.hasThirdString(), this.thirdString, other.hasThirdString(), other.thirdString);
-            this.fourthInt = visitor.a(this.hasFourthInt(), this.fourthInt, other.hasFourthInt(), other.fourthInt);
-            this.fifthFlag = visitor.a(this.hasFifthFlag(), this.fifthFlag, other.hasFifthFlag(), other.fifthFlag);
-            this.sixthLong = visitor.a(this.hasSixthLong(), this.sixthLong, other.hasSixthLong(), other.sixthLong);
-            this.seventhLong = visitor.a(this.hasSeventhLong(), this.seventhLong, other.hasSeventhLong(), other.seventhLong);
-            this.eighthFlag = visitor.a(this.hasEighthFlag(), this.eighthFlag, other.hasEighthFlag(), other.eighthFlag);
-            this.ninthFlag = visitor.a(this.hasNinthFlag(), this.ninthFlag, other.hasNinthFlag(), other.ninthFlag);
-            this.tenthFlag = visitor.a(this.hasTenthFlag(), this.tenthFlag, other.hasTenthFlag(), other.tenthFlag);
-            this.eleventhString = visitor.a(this.hasEleventhString(), this.eleventhString, other.hasEleventhString(), other.eleventhString);
+            this.firstFlag = visitor.visitBoolean(this.hasFirstFlag(), this.firstFlag, other.hasFirstFlag(), other.firstFlag);
+            this.secondString = visitor.visitString(this.hasSecondString(), this.secondString, other.hasSecondString(), other.secondString);
+            this.thirdString = visitor.visitString(this.hasThirdString(), this.thirdString, other.hasThirdString(), other.thirdString);
+            this.fourthInt = visitor.visitInt(this.hasFourthInt(), this.fourthInt, other.hasFourthInt(), other.fourthInt);
+            this.fifthFlag = visitor.visitBoolean(this.hasFifthFlag(), this.fifthFlag, other.hasFifthFlag(), other.fifthFlag);
+            this.sixthLong = visitor.visitLong(this.hasSixthLong(), this.sixthLong, other.hasSixthLong(), other.sixthLong);
+            this.seventhLong = visitor.visitLong(this.hasSeventhLong(), this.seventhLong, other.hasSeventhLong(), other.seventhLong);
+            this.eighthFlag = visitor.visitBoolean(this.hasEighthFlag(), this.eighthFlag, other.hasEighthFlag(), other.eighthFlag);
+            this.ninthFlag = visitor.visitBoolean(this.hasNinthFlag(), this.ninthFlag, other.hasNinthFlag(), other.ninthFlag);
+            this.tenthFlag = visitor.visitBoolean(this.hasTenthFlag(), this.tenthFlag, other.hasTenthFlag(), other.tenthFlag);
+            this.eleventhString = visitor.visitString(this.hasEleventhString(), this.eleventhString, other.hasEleventhString(), other.eleventhString);
             // The options message field is merged by the visitor itself rather than by presence
             // flags.
-            this.options = (ByteString2)visitor.a(this.options, other.options);
+            this.options = (ByteString2)visitor.visitMessage(this.options, other.options);
             // Presence bits are OR-ed only for the merge visitor; other visitors leave bitField
             // untouched.
-            if(visitor == ae.a) {
+            if(visitor == MergeFromVisitor.INSTANCE) {
                this.bitField = this.bitField | other.bitField;
             }
          }
@@ -306,7 +302,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
             // class.
             synchronized(Ratings$GetJokesRequest.class) {
                if(parser == null) {
-                  parser = new z(defaultInstance);
+                  parser = new DefaultInstanceBasedParser(defaultInstance);
                }
             }
          }
@@ -322,54 +318,54 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
          try {
             // Tag is (field number << 3) | wire type; for example 18 = (2 << 3) | 2 is field 2
             // length-delimited, and 0 means end of input.
-            int tag = ((CodedInputStream)arg0).a();
+            int tag = ((CodedInputStream)arg0).readTag();
             switch(tag) {
             case 0:
                break;
             case 8:
                this.bitField = 1 | this.bitField;
-               this.firstFlag = ((CodedInputStream)arg0).h();
+               this.firstFlag = ((CodedInputStream)arg0).readBool();
                continue;
             case 18:
-               String secondValue = ((CodedInputStream)arg0).i();
+               String secondValue = ((CodedInputStream)arg0).readString();
                this.bitField = 2 | this.bitField;
                this.secondString = secondValue;
                continue;
             case 26:
-               String thirdValue = ((CodedInputStream)arg0).i();
+               String thirdValue = ((CodedInputStream)arg0).readString();
                this.bitField = 4 | this.bitField;
                this.thirdString = thirdValue;
                continue;
             case 32:
                this.bitField = 8 | this.bitField;
-               this.fourthInt = ((CodedInputStream)arg0).e();
+               this.fourthInt = ((CodedInputStream)arg0).readInt32();
                continue;
             case 40:
                this.bitField = 16 | this.bitField;
-               this.fifthFlag = ((CodedInputStream)arg0).h();
+               this.fifthFlag = ((CodedInputStream)arg0).readBool();
                continue;
             case 48:
                this.bitField = 32 | this.bitField;
-               this.sixthLong = ((CodedInputStream)arg0).d();
+               this.sixthLong = ((CodedInputStream)arg0).readInt64();
                continue;
             case 56:
                this.bitField = 64 | this.bitField;
-               this.seventhLong = ((CodedInputStream)arg0).d();
+               this.seventhLong = ((CodedInputStream)arg0).readInt64();
                continue;
             case 64:
                this.bitField = 128 | this.bitField;
-               this.eighthFlag = ((CodedInputStream)arg0).h();
+               this.eighthFlag = ((CodedInputStream)arg0).readBool();
                continue;
             case 72:
                this.bitField = 256 | this.bitField;
-               this.ninthFlag = ((CodedInputStream)arg0).h();
+               this.ninthFlag = ((CodedInputStream)arg0).readBool();
                continue;
             case 80:
                this.bitField = 512 | this.bitField;
-               this.tenthFlag = ((CodedInputStream)arg0).h();
+               this.tenthFlag = ((CodedInputStream)arg0).readBool();
                continue;
             case 90:
-               String eleventhValue = ((CodedInputStream)arg0).i();
+               String eleventhValue = ((CodedInputStream)arg0).readString();
                this.bitField = 1024 | this.bitField;
                this.eleventhString = eleventhValue;
                continue;
@@ -379,13 +375,13 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
                // If options was already present, the new bytes are merged into it instead of
                // replacing it, per protobuf rules for repeated occurrences of a message field.
                if((this.bitField & 2048) == 2048) {
-                  optionsBuilder = (KeyBuilder)this.options.r();
+                  optionsBuilder = (KeyBuilder)this.options.toBuilder();
                }
 
-               this.options = (ByteString2)((CodedInputStream)arg0).a(ByteString2.getParser(), (ExtensionRegistryLite)arg1);
+               this.options = (ByteString2)((CodedInputStream)arg0).readMessage(ByteString2.parser(), (ExtensionRegistryLite)arg1);
                if(optionsBuilder != null) {
-                  optionsBuilder.a(this.options);
-                  this.options = (ByteString2)optionsBuilder.g();
+                  optionsBuilder.mergeFrom(this.options);
+                  this.options = (ByteString2)optionsBuilder.buildPartial();
                }
 
                this.bitField |= 2048;
@@ -394,7 +390,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
             default:
                // Unrecognized tags are stored as unknown fields; a false return (end-group tag)
                // ends the loop.
-               if(!this.a(tag, (CodedInputStream)arg0)) {
+               if(!this.parseUnknownField(tag, (CodedInputStream)arg0)) {
                   done = true;
                }
                continue;
@@ -404,13 +400,13 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
          } catch (InvalidProtocolBufferException e) {
             // The partially filled message is attached to the exception before it is rethrown
             // unchecked.
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
          } catch (IOException e) {
             // Plain I/O errors are converted into InvalidProtocolBufferException so callers see
             // one failure type.
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.a = this;
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
          }
       }
@@ -423,53 +419,53 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       // Fields are written in ascending field-number order, matching getSerializedSize, followed
       // by unknown fields.
       if((this.bitField & 1) == 1) {
-         output.a(1, this.firstFlag);
+         output.writeBool(1, this.firstFlag);
       }
 
       if((this.bitField & 2) == 2) {
-         output.a(2, this.secondString);
+         output.writeString(2, this.secondString);
       }
 
       if((this.bitField & 4) == 4) {
-         output.a(3, this.thirdString);
+         output.writeString(3, this.thirdString);
       }
 
       if((this.bitField & 8) == 8) {
-         output.b(4, this.fourthInt);
+         output.writeInt32(4, this.fourthInt);
       }
 
       if((this.bitField & 16) == 16) {
-         output.a(5, this.fifthFlag);
+         output.writeBool(5, this.fifthFlag);
       }
 
       if((this.bitField & 32) == 32) {
-         output.a(6, this.sixthLong);
+         output.writeInt64(6, this.sixthLong);
       }
 
       if((this.bitField & 64) == 64) {
-         output.a(7, this.seventhLong);
+         output.writeInt64(7, this.seventhLong);
       }
 
       if((this.bitField & 128) == 128) {
-         output.a(8, this.eighthFlag);
+         output.writeBool(8, this.eighthFlag);
       }
 
       if((this.bitField & 256) == 256) {
-         output.a(9, this.ninthFlag);
+         output.writeBool(9, this.ninthFlag);
       }
 
       if((this.bitField & 512) == 512) {
-         output.a(10, this.tenthFlag);
+         output.writeBool(10, this.tenthFlag);
       }
 
       if((this.bitField & 1024) == 1024) {
-         output.a(11, this.eleventhString);
+         output.writeString(11, this.eleventhString);
       }
 
       if((this.bitField & 2048) == 2048) {
-         output.a(12, this.getOptions());
+         output.writeMessage(12, this.getOptions());
       }
 
-      this.unknownFields.a(output);
+      this.unknownFields.writeTo(output);
    }
 }

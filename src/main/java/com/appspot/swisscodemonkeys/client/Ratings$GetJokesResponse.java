@@ -4,12 +4,8 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.z;
 
 import java.io.IOException;
 
@@ -32,7 +28,7 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
    static {
       Ratings$GetJokesResponse instance = new Ratings$GetJokesResponse();
       defaultInstance = instance;
-      instance.p();
+      instance.makeImmutable();
    }
 
    private Ratings$GetJokesResponse() {
@@ -57,7 +53,7 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
    }
 
    public static Ratings$GetJokesResponse$Builder newBuilder() {
-      return (Ratings$GetJokesResponse$Builder)defaultInstance.r();
+      return (Ratings$GetJokesResponse$Builder)defaultInstance.toBuilder();
    }
 
    @Override
@@ -72,28 +68,28 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
          if(firstBit == 1) {
             // Each sub-message costs its tag, a varint length and the nested bytes, all computed
             // by b().
-            int categorySize = CodedOutputStream.b(1, this.getCategoryList());
+            int categorySize = CodedOutputStream.computeMessageSize(1, this.getCategoryList());
             total = 0 + categorySize;
          }
 
          if((this.bitField & 2) == 2) {
-            int blurbListSize = CodedOutputStream.b(2, this.getBlurbList());
+            int blurbListSize = CodedOutputStream.computeMessageSize(2, this.getBlurbList());
             total += blurbListSize;
          }
 
          if((this.bitField & 4) == 4) {
-            int blurbDetailsSize = CodedOutputStream.b(3, this.getBlurbDetails());
+            int blurbDetailsSize = CodedOutputStream.computeMessageSize(3, this.getBlurbDetails());
             total += blurbDetailsSize;
          }
 
-         int result = total + this.unknownFields.d();
+         int result = total + this.unknownFields.getSerializedSize();
          this.memoizedSerializedSize = result;
          return result;
       }
    }
 
    @Override
-   protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new Ratings$GetJokesResponse();
@@ -109,7 +105,7 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
             // arg0 says whether the computed answer may be cached; only present sub-messages are
             // checked, and the first uninitialized one decides false.
             boolean shouldMemoize = ((Boolean)arg0).booleanValue();
-            if((this.bitField & 1) == 1 && !this.getCategoryList().q()) {
+            if((this.bitField & 1) == 1 && !this.getCategoryList().isInitialized()) {
                if(shouldMemoize) {
                   this.memoizedIsInitialized = 0;
                }
@@ -117,7 +113,7 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
                return null;
             }
 
-            if((this.bitField & 2) == 2 && !this.getBlurbList().q()) {
+            if((this.bitField & 2) == 2 && !this.getBlurbList().isInitialized()) {
                if(shouldMemoize) {
                   this.memoizedIsInitialized = 0;
                }
@@ -125,7 +121,7 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
                return null;
             }
 
-            if((this.bitField & 4) == 4 && !this.getBlurbDetails().q()) {
+            if((this.bitField & 4) == 4 && !this.getBlurbDetails().isInitialized()) {
                if(shouldMemoize) {
                   this.memoizedIsInitialized = 0;
                }
@@ -144,13 +140,13 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
       case NEW_BUILDER:
          return new Ratings$GetJokesResponse$Builder((byte)0);
       case VISIT:
-         af visitor = (af)arg0;
+         Visitor visitor = (Visitor)arg0;
          Ratings$GetJokesResponse other = (Ratings$GetJokesResponse)arg1;
-         this.categoryList = (Ratings$CategoryList)visitor.a(this.categoryList, other.categoryList);
-         this.blurbList = (Ratings$BlurbList)visitor.a(this.blurbList, other.blurbList);
-         this.blurbDetails = (Ratings$BlurbDetails)visitor.a(this.blurbDetails, other.blurbDetails);
+         this.categoryList = (Ratings$CategoryList)visitor.visitMessage(this.categoryList, other.categoryList);
+         this.blurbList = (Ratings$BlurbList)visitor.visitMessage(this.blurbList, other.blurbList);
+         this.blurbDetails = (Ratings$BlurbDetails)visitor.visitMessage(this.blurbDetails, other.blurbDetails);
          // Presence bits are merged only by the merge visitor.
-         if(visitor == ae.a) {
+         if(visitor == MergeFromVisitor.INSTANCE) {
             this.bitField = this.bitField | other.bitField;
          }
 
@@ -163,7 +159,7 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
          if(parser == null) {
             synchronized(Ratings$GetJokesResponse.class) {
                if(parser == null) {
-                  parser = new z(defaultInstance);
+                  parser = new DefaultInstanceBasedParser(defaultInstance);
                }
             }
          }
@@ -177,7 +173,7 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
 
       while(!done) {
          try {
-            int tag = ((CodedInputStream)arg0).a();
+            int tag = ((CodedInputStream)arg0).readTag();
             // Tag 0 signals end of input and stops the loop.
             if(tag != 0) {
                if(tag == 10) {
@@ -185,13 +181,13 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
                   // A repeated occurrence of field 1 is merged into the earlier value rather than
                   // replacing it; the same rule applies to fields 2 and 3.
                   if((this.bitField & 1) == 1) {
-                     categoryBuilder = (Ratings$CategoryList$Builder)this.categoryList.r();
+                     categoryBuilder = (Ratings$CategoryList$Builder)this.categoryList.toBuilder();
                   }
 
-                  this.categoryList = (Ratings$CategoryList)((CodedInputStream)arg0).a(Ratings$CategoryList.getParser(), (ExtensionRegistryLite)arg1);
+                  this.categoryList = (Ratings$CategoryList)((CodedInputStream)arg0).readMessage(Ratings$CategoryList.parser(), (ExtensionRegistryLite)arg1);
                   if(categoryBuilder != null) {
-                     categoryBuilder.a(this.categoryList);
-                     this.categoryList = (Ratings$CategoryList)categoryBuilder.g();
+                     categoryBuilder.mergeFrom(this.categoryList);
+                     this.categoryList = (Ratings$CategoryList)categoryBuilder.buildPartial();
                   }
 
                   this.bitField |= 1;
@@ -201,13 +197,13 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
                if(tag == 18) {
                   Ratings$BlurbList$Builder blurbListBuilder = null;
                   if((this.bitField & 2) == 2) {
-                     blurbListBuilder = (Ratings$BlurbList$Builder)this.blurbList.r();
+                     blurbListBuilder = (Ratings$BlurbList$Builder)this.blurbList.toBuilder();
                   }
 
-                  this.blurbList = (Ratings$BlurbList)((CodedInputStream)arg0).a(Ratings$BlurbList.getParser(), (ExtensionRegistryLite)arg1);
+                  this.blurbList = (Ratings$BlurbList)((CodedInputStream)arg0).readMessage(Ratings$BlurbList.parser(), (ExtensionRegistryLite)arg1);
                   if(blurbListBuilder != null) {
-                     blurbListBuilder.a(this.blurbList);
-                     this.blurbList = (Ratings$BlurbList)blurbListBuilder.g();
+                     blurbListBuilder.mergeFrom(this.blurbList);
+                     this.blurbList = (Ratings$BlurbList)blurbListBuilder.buildPartial();
                   }
 
                   this.bitField |= 2;
@@ -217,13 +213,13 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
                if(tag == 26) {
                   Ratings$BlurbDetails$Builder blurbDetailsBuilder = null;
                   if((this.bitField & 4) == 4) {
-                     blurbDetailsBuilder = (Ratings$BlurbDetails$Builder)this.blurbDetails.r();
+                     blurbDetailsBuilder = (Ratings$BlurbDetails$Builder)this.blurbDetails.toBuilder();
                   }
 
-                  this.blurbDetails = (Ratings$BlurbDetails)((CodedInputStream)arg0).a(Ratings$BlurbDetails.getParser(), (ExtensionRegistryLite)arg1);
+                  this.blurbDetails = (Ratings$BlurbDetails)((CodedInputStream)arg0).readMessage(Ratings$BlurbDetails.parser(), (ExtensionRegistryLite)arg1);
                   if(blurbDetailsBuilder != null) {
-                     blurbDetailsBuilder.a(this.blurbDetails);
-                     this.blurbDetails = (Ratings$BlurbDetails)blurbDetailsBuilder.g();
+                     blurbDetailsBuilder.mergeFrom(this.blurbDetails);
+                     this.blurbDetails = (Ratings$BlurbDetails)blurbDetailsBuilder.buildPartial();
                   }
 
                   this.bitField |= 4;
@@ -231,7 +227,7 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
                }
 
                // Unknown tags are kept; a false return ends parsing.
-               if(this.a(tag, (CodedInputStream)arg0)) {
+               if(this.parseUnknownField(tag, (CodedInputStream)arg0)) {
                   continue;
                }
             }
@@ -239,11 +235,11 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
             done = true;
          } catch (InvalidProtocolBufferException e) {
             // The partial message is attached to the exception for callers that inspect it.
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
          } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.a = this;
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
          }
       }
@@ -255,18 +251,18 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
    public final void writeTo(CodedOutputStream output) throws IOException {
       // Written in field order 1, 2, 3 to match the size computation, followed by unknown fields.
       if((this.bitField & 1) == 1) {
-         output.a(1, this.getCategoryList());
+         output.writeMessage(1, this.getCategoryList());
       }
 
       if((this.bitField & 2) == 2) {
-         output.a(2, this.getBlurbList());
+         output.writeMessage(2, this.getBlurbList());
       }
 
       if((this.bitField & 4) == 4) {
-         output.a(3, this.getBlurbDetails());
+         output.writeMessage(3, this.getBlurbDetails());
       }
 
-      this.unknownFields.a(output);
+      this.unknownFields.writeTo(output);
    }
 
    /**

@@ -1,18 +1,19 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 /**
  * Wire values are 0 for JPEG and 1 for PNG; these numbers are stored on the wire and must not
  * change.
  */
-public enum Ratings$Image$ContentType implements ai {
+public enum Ratings$Image$ContentType implements EnumLite {
    JPEG(0),
    PNG(1);
 
-   private static final aj valueMap;
+   private static final EnumLiteMap valueMap;
    private final int number;
+   public final int getNumber() { return number; }
 
    static {
       valueMap = new ContentTypeValueMap();

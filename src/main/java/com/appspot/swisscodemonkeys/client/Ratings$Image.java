@@ -4,12 +4,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.z;
 
 import java.io.IOException;
 
@@ -28,13 +24,13 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
    static {
       Ratings$Image instance = new Ratings$Image();
       defaultInstance = instance;
-      instance.p();
+      instance.makeImmutable();
    }
 
    private Ratings$Image() {
       // Both bytes fields start as the shared empty ByteString, so they are never null even when
       // absent.
-      ByteString empty = ByteString.a;
+      ByteString empty = ByteString.EMPTY;
       this.firstData = empty;
       this.secondData = empty;
    }
@@ -43,9 +39,9 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
       return defaultInstance;
    }
 
-   public static Parser getParser() {
+   public static Parser parser() {
       // The parser comes from the default instance, created lazily under GET_PARSER.
-      return defaultInstance.n();
+      return defaultInstance.getParserForType();
    }
 
    private boolean hasFirstData() {
@@ -61,7 +57,7 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
    }
 
    public static Ratings$Image$Builder newBuilder() {
-      return (Ratings$Image$Builder)defaultInstance.r();
+      return (Ratings$Image$Builder)defaultInstance.toBuilder();
    }
 
    @Override
@@ -74,29 +70,29 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
          int firstBit = 1 & bits;
          int total = 0;
          if(firstBit == 1) {
-            total = 0 + CodedOutputStream.b(1, this.firstData);
+            total = 0 + CodedOutputStream.computeBytesSize(1, this.firstData);
          }
 
          if((this.bitField & 2) == 2) {
-            int secondDataSize = CodedOutputStream.b(2, this.secondData);
+            int secondDataSize = CodedOutputStream.computeBytesSize(2, this.secondData);
             total += secondDataSize;
          }
 
          if((this.bitField & 4) == 4) {
             // The enum is sized as a varint of its raw number: a tag byte plus one value byte for
             // 0 or 1.
-            int formatSize = CodedOutputStream.g(3, this.format);
+            int formatSize = CodedOutputStream.computeEnumSize(3, this.format);
             total += formatSize;
          }
 
-         int result = total + this.unknownFields.d();
+         int result = total + this.unknownFields.getSerializedSize();
          this.memoizedSerializedSize = result;
          return result;
       }
    }
 
    @Override
-   protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new Ratings$Image();
@@ -107,13 +103,13 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
       case NEW_BUILDER:
          return new Ratings$Image$Builder((byte)0);
       case VISIT:
-         af visitor = (af)arg0;
+         Visitor visitor = (Visitor)arg0;
          Ratings$Image other = (Ratings$Image)arg1;
-         this.firstData = visitor.a(this.hasFirstData(), this.firstData, other.hasFirstData(), other.firstData);
-         this.secondData = visitor.a(this.hasSecondData(), this.secondData, other.hasSecondData(), other.secondData);
-         this.format = visitor.a(this.hasFormat(), this.format, other.hasFormat(), other.format);
+         this.firstData = visitor.visitByteString(this.hasFirstData(), this.firstData, other.hasFirstData(), other.firstData);
+         this.secondData = visitor.visitByteString(this.hasSecondData(), this.secondData, other.hasSecondData(), other.secondData);
+         this.format = visitor.visitInt(this.hasFormat(), this.format, other.hasFormat(), other.format);
          // Presence bits are OR-ed only for the merge visitor.
-         if(visitor == ae.a) {
+         if(visitor == MergeFromVisitor.INSTANCE) {
             this.bitField = this.bitField | other.bitField;
          }
 
@@ -126,7 +122,7 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
          if(parser == null) {
             synchronized(Ratings$Image.class) {
                if(parser == null) {
-                  parser = new z(defaultInstance);
+                  parser = new DefaultInstanceBasedParser(defaultInstance);
                }
             }
          }
@@ -140,30 +136,30 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
 
       while(!done) {
          try {
-            int tag = ((CodedInputStream)arg0).a();
+            int tag = ((CodedInputStream)arg0).readTag();
             if(tag != 0) {
                // Tag 10 is field 1 and 18 is field 2, both length-delimited; 24 is field 3 as a
                // varint.
                if(tag == 10) {
                   this.bitField = 1 | this.bitField;
-                  this.firstData = ((CodedInputStream)arg0).j();
+                  this.firstData = ((CodedInputStream)arg0).readBytes();
                   continue;
                }
 
                if(tag == 18) {
                   this.bitField = 2 | this.bitField;
-                  this.secondData = ((CodedInputStream)arg0).j();
+                  this.secondData = ((CodedInputStream)arg0).readBytes();
                   continue;
                }
 
                if(tag == 24) {
-                  int value = ((CodedInputStream)arg0).l();
+                  int value = ((CodedInputStream)arg0).readEnum();
                   Ratings$Image$ContentType contentType = Ratings$Image$ContentType.forNumber(value);
                   // Such a value leaves format and its presence bit unchanged, so format only ever
                   // holds 0 or 1 when the bit is set.
                   if(contentType == null) {
                      // Unrecognized content types are kept as unknown fields.
-                     super.a(3, value);
+                     super.mergeVarintField(3, value);
                      continue;
                   }
 
@@ -172,7 +168,7 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
                   continue;
                }
 
-               if(this.a(tag, (CodedInputStream)arg0)) {
+               if(this.parseUnknownField(tag, (CodedInputStream)arg0)) {
                   continue;
                }
             }
@@ -181,11 +177,11 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
          } catch (InvalidProtocolBufferException e) {
             // Parse errors carry the partial message and are rethrown unchecked; I/O errors are
             // first converted to InvalidProtocolBufferException.
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
          } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.a = this;
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
          }
       }
@@ -196,19 +192,19 @@ public final class Ratings$Image extends GeneratedMessageLite implements Ratings
    @Override
    public final void writeTo(CodedOutputStream output) throws IOException {
       if((this.bitField & 1) == 1) {
-         output.a(1, this.firstData);
+         output.writeBytes(1, this.firstData);
       }
 
       if((this.bitField & 2) == 2) {
-         output.a(2, this.secondData);
+         output.writeBytes(2, this.secondData);
       }
 
       if((this.bitField & 4) == 4) {
          // Writes the raw enum number; unknown numbers are re-emitted with the unknown fields
          // instead.
-         output.b(3, this.format);
+         output.writeInt32(3, this.format);
       }
 
-      this.unknownFields.a(output);
+      this.unknownFields.writeTo(output);
    }
 }

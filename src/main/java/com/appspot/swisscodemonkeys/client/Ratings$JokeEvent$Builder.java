@@ -1,12 +1,12 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for JokeEvent. Each setter sets the field's presence bit, so the field is written even
  * when it holds its default value.
  */
-public final class Ratings$JokeEvent$Builder extends y implements Ratings$JokeEventOrBuilder {
+public final class Ratings$JokeEvent$Builder extends GeneratedMessageLite.Builder implements Ratings$JokeEventOrBuilder {
   private Ratings$JokeEvent$Builder() {
     // Builders always start from the shared default instance.
     super(Ratings$JokeEvent.DEFAULT_INSTANCE);
@@ -21,8 +21,8 @@ public final class Ratings$JokeEvent$Builder extends y implements Ratings$JokeEv
    * Presence bit 4 marks the duration (field 3).
    */
   public final Ratings$JokeEvent$Builder setDuration(double duration) {
-    f();
-    Ratings$JokeEvent event = (Ratings$JokeEvent) a;
+    copyOnWrite();
+    Ratings$JokeEvent event = (Ratings$JokeEvent) instance;
     event.bitField = (event.bitField | 4);
     event.duration = duration;
     return this;
@@ -32,8 +32,8 @@ public final class Ratings$JokeEvent$Builder extends y implements Ratings$JokeEv
    * Presence bit 2 marks the timestamp (field 2).
    */
   public final Ratings$JokeEvent$Builder setTimestamp(long timestamp) {
-    f();
-    Ratings$JokeEvent event = (Ratings$JokeEvent) a;
+    copyOnWrite();
+    Ratings$JokeEvent event = (Ratings$JokeEvent) instance;
     event.bitField = (event.bitField | 2);
     event.timestamp = timestamp;
     return this;
@@ -43,8 +43,8 @@ public final class Ratings$JokeEvent$Builder extends y implements Ratings$JokeEv
    * Null throws before any bit is set, so a failed call leaves the presence bits unchanged.
    */
   public final Ratings$JokeEvent$Builder setOrigin(Ratings$EventOrigin type) {
-    f();
-    Ratings$JokeEvent event = (Ratings$JokeEvent) a;
+    copyOnWrite();
+    Ratings$JokeEvent event = (Ratings$JokeEvent) instance;
     if (type == null) {
       throw new NullPointerException();
     } else {
@@ -59,8 +59,8 @@ public final class Ratings$JokeEvent$Builder extends y implements Ratings$JokeEv
    * Null throws and leaves the message unchanged. Presence bit 1 marks the type (field 1).
    */
   public final Ratings$JokeEvent$Builder setType(Ratings$JokeEventType type) {
-    f();
-    Ratings$JokeEvent event = (Ratings$JokeEvent) a;
+    copyOnWrite();
+    Ratings$JokeEvent event = (Ratings$JokeEvent) instance;
     if (type == null) {
       throw new NullPointerException();
     } else {
@@ -75,8 +75,8 @@ public final class Ratings$JokeEvent$Builder extends y implements Ratings$JokeEv
    * serialized.
    */
   public final Ratings$JokeEvent$Builder setFlagged(boolean flagged) {
-    f();
-    Ratings$JokeEvent event = (Ratings$JokeEvent) a;
+    copyOnWrite();
+    Ratings$JokeEvent event = (Ratings$JokeEvent) instance;
     event.bitField = (event.bitField | 64);
     event.flagged = flagged;
     return this;
@@ -86,8 +86,8 @@ public final class Ratings$JokeEvent$Builder extends y implements Ratings$JokeEv
    * Presence bit 16 marks the user id (field 5).
    */
   public final Ratings$JokeEvent$Builder setUserId(long userId) {
-    f();
-    Ratings$JokeEvent event = (Ratings$JokeEvent) a;
+    copyOnWrite();
+    Ratings$JokeEvent event = (Ratings$JokeEvent) instance;
     event.bitField = (event.bitField | 16);
     event.userId = userId;
     return this;
@@ -97,8 +97,8 @@ public final class Ratings$JokeEvent$Builder extends y implements Ratings$JokeEv
    * Presence bit 32 marks the item id (field 6).
    */
   public final Ratings$JokeEvent$Builder setItemId(long itemId) {
-    f();
-    Ratings$JokeEvent event = (Ratings$JokeEvent) a;
+    copyOnWrite();
+    Ratings$JokeEvent event = (Ratings$JokeEvent) instance;
     event.bitField = (event.bitField | 32);
     event.itemId = itemId;
     return this;

@@ -2,13 +2,9 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.aw;
-import com.google.protobuf.l;
-import com.google.protobuf.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 
@@ -18,7 +14,7 @@ import java.io.IOException;
  */
 public final class Ratings$JokeEvent extends GeneratedMessageLite implements Ratings$JokeEventOrBuilder {
   static final Ratings$JokeEvent DEFAULT_INSTANCE;
-  private static volatile aw PARSER;
+  private static volatile Parser PARSER;
   long timestamp;
   int type;
   double duration;
@@ -65,14 +61,14 @@ public final class Ratings$JokeEvent extends GeneratedMessageLite implements Rat
   }
 
   public static Ratings$JokeEvent$Builder newBuilder() {
-    return (Ratings$JokeEvent$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$JokeEvent$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
   public final int getSerializedSize() {
     // The size is cached in u_2, and -1 means not yet computed. Any change to the fields must
     // happen before the first size call.
-    int i = u_2;
+    int i = memoizedSerializedSize;
     if (i != -1) {
       return i;
     }
@@ -80,35 +76,35 @@ public final class Ratings$JokeEvent extends GeneratedMessageLite implements Rat
     if ((bitField & 1) == 1) {
       // Only fields whose presence bit is set are counted. This must match the fields that writeTo
       // emits.
-      bytes = 0 + CodedOutputStream.g(1, type);
+      bytes = 0 + CodedOutputStream.computeEnumSize(1, type);
     }
     if ((bitField & 2) == 2) {
-      bytes += CodedOutputStream.c(2, timestamp);
+      bytes += CodedOutputStream.computeInt64Size(2, timestamp);
     }
     if ((bitField & 4) == 4) {
       // Duration is a double, so it has a fixed encoded size and its value is not needed.
-      bytes += CodedOutputStream.g(3);
+      bytes += CodedOutputStream.computeDoubleSize(3, duration);
     }
     if ((bitField & 8) == 8) {
-      bytes += CodedOutputStream.g(4, origin);
+      bytes += CodedOutputStream.computeEnumSize(4, origin);
     }
     if ((bitField & 16) == 16) {
-      bytes += CodedOutputStream.c(5, userId);
+      bytes += CodedOutputStream.computeInt64Size(5, userId);
     }
     if ((bitField & 32) == 32) {
-      bytes += CodedOutputStream.c(6, itemId);
+      bytes += CodedOutputStream.computeInt64Size(6, itemId);
     }
     if ((bitField & 64) == 64) {
-      bytes += CodedOutputStream.h(7);
+      bytes += CodedOutputStream.computeBoolSize(7, flagged);
     }
     // Unknown fields kept from parsing count toward the size and are written back out.
-    bytes += t_2.d();
-    u_2 = bytes;
+    bytes += unknownFields.getSerializedSize();
+    memoizedSerializedSize = bytes;
     return bytes;
   }
 
   @Override
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke,
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke,
       Object arg0, Object arg1) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
@@ -120,46 +116,46 @@ public final class Ratings$JokeEvent extends GeneratedMessageLite implements Rat
       case NEW_BUILDER:
         return new Ratings$JokeEvent$Builder((byte) 0);
       case VISIT:
-        af mergeFromStream = (af) arg0;
+        Visitor mergeFromStream = (Visitor) arg0;
         Ratings$JokeEvent proto = (Ratings$JokeEvent) arg1;
-        type = mergeFromStream.a(hasType(), type, proto.hasType(),
+        type = mergeFromStream.visitInt(hasType(), type, proto.hasType(),
             proto.type);
-        timestamp = mergeFromStream.a(hasTimestamp(), timestamp,
+        timestamp = mergeFromStream.visitLong(hasTimestamp(), timestamp,
             proto.hasTimestamp(), proto.timestamp);
-        duration = mergeFromStream.a(hasDuration(), duration,
+        duration = mergeFromStream.visitDouble(hasDuration(), duration,
             proto.hasDuration(), proto.duration);
-        origin = mergeFromStream.a(hasOrigin(), origin, proto.hasOrigin(),
+        origin = mergeFromStream.visitInt(hasOrigin(), origin, proto.hasOrigin(),
             proto.origin);
-        userId = mergeFromStream.a(hasUserId(), userId, proto.hasUserId(),
+        userId = mergeFromStream.visitLong(hasUserId(), userId, proto.hasUserId(),
             proto.userId);
-        itemId = mergeFromStream.a(hasItemId(), itemId, proto.hasItemId(),
+        itemId = mergeFromStream.visitLong(hasItemId(), itemId, proto.hasItemId(),
             proto.itemId);
-        flagged = mergeFromStream.a(hasFlagged(), flagged,
+        flagged = mergeFromStream.visitBoolean(hasFlagged(), flagged,
             proto.hasFlagged(), proto.flagged);
         // Presence bits are merged only for this visitor, so set fields from the other message
         // count as set here.
-        if (mergeFromStream == ae.a) {
+        if (mergeFromStream == MergeFromVisitor.INSTANCE) {
           bitField = (bitField | proto.bitField);
         }
         return this;
       case MERGE_FROM_STREAM:
-        l fromFile = (l) arg0;
+        CodedInputStream fromFile = (CodedInputStream) arg0;
         boolean done = false;
         while (!done) {
           try {
             // Each tag is the field number shifted left by 3, OR'd with the wire type. For
             // example, 8 is field 1 as a varint, and 25 is field 3 as a 64-bit value (3<<3|1).
-            int tag = fromFile.a();
+            int tag = fromFile.readTag();
             switch (tag) {
               case 0:
                 // Tag 0 marks the end of input.
                 done = true;
                 break;
               case 8: {
-                int value = fromFile.l();
+                int value = fromFile.readEnum();
                 // Unknown enum numbers are kept as unknown varint fields.
                 if (Ratings$JokeEventType.forNumber(value) == null) {
-                  a(1, value);
+                  mergeVarintField(1, value);
                 } else {
                   bitField = (bitField | 1);
                   type = value;
@@ -168,20 +164,20 @@ public final class Ratings$JokeEvent extends GeneratedMessageLite implements Rat
               }
               case 16: {
                 bitField = (bitField | 2);
-                timestamp = fromFile.d();
+                timestamp = fromFile.readInt64();
                 break;
               }
               case 25: {
                 bitField = (bitField | 4);
-                duration = fromFile.b();
+                duration = fromFile.readDouble();
                 break;
               }
               case 32: {
-                int value = fromFile.l();
+                int value = fromFile.readEnum();
                 // Origin numbers outside the enum are kept as unknown field 4, and the presence
                 // bit stays clear.
                 if (Ratings$EventOrigin.forNumber(value) == null) {
-                  a(4, value);
+                  mergeVarintField(4, value);
                 } else {
                   bitField = (bitField | 8);
                   origin = value;
@@ -190,22 +186,22 @@ public final class Ratings$JokeEvent extends GeneratedMessageLite implements Rat
               }
               case 40: {
                 bitField = (bitField | 16);
-                userId = fromFile.d();
+                userId = fromFile.readInt64();
                 break;
               }
               case 48: {
                 bitField = (bitField | 32);
-                itemId = fromFile.d();
+                itemId = fromFile.readInt64();
                 break;
               }
               case 56: {
                 bitField = (bitField | 64);
-                flagged = fromFile.h();
+                flagged = fromFile.readBool();
                 break;
               }
               default:
                 // Unrecognised tags are kept. A false result ends the loop.
-                if (a(tag, fromFile))
+                if (parseUnknownField(tag, fromFile))
                   break;
                 done = true;
                 continue;
@@ -213,12 +209,12 @@ public final class Ratings$JokeEvent extends GeneratedMessageLite implements Rat
           } catch (InvalidProtocolBufferException e) {
             // The partly parsed message is attached to the exception before it is wrapped
             // unchecked.
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException ex =
                 new InvalidProtocolBufferException(e.getMessage());
-            ex.a = this;
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           }
         }
@@ -230,7 +226,7 @@ public final class Ratings$JokeEvent extends GeneratedMessageLite implements Rat
         if (PARSER == null) {
           synchronized (Ratings$JokeEvent.class) {
             if (PARSER == null) {
-              PARSER = new z(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -243,33 +239,33 @@ public final class Ratings$JokeEvent extends GeneratedMessageLite implements Rat
   public final void writeTo(CodedOutputStream output) throws IOException {
     // Fields are written in field-number order, and only when their presence bit is set.
     if ((bitField & 1) == 1) {
-      output.b(1, type);
+      output.writeInt32(1, type);
     }
     if ((bitField & 2) == 2) {
-      output.a(2, timestamp);
+      output.writeInt64(2, timestamp);
     }
     if ((bitField & 4) == 4) {
-      output.a(3, duration);
+      output.writeDouble(3, duration);
     }
     if ((bitField & 8) == 8) {
-      output.b(4, origin);
+      output.writeInt32(4, origin);
     }
     if ((bitField & 16) == 16) {
-      output.a(5, userId);
+      output.writeInt64(5, userId);
     }
     if ((bitField & 32) == 32) {
-      output.a(6, itemId);
+      output.writeInt64(6, itemId);
     }
     if ((bitField & 64) == 64) {
-      output.a(7, flagged);
+      output.writeBool(7, flagged);
     }
-    t_2.a(output);
+    unknownFields.writeTo(output);
   }
 
   static {
     Ratings$JokeEvent proto = new Ratings$JokeEvent();
     DEFAULT_INSTANCE = proto;
     // The default instance is finalised once here and shared by every builder.
-    proto.p();
+    proto.makeImmutable();
   }
 }

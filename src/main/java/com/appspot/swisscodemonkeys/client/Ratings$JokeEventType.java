@@ -1,16 +1,17 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 /**
  * Kind of joke event. The numbers start at 1 and are the values sent on the wire.
  */
-public enum Ratings$JokeEventType implements ai {
+public enum Ratings$JokeEventType implements EnumLite {
   LEGACY_ENTER_DETAIL_VIEW(1), LEGACY_EXIT_DETAIL_VIEW(2), IMPRESSION(3), CLICK(
       4), VIEW_DURATION(5), FAVORITE(6), SHARE(7), VOTE(8), ITEM_FLAG(9), USER_FLAG(10);
 
   final int number;
+  public final int getNumber() { return number; }
 
   /**
    * Returns null for any unlisted number, including 0. Parsers use this to divert unknown values.
@@ -50,5 +51,5 @@ public enum Ratings$JokeEventType implements ai {
     internalValueMap = new JokeEventTypeValueMap();
   }
 
-  private static final aj internalValueMap;
+  private static final EnumLiteMap internalValueMap;
 }

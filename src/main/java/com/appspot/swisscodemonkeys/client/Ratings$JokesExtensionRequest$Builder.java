@@ -1,11 +1,11 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for JokesExtensionRequest. Each setter sets its presence bit.
  */
-public final class Ratings$JokesExtensionRequest$Builder extends y implements
+public final class Ratings$JokesExtensionRequest$Builder extends GeneratedMessageLite.Builder implements
     Ratings$JokesExtensionRequestOrBuilder {
   private Ratings$JokesExtensionRequest$Builder() {
     super(Ratings$JokesExtensionRequest.DEFAULT_INSTANCE);
@@ -20,8 +20,8 @@ public final class Ratings$JokesExtensionRequest$Builder extends y implements
    * Presence bit 8 marks the limit (field 4). A limit of 0 is still sent once set.
    */
   public final Ratings$JokesExtensionRequest$Builder setLimit(long limit) {
-    f();
-    Ratings$JokesExtensionRequest proto = (Ratings$JokesExtensionRequest) a;
+    copyOnWrite();
+    Ratings$JokesExtensionRequest proto = (Ratings$JokesExtensionRequest) instance;
     proto.bitField = (proto.bitField | 8);
     proto.limit = limit;
     return this;
@@ -32,8 +32,8 @@ public final class Ratings$JokesExtensionRequest$Builder extends y implements
    * because its bit is set.
    */
   public final Ratings$JokesExtensionRequest$Builder setQuery(String query) {
-    f();
-    Ratings$JokesExtensionRequest proto = (Ratings$JokesExtensionRequest) a;
+    copyOnWrite();
+    Ratings$JokesExtensionRequest proto = (Ratings$JokesExtensionRequest) instance;
     if (query == null) {
       throw new NullPointerException();
     } else {
@@ -47,8 +47,8 @@ public final class Ratings$JokesExtensionRequest$Builder extends y implements
    * A null locale throws. Presence bit 2 marks field 2.
    */
   public final Ratings$JokesExtensionRequest$Builder setLocale(String locale) {
-    f();
-    Ratings$JokesExtensionRequest proto = (Ratings$JokesExtensionRequest) a;
+    copyOnWrite();
+    Ratings$JokesExtensionRequest proto = (Ratings$JokesExtensionRequest) instance;
     if (locale == null) {
       throw new NullPointerException();
     } else {
@@ -62,8 +62,8 @@ public final class Ratings$JokesExtensionRequest$Builder extends y implements
    * A null id throws. Presence bit 4 marks the client id (field 3).
    */
   public final Ratings$JokesExtensionRequest$Builder setClientId(String id) {
-    f();
-    Ratings$JokesExtensionRequest proto = (Ratings$JokesExtensionRequest) a;
+    copyOnWrite();
+    Ratings$JokesExtensionRequest proto = (Ratings$JokesExtensionRequest) instance;
     if (id == null) {
       throw new NullPointerException();
     } else {

@@ -2,13 +2,9 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.aw;
-import com.google.protobuf.l;
-import com.google.protobuf.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 
@@ -22,7 +18,7 @@ public final class Ratings$JokesExtensionRequest extends GeneratedMessageLite
   String locale = "";
   String clientId = "";
   static final Ratings$JokesExtensionRequest DEFAULT_INSTANCE;
-  private static volatile aw PARSER;
+  private static volatile Parser PARSER;
   long limit;
   int bitField;
 
@@ -47,37 +43,37 @@ public final class Ratings$JokesExtensionRequest extends GeneratedMessageLite
   }
 
   public static Ratings$JokesExtensionRequest$Builder newBuilder() {
-    return (Ratings$JokesExtensionRequest$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$JokesExtensionRequest$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
   public final int getSerializedSize() {
     // -1 means the size is not yet computed. The cached value is reused after that.
-    int i = u_2;
+    int i = memoizedSerializedSize;
     if (i != -1) {
       return i;
     }
     int bytes = 0;
     if ((bitField & 1) == 1) {
       // Only fields with a set presence bit count. This must stay in step with writeTo.
-      bytes = 0 + CodedOutputStream.b(1, query);
+      bytes = 0 + CodedOutputStream.computeStringSize(1, query);
     }
     if ((bitField & 2) == 2) {
-      bytes += CodedOutputStream.b(2, locale);
+      bytes += CodedOutputStream.computeStringSize(2, locale);
     }
     if ((bitField & 4) == 4) {
-      bytes += CodedOutputStream.b(3, clientId);
+      bytes += CodedOutputStream.computeStringSize(3, clientId);
     }
     if ((bitField & 8) == 8) {
-      bytes += CodedOutputStream.c(4, limit);
+      bytes += CodedOutputStream.computeInt64Size(4, limit);
     }
-    bytes += t_2.d();
-    u_2 = bytes;
+    bytes += unknownFields.getSerializedSize();
+    memoizedSerializedSize = bytes;
     return bytes;
   }
 
   @Override
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke,
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke,
       Object arg0, Object arg1) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
@@ -89,34 +85,34 @@ public final class Ratings$JokesExtensionRequest extends GeneratedMessageLite
       case NEW_BUILDER:
         return new Ratings$JokesExtensionRequest$Builder((byte) 0);
       case VISIT:
-        af mergeFromStream = (af) arg0;
+        Visitor mergeFromStream = (Visitor) arg0;
         Ratings$JokesExtensionRequest proto = (Ratings$JokesExtensionRequest) arg1;
-        query = mergeFromStream.a(hasQuery(), query, proto.hasQuery(),
+        query = mergeFromStream.visitString(hasQuery(), query, proto.hasQuery(),
             proto.query);
-        locale = mergeFromStream.a(hasLocale(), locale, proto.hasLocale(),
+        locale = mergeFromStream.visitString(hasLocale(), locale, proto.hasLocale(),
             proto.locale);
-        clientId = mergeFromStream.a(hasClientId(), clientId,
+        clientId = mergeFromStream.visitString(hasClientId(), clientId,
             proto.hasClientId(), proto.clientId);
-        limit = mergeFromStream.a(hasLimit(), limit, proto.hasLimit(),
+        limit = mergeFromStream.visitLong(hasLimit(), limit, proto.hasLimit(),
             proto.limit);
         // Presence bits are combined only for this visitor.
-        if (mergeFromStream == ae.a) {
+        if (mergeFromStream == MergeFromVisitor.INSTANCE) {
           bitField = (bitField | proto.bitField);
         }
         return this;
       case MERGE_FROM_STREAM:
-        l fromFile = (l) arg0;
+        CodedInputStream fromFile = (CodedInputStream) arg0;
         boolean done = false;
         while (!done) {
           try {
-            int tag = fromFile.a();
+            int tag = fromFile.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               // Tags 10, 18 and 26 are fields 1 to 3 as length-delimited strings (n<<3|2).
               case 10: {
-                String queryString = fromFile.i();
+                String queryString = fromFile.readString();
                 // The string is read before the bit is set, so a read failure leaves the field
                 // unmarked.
                 bitField = (bitField | 1);
@@ -124,13 +120,13 @@ public final class Ratings$JokesExtensionRequest extends GeneratedMessageLite
                 break;
               }
               case 18: {
-                String localeString = fromFile.i();
+                String localeString = fromFile.readString();
                 bitField = (bitField | 2);
                 locale = localeString;
                 break;
               }
               case 26: {
-                String clientIdString = fromFile.i();
+                String clientIdString = fromFile.readString();
                 bitField = (bitField | 4);
                 clientId = clientIdString;
                 break;
@@ -138,24 +134,24 @@ public final class Ratings$JokesExtensionRequest extends GeneratedMessageLite
               // Tag 32 is field 4 as a varint.
               case 32: {
                 bitField = (bitField | 8);
-                limit = fromFile.d();
+                limit = fromFile.readInt64();
                 break;
               }
               default:
                 // Unknown tags are preserved. A false result stops parsing.
-                if (a(tag, fromFile))
+                if (parseUnknownField(tag, fromFile))
                   break;
                 done = true;
                 continue;
             }
           } catch (InvalidProtocolBufferException e) {
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             // Plain I/O errors are rewrapped as protocol errors that carry the partial message.
             InvalidProtocolBufferException ex =
                 new InvalidProtocolBufferException(e.getMessage());
-            ex.a = this;
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           }
         }
@@ -166,7 +162,7 @@ public final class Ratings$JokesExtensionRequest extends GeneratedMessageLite
         if (PARSER == null) {
           synchronized (Ratings$JokesExtensionRequest.class) {
             if (PARSER == null) {
-              PARSER = new z(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -179,23 +175,23 @@ public final class Ratings$JokesExtensionRequest extends GeneratedMessageLite
   public final void writeTo(CodedOutputStream output) throws IOException {
     // Strings are written in field order, only when their bit is set.
     if ((bitField & 1) == 1) {
-      output.a(1, query);
+      output.writeString(1, query);
     }
     if ((bitField & 2) == 2) {
-      output.a(2, locale);
+      output.writeString(2, locale);
     }
     if ((bitField & 4) == 4) {
-      output.a(3, clientId);
+      output.writeString(3, clientId);
     }
     if ((bitField & 8) == 8) {
-      output.a(4, limit);
+      output.writeInt64(4, limit);
     }
-    t_2.a(output);
+    unknownFields.writeTo(output);
   }
 
   static {
     Ratings$JokesExtensionRequest proto = new Ratings$JokesExtensionRequest();
     DEFAULT_INSTANCE = proto;
-    proto.p();
+    proto.makeImmutable();
   }
 }

@@ -3,15 +3,10 @@ package com.appspot.swisscodemonkeys.client;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.am;
-import com.google.protobuf.aw;
-import com.google.protobuf.ax;
-import com.google.protobuf.l;
-import com.google.protobuf.z;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 
@@ -37,16 +32,16 @@ public final class Ratings$JokesExtensionResponse extends GeneratedMessageLite
   /**
    * This starts as a shared list. Parsing replaces it before adding any items.
    */
-  public am items = ax.d();
+  public ProtobufList items = emptyProtobufList();
 
   static final Ratings$JokesExtensionResponse DEFAULT_INSTANCE;
-  private static volatile aw PARSER;
+  private static volatile Parser PARSER;
 
   private Ratings$JokesExtensionResponse() {
   }
 
-  public static Ratings$JokesExtensionResponse parseFrom(ByteString data) {
-    return (Ratings$JokesExtensionResponse) GeneratedMessageLite.a(
+  public static Ratings$JokesExtensionResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    return (Ratings$JokesExtensionResponse) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
 
@@ -67,12 +62,12 @@ public final class Ratings$JokesExtensionResponse extends GeneratedMessageLite
   }
 
   public static Ratings$JokesExtensionResponse$Builder newBuilder() {
-    return (Ratings$JokesExtensionResponse$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$JokesExtensionResponse$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
   public final int getSerializedSize() {
-    int i = u_2;
+    int i = memoizedSerializedSize;
     if (i != -1) {
       return i;
     }
@@ -80,14 +75,14 @@ public final class Ratings$JokesExtensionResponse extends GeneratedMessageLite
     int bytes = 0;
     if ((bitField & 1) == 1) {
       // A bool has a fixed size, so only the field number is needed.
-      bytes += CodedOutputStream.h(1);
+      bytes += CodedOutputStream.computeBoolSize(1, found);
 
     }
     {
       // Every item is counted, empty or not, because repeated fields need no presence bit.
       int dataSize = 0;
       for (int i2 = 0; i2 < items.size(); i2++) {
-        dataSize += CodedOutputStream.a((String) items.get(i2));
+        dataSize += CodedOutputStream.computeStringSizeNoTag((String) items.get(i2));
       }
       bytes += dataSize;
       // Tag 18 (field 2, length-delimited) takes one byte, so each item adds one byte. For
@@ -96,25 +91,25 @@ public final class Ratings$JokesExtensionResponse extends GeneratedMessageLite
     }
 
     if ((bitField & 2) == 2) {
-      bytes += CodedOutputStream.h(3);
+      bytes += CodedOutputStream.computeBoolSize(3, cached);
 
     }
     if ((bitField & 4) == 4) {
-      bytes += CodedOutputStream.h(4);
+      bytes += CodedOutputStream.computeBoolSize(4, safe);
 
     }
     if ((bitField & 8) == 8) {
-      bytes += CodedOutputStream.c(5, timestamp);
+      bytes += CodedOutputStream.computeInt64Size(5, timestamp);
 
     }
     // The size is cached. Changing items after this would make the cached value stale.
-    bytes += t_2.d();
-    u_2 = bytes;
+    bytes += unknownFields.getSerializedSize();
+    memoizedSerializedSize = bytes;
     return bytes;
   }
 
   @Override
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke,
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke,
       Object arg0, Object arg1) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
@@ -123,33 +118,33 @@ public final class Ratings$JokesExtensionResponse extends GeneratedMessageLite
         return DEFAULT_INSTANCE;
       case MAKE_IMMUTABLE:
         // The items list is frozen together with the message.
-        items.b();
+        items.makeImmutable();
         return null;
       case NEW_BUILDER:
         return new Ratings$JokesExtensionResponse$Builder((byte) 0);
       case VISIT:
-        af mergeFromStream = (af) arg0;
+        Visitor mergeFromStream = (Visitor) arg0;
         Ratings$JokesExtensionResponse proto = (Ratings$JokesExtensionResponse) arg1;
-        found = mergeFromStream.a(hasFound(), found, proto.hasFound(),
+        found = mergeFromStream.visitBoolean(hasFound(), found, proto.hasFound(),
             proto.found);
         // Items are merged by the visitor without any presence check.
-        items = mergeFromStream.a(items, proto.items);
-        cached = mergeFromStream.a(hasCached(), cached, proto.hasCached(),
+        items = mergeFromStream.visitList(items, proto.items);
+        cached = mergeFromStream.visitBoolean(hasCached(), cached, proto.hasCached(),
             proto.cached);
         safe = mergeFromStream
-            .a(hasSafe(), safe, proto.hasSafe(), proto.safe);
-        timestamp = mergeFromStream.a(hasTimestamp(), timestamp,
+            .visitBoolean(hasSafe(), safe, proto.hasSafe(), proto.safe);
+        timestamp = mergeFromStream.visitLong(hasTimestamp(), timestamp,
             proto.hasTimestamp(), proto.timestamp);
-        if (mergeFromStream == ae.a) {
+        if (mergeFromStream == MergeFromVisitor.INSTANCE) {
           bitField = (bitField | proto.bitField);
         }
         return this;
       case MERGE_FROM_STREAM:
-        l fromFile = (l) arg0;
+        CodedInputStream fromFile = (CodedInputStream) arg0;
         boolean done = false;
         while (!done) {
           try {
-            int tag = fromFile.a();
+            int tag = fromFile.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -157,47 +152,47 @@ public final class Ratings$JokesExtensionResponse extends GeneratedMessageLite
               // Tag 8 is field 1 (found) as a varint bool.
               case 8: {
                 bitField = (bitField | 1);
-                found = fromFile.h();
+                found = fromFile.readBool();
                 break;
               }
               case 18: {
-                String s = fromFile.i();
+                String s = fromFile.readString();
                 // The list may still be the shared immutable one.
-                if (!items.a())
-                  items = GeneratedMessageLite.a(items);
+                if (!items.isModifiable())
+                  items = GeneratedMessageLite.mutableCopy(items);
                 // Duplicate strings are kept; each tag-18 entry is appended in order.
                 items.add(s);
                 break;
               }
               case 24: {
                 bitField = (bitField | 2);
-                cached = fromFile.h();
+                cached = fromFile.readBool();
                 break;
               }
               case 32: {
                 bitField = (bitField | 4);
-                safe = fromFile.h();
+                safe = fromFile.readBool();
                 break;
               }
               case 40: {
                 bitField = (bitField | 8);
-                timestamp = fromFile.d();
+                timestamp = fromFile.readInt64();
                 break;
               }
               default:
                 // Unknown tags are kept. A false result ends the loop.
-                if (a(tag, fromFile))
+                if (parseUnknownField(tag, fromFile))
                   break;
                 done = true;
                 continue;
             }
           } catch (InvalidProtocolBufferException e) {
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException ex =
                 new InvalidProtocolBufferException(e.getMessage());
-            ex.a = this;
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           }
         }
@@ -209,7 +204,7 @@ public final class Ratings$JokesExtensionResponse extends GeneratedMessageLite
         if (PARSER == null) {
           synchronized (Ratings$JokesExtensionResponse.class) {
             if (PARSER == null) {
-              PARSER = new z(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -221,27 +216,27 @@ public final class Ratings$JokesExtensionResponse extends GeneratedMessageLite
   @Override
   public final void writeTo(CodedOutputStream output) throws IOException {
     if ((bitField & 1) == 1) {
-      output.a(1, found);
+      output.writeBool(1, found);
     }
     // Items are written one per tag, in list order, between fields 1 and 3.
     for (int i = 0; i < items.size(); i++) {
-      output.a(2, (String) items.get(i));
+      output.writeString(2, (String) items.get(i));
     }
     if ((bitField & 2) == 2) {
-      output.a(3, cached);
+      output.writeBool(3, cached);
     }
     if ((bitField & 4) == 4) {
-      output.a(4, safe);
+      output.writeBool(4, safe);
     }
     if ((bitField & 8) == 8) {
-      output.a(5, timestamp);
+      output.writeInt64(5, timestamp);
     }
-    t_2.a(output);
+    unknownFields.writeTo(output);
   }
 
   static {
     Ratings$JokesExtensionResponse proto = new Ratings$JokesExtensionResponse();
     DEFAULT_INSTANCE = proto;
-    proto.p();
+    proto.makeImmutable();
   }
 }

@@ -1,10 +1,10 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 public enum Ratings$StoreItem$ItemType
-    implements ai {
+    implements EnumLite {
   /**
    * Wire numbers start at 0, so UNKNOWN is what an unset type field reads as; forNumber must stay
    * in step with these numbers.
@@ -14,9 +14,10 @@ public enum Ratings$StoreItem$ItemType
   BADGE_SLOT(2),
   UNOWNABLE(3), ;
 
-  private static final aj internalValueMap = new ItemTypeValueMap();
+  private static final EnumLiteMap internalValueMap = new ItemTypeValueMap();
 
   private final int number;
+  public final int getNumber() { return number; }
   Ratings$StoreItem$ItemType(int number) {
     this.number = number;
   }

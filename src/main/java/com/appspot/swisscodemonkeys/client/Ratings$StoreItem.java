@@ -2,13 +2,9 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.aw;
-import com.google.protobuf.l;
-import com.google.protobuf.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 
@@ -37,12 +33,12 @@ public final class Ratings$StoreItem extends
   public String description_;
   public String imageUrl_;
 
-  public static Ratings$StoreItem parseFrom(byte[] data) {
-    return (Ratings$StoreItem) GeneratedMessageLite.a(DEFAULT_INSTANCE, data);
+  public static Ratings$StoreItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return (Ratings$StoreItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static aw parser() {
-    return DEFAULT_INSTANCE.n();
+  public static Parser parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   private boolean hasName() {
@@ -76,51 +72,51 @@ public final class Ratings$StoreItem extends
   }
 
   public static Ratings$StoreItem$Builder newBuilder() {
-    return (Ratings$StoreItem$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$StoreItem$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   // Serialized size, cached after the first computation.
   @Override
-  public final int a() {
+  public final int getSerializedSize() {
     // A cached value of -1 means not yet computed; the cache is never cleared here, so fields must
     // not change after sizing.
-    int memoizedSize = this.u_2;
+    int memoizedSize = this.memoizedSerializedSize;
     if (memoizedSize != -1) {
       return memoizedSize;
     }
     int size = 0;
     if ((bitField & 1) == 1) {
-      size += CodedOutputStream.b(1, name_);
+      size += CodedOutputStream.computeStringSize(1, name_);
     }
     if ((bitField & 2) == 2) {
-      size += CodedOutputStream.b(2, description_);
+      size += CodedOutputStream.computeStringSize(2, description_);
     }
     if ((bitField & 4) == 4) {
-      size += CodedOutputStream.b(3, imageUrl_);
+      size += CodedOutputStream.computeStringSize(3, imageUrl_);
     }
     if ((bitField & 8) == 8) {
-      size += CodedOutputStream.e(4, price_);
+      size += CodedOutputStream.computeInt32Size(4, price_);
     }
     if ((bitField & 0x10) == 16) {
-      size += CodedOutputStream.e(5, quantity_);
+      size += CodedOutputStream.computeInt32Size(5, quantity_);
     }
     if ((bitField & 0x20) == 32) {
       // A boolean always takes one byte plus its tag, so only the field number is passed and the
       // value itself is not needed.
-      size += CodedOutputStream.h(6);
+      size += CodedOutputStream.computeBoolSize(6, available_);
     }
     if ((bitField & 0x40) == 64) {
-      size += CodedOutputStream.g(7, type_);
+      size += CodedOutputStream.computeEnumSize(7, type_);
     }
     // Unknown fields kept from parsing are counted as well, so that they survive a round trip.
-    size += t_2.d();
-    this.u_2 = size;
+    size += unknownFields.getSerializedSize();
+    this.memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  protected final Object a(
-      GeneratedMessageLite$MethodToInvoke method,
+  protected final Object dynamicMethod(
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -136,46 +132,46 @@ public final class Ratings$StoreItem extends
         return new Ratings$StoreItem$Builder((byte) 0);
       }
       case VISIT: {
-        af visitor = (af) arg0;
+        Visitor visitor = (Visitor) arg0;
         Ratings$StoreItem other = (Ratings$StoreItem) arg1;
         // Each field is merged with its presence flag on both sides, so an unset field in other
         // leaves this one unchanged.
-        name_ = visitor.a(
+        name_ = visitor.visitString(
             hasName(), name_,
             other.hasName(), other.name_);
-        description_ = visitor.a(
+        description_ = visitor.visitString(
             hasDescription(), description_,
             other.hasDescription(), other.description_);
-        imageUrl_ = visitor.a(
+        imageUrl_ = visitor.visitString(
             hasImageUrl(), imageUrl_,
             other.hasImageUrl(), other.imageUrl_);
-        price_ = visitor.a(
+        price_ = visitor.visitInt(
             hasPrice(), price_,
             other.hasPrice(), other.price_);
-        quantity_ = visitor.a(
+        quantity_ = visitor.visitInt(
             hasQuantity(), quantity_,
             other.hasQuantity(), other.quantity_);
-        available_ = visitor.a(
+        available_ = visitor.visitBoolean(
             hasAvailable(), available_,
             other.hasAvailable(), other.available_);
-        type_ = visitor.a(
+        type_ = visitor.visitInt(
             hasType(), type_,
             other.hasType(), other.type_);
         // Presence bits are combined only for the merge visitor; other visitors keep this
         // message's own bits.
-        if (visitor == ae.a) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           bitField |= other.bitField;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        l input = (l) arg0;
+        CodedInputStream input = (CodedInputStream) arg0;
         boolean done = false;
         while (!done) {
           try {
             // A tag is the field number shifted left by three plus the wire type, for example
             // field 7 varint gives 7*8+0 = 56.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               // Tag 0 marks end of input.
               case 0:
@@ -184,51 +180,51 @@ public final class Ratings$StoreItem extends
               default: {
                 // Unrecognized tags are kept as unknown fields; a false result means an end-group
                 // tag was read, which also stops the loop.
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
               case 10: {
-                String s = input.i();
+                String s = input.readString();
                 bitField |= 0x00000001;
                 name_ = s;
                 break;
               }
               case 18: {
-                String s = input.i();
+                String s = input.readString();
                 bitField |= 0x00000002;
                 description_ = s;
                 break;
               }
               case 26: {
-                String s = input.i();
+                String s = input.readString();
                 bitField |= 0x00000004;
                 imageUrl_ = s;
                 break;
               }
               case 32: {
                 bitField |= 0x00000008;
-                price_ = input.e();
+                price_ = input.readInt32();
                 break;
               }
               case 40: {
                 bitField |= 0x00000010;
-                quantity_ = input.e();
+                quantity_ = input.readInt32();
                 break;
               }
               case 48: {
                 bitField |= 0x00000020;
-                available_ = input.h();
+                available_ = input.readBool();
                 break;
               }
               case 56: {
-                int rawValue = input.l();
+                int rawValue = input.readEnum();
                 // Numbers outside ItemType, such as 9, do not set the type bit, so type_ stays
                 // UNKNOWN while the value is still re-emitted.
                 if (Ratings$StoreItem$ItemType.forNumber(rawValue) == null) {
                   // Unrecognized enum values are kept as unknown fields.
-                  super.a(7, rawValue);
+                  super.mergeVarintField(7, rawValue);
                 } else {
                   bitField |= 0x00000040;
                   type_ = rawValue;
@@ -239,13 +235,13 @@ public final class Ratings$StoreItem extends
           } catch (InvalidProtocolBufferException e) {
             // The partly filled message is attached to the exception before it is wrapped, so
             // callers can inspect what was read.
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException ex =
                 new InvalidProtocolBufferException(
                     e.getMessage());
-            ex.a = this;
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           }
         }
@@ -260,7 +256,7 @@ public final class Ratings$StoreItem extends
         if (PARSER == null) {
           synchronized (Ratings$StoreItem.class) {
             if (PARSER == null) {
-              PARSER = new z
+              PARSER = new DefaultInstanceBasedParser
                   (DEFAULT_INSTANCE);
             }
           }
@@ -272,38 +268,38 @@ public final class Ratings$StoreItem extends
   }
 
   @Override
-  public final void a(CodedOutputStream stream) throws IOException {
+  public final void writeTo(CodedOutputStream stream) throws IOException {
     // Fields are written in ascending field number, the same order that is used for sizing.
     if ((bitField & 1) == 1) {
-      stream.a(1, name_);
+      stream.writeString(1, name_);
     }
     if ((bitField & 2) == 2) {
-      stream.a(2, description_);
+      stream.writeString(2, description_);
     }
     if ((bitField & 4) == 4) {
-      stream.a(3, imageUrl_);
+      stream.writeString(3, imageUrl_);
     }
     if ((bitField & 8) == 8) {
-      stream.b(4, price_);
+      stream.writeInt32(4, price_);
     }
     if ((bitField & 0x10) == 16) {
-      stream.b(5, quantity_);
+      stream.writeInt32(5, quantity_);
     }
     if ((bitField & 0x20) == 32) {
-      stream.a(6, available_);
+      stream.writeBool(6, available_);
     }
     if ((bitField & 0x40) == 64) {
-      stream.b(7, type_);
+      stream.writeInt32(7, type_);
     }
-    t_2.a(stream);
+    unknownFields.writeTo(stream);
   }
 
   static final Ratings$StoreItem DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new Ratings$StoreItem();
     // The default instance is made immutable once, before any builder or parser uses it.
-    DEFAULT_INSTANCE.p();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
-  private static volatile aw PARSER;
+  private static volatile Parser PARSER;
 }

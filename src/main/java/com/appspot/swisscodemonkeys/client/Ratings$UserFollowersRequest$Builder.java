@@ -1,13 +1,13 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Each setter first calls f() so that the message being built is copied before it is changed,
  * leaving shared instances unaltered.
  */
 public final class Ratings$UserFollowersRequest$Builder extends
-    y implements
+    GeneratedMessageLite.Builder implements
     Ratings$UserFollowersRequestOrBuilder {
   private Ratings$UserFollowersRequest$Builder() {
     super(Ratings$UserFollowersRequest.DEFAULT_INSTANCE);
@@ -23,21 +23,21 @@ public final class Ratings$UserFollowersRequest$Builder extends
    * present.
    */
   public final Ratings$UserFollowersRequest$Builder setUserId(long value) {
-    f();
-    ((Ratings$UserFollowersRequest) a).setUserId(value);
+    copyOnWrite();
+    ((Ratings$UserFollowersRequest) instance).setUserId(value);
     return this;
   }
 
   public final Ratings$UserFollowersRequest$Builder setType(Ratings$UserFollowersRequest$UserFollowersRequestType value) {
-    f();
-    ((Ratings$UserFollowersRequest) a).setType(value);
+    copyOnWrite();
+    ((Ratings$UserFollowersRequest) instance).setType(value);
     return this;
   }
 
   public final Ratings$UserFollowersRequest$Builder setUserName(
       String value) {
-    f();
-    ((Ratings$UserFollowersRequest) a).setUserName(value);
+    copyOnWrite();
+    ((Ratings$UserFollowersRequest) instance).setUserName(value);
     return this;
   }
 }

@@ -1,20 +1,21 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 /**
  * Numbering starts at 1 with no zero constant, so an unset field falls back to FOLLOWERS through
  * the constructor default.
  */
 public enum Ratings$UserFollowersRequest$UserFollowersRequestType
-    implements ai {
+    implements EnumLite {
   FOLLOWERS(1),
   FOLLOWING(2), ;
 
-  private static final aj internalValueMap = new UserFollowersRequestTypeValueMap();
+  private static final EnumLiteMap internalValueMap = new UserFollowersRequestTypeValueMap();
 
   final int value;
+  public final int getNumber() { return value; }
   Ratings$UserFollowersRequest$UserFollowersRequestType(int value) {
     this.value = value;
   }

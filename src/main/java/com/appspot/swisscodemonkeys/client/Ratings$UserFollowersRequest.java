@@ -2,13 +2,9 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.aw;
-import com.google.protobuf.l;
-import com.google.protobuf.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 
@@ -67,35 +63,35 @@ public final class Ratings$UserFollowersRequest extends
   }
 
   public static Ratings$UserFollowersRequest$Builder newBuilder() {
-    return (Ratings$UserFollowersRequest$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$UserFollowersRequest$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   // Serialized size, cached after the first computation.
   @Override
-  public final int a() {
-    int memoizedSize = this.u_2;
+  public final int getSerializedSize() {
+    int memoizedSize = this.memoizedSerializedSize;
     if (memoizedSize != -1) {
       return memoizedSize;
     }
     int size = 0;
     if ((bitField & 1) == 1) {
-      size += CodedOutputStream.g(1, type_);
+      size += CodedOutputStream.computeEnumSize(1, type_);
     }
     if ((bitField & 2) == 2) {
       // A long user id is sized as a varint, so negative ids take the full ten bytes.
-      size += CodedOutputStream.c(2, userId_);
+      size += CodedOutputStream.computeInt64Size(2, userId_);
     }
     if ((bitField & 4) == 4) {
-      size += CodedOutputStream.b(3, userName_);
+      size += CodedOutputStream.computeStringSize(3, userName_);
     }
-    size += t_2.d();
-    this.u_2 = size;
+    size += unknownFields.getSerializedSize();
+    this.memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  protected final Object a(
-      GeneratedMessageLite$MethodToInvoke method,
+  protected final Object dynamicMethod(
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -111,45 +107,45 @@ public final class Ratings$UserFollowersRequest extends
         return new Ratings$UserFollowersRequest$Builder((byte) 0);
       }
       case VISIT: {
-        af visitor = (af) arg0;
+        Visitor visitor = (Visitor) arg0;
         Ratings$UserFollowersRequest other = (Ratings$UserFollowersRequest) arg1;
-        type_ = visitor.a(
+        type_ = visitor.visitInt(
             hasType(), type_,
             other.hasType(), other.type_);
-        userId_ = visitor.a(
+        userId_ = visitor.visitLong(
             hasUserId(), userId_,
             other.hasUserId(), other.userId_);
-        userName_ = visitor.a(
+        userName_ = visitor.visitString(
             hasUserName(), userName_,
             other.hasUserName(), other.userName_);
-        if (visitor == ae.a) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           bitField |= other.bitField;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        l input = (l) arg0;
+        CodedInputStream input = (CodedInputStream) arg0;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
               case 8: {
-                int rawValue = input.l();
+                int rawValue = input.readEnum();
                 // Unrecognized values such as 3 go to unknown fields and leave type_ at its
                 // previous value.
                 if (Ratings$UserFollowersRequest$UserFollowersRequestType.forNumber(rawValue) == null) {
                   // Unrecognized enum values are kept as unknown fields.
-                  super.a(1, rawValue);
+                  super.mergeVarintField(1, rawValue);
                 } else {
                   bitField |= 0x00000001;
                   type_ = rawValue;
@@ -158,24 +154,24 @@ public final class Ratings$UserFollowersRequest extends
               }
               case 16: {
                 bitField |= 0x00000002;
-                userId_ = input.d();
+                userId_ = input.readInt64();
                 break;
               }
               case 26: {
-                String s = input.i();
+                String s = input.readString();
                 bitField |= 0x00000004;
                 userName_ = s;
                 break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException ex =
                 new InvalidProtocolBufferException(
                     e.getMessage());
-            ex.a = this;
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           }
         }
@@ -188,7 +184,7 @@ public final class Ratings$UserFollowersRequest extends
         if (PARSER == null) {
           synchronized (Ratings$UserFollowersRequest.class) {
             if (PARSER == null) {
-              PARSER = new z
+              PARSER = new DefaultInstanceBasedParser
                   (DEFAULT_INSTANCE);
             }
           }
@@ -200,24 +196,24 @@ public final class Ratings$UserFollowersRequest extends
   }
 
   @Override
-  public final void a(CodedOutputStream stream) throws IOException {
+  public final void writeTo(CodedOutputStream stream) throws IOException {
     if ((bitField & 1) == 1) {
-      stream.b(1, type_);
+      stream.writeInt32(1, type_);
     }
     if ((bitField & 2) == 2) {
-      stream.a(2, userId_);
+      stream.writeInt64(2, userId_);
     }
     if ((bitField & 4) == 4) {
-      stream.a(3, userName_);
+      stream.writeString(3, userName_);
     }
-    t_2.a(stream);
+    unknownFields.writeTo(stream);
   }
 
   static final Ratings$UserFollowersRequest DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new Ratings$UserFollowersRequest();
-    DEFAULT_INSTANCE.p();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
-  private static volatile aw PARSER;
+  private static volatile Parser PARSER;
 }

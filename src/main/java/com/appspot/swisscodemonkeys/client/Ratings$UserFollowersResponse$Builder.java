@@ -1,9 +1,9 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Ratings$UserFollowersResponse$Builder extends
-    y implements
+    GeneratedMessageLite.Builder implements
     Ratings$UserFollowersResponseOrBuilder {
   private Ratings$UserFollowersResponse$Builder() {
     super(Ratings$UserFollowersResponse.DEFAULT_INSTANCE);
@@ -19,16 +19,16 @@ public final class Ratings$UserFollowersResponse$Builder extends
    */
   public final Ratings$UserFollowersResponse$Builder addAllUsers(
       Iterable values) {
-    f();
-    ((Ratings$UserFollowersResponse) a)
+    copyOnWrite();
+    ((Ratings$UserFollowersResponse) instance)
         .addAllUsers(values);
     return this;
   }
 
   public final Ratings$UserFollowersResponse$Builder setCursor(
       String value) {
-    f();
-    ((Ratings$UserFollowersResponse) a).setCursor(value);
+    copyOnWrite();
+    ((Ratings$UserFollowersResponse) instance).setCursor(value);
     return this;
   }
 }

@@ -2,17 +2,12 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.am;
-import com.google.protobuf.as;
-import com.google.protobuf.aw;
-import com.google.protobuf.ax;
-import com.google.protobuf.l;
-import com.google.protobuf.t;
-import com.google.protobuf.z;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -26,28 +21,28 @@ public final class Ratings$UserFollowersResponse extends
   private Ratings$UserFollowersResponse() {
     // Starts from a shared empty list, which addAllUsers replaces with a mutable copy before it
     // adds anything.
-    users_ = ax.d();
+    users_ = emptyProtobufList();
     cursor_ = "";
   }
   int bitField;
   // -1: not yet computed, 0: not initialized, 1: initialized.
   private byte memoizedIsInitialized = -1;
-  public am users_;
+  public ProtobufList users_;
   public String cursor_;
 
-  public static Ratings$UserFollowersResponse parseFrom(byte[] data) {
-    return (Ratings$UserFollowersResponse) GeneratedMessageLite.a(DEFAULT_INSTANCE, data);
+  public static Ratings$UserFollowersResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return (Ratings$UserFollowersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   void addAllUsers(
       Iterable values) {
     // A list that is not mutable, such as the shared empty list or a frozen one, is copied before
     // it is changed.
-    if (!users_.a()) {
+    if (!users_.isModifiable()) {
       users_ =
-          GeneratedMessageLite.a(users_);
+          GeneratedMessageLite.mutableCopy(users_);
     }
-    com.google.protobuf.a.a(
+    addAll(
         values, users_);
   }
 
@@ -65,13 +60,13 @@ public final class Ratings$UserFollowersResponse extends
   }
 
   public static Ratings$UserFollowersResponse$Builder newBuilder() {
-    return (Ratings$UserFollowersResponse$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$UserFollowersResponse$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   // Serialized size, cached after the first computation.
   @Override
-  public final int a() {
-    int memoizedSize = this.u_2;
+  public final int getSerializedSize() {
+    int memoizedSize = this.memoizedSerializedSize;
     if (memoizedSize != -1) {
       return memoizedSize;
     }
@@ -79,19 +74,19 @@ public final class Ratings$UserFollowersResponse extends
     // Each profile is counted with its tag and length prefix, so the size grows with the number of
     // users even when they are empty.
     for (int i = 0; i < users_.size(); i++) {
-      size += CodedOutputStream.b(1, (as) users_.get(i));
+      size += CodedOutputStream.computeMessageSize(1, (MessageLite) users_.get(i));
     }
     if ((bitField & 1) == 1) {
-      size += CodedOutputStream.b(2, cursor_);
+      size += CodedOutputStream.computeStringSize(2, cursor_);
     }
-    size += t_2.d();
-    this.u_2 = size;
+    size += unknownFields.getSerializedSize();
+    this.memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  protected final Object a(
-      GeneratedMessageLite$MethodToInvoke method,
+  protected final Object dynamicMethod(
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -106,7 +101,7 @@ public final class Ratings$UserFollowersResponse extends
         // the whole response uninitialized.
         boolean shouldMemoize = ((Boolean) arg0).booleanValue();
         for (int i = 0; i < users_.size(); i++) {
-          if (!((Ratings$UserProfile) users_.get(i)).q()) {
+          if (!((Ratings$UserProfile) users_.get(i)).isInitialized()) {
             if (shouldMemoize) memoizedIsInitialized = 0;
             return null;
           }
@@ -117,68 +112,68 @@ public final class Ratings$UserFollowersResponse extends
       case MAKE_IMMUTABLE: {
         // Freezing the list is what lets merges and parsing detect that they must copy it before
         // adding to it.
-        users_.b();
+        users_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new Ratings$UserFollowersResponse$Builder((byte) 0);
       }
       case VISIT: {
-        af visitor = (af) arg0;
+        Visitor visitor = (Visitor) arg0;
         Ratings$UserFollowersResponse other = (Ratings$UserFollowersResponse) arg1;
         // Repeated users are combined by the visitor rather than through presence bits, so merging
         // appends the other list to this one.
-        users_ = visitor.a(users_, other.users_);
-        cursor_ = visitor.a(
+        users_ = visitor.visitList(users_, other.users_);
+        cursor_ = visitor.visitString(
             hasCursor(), cursor_,
             other.hasCursor(), other.cursor_);
-        if (visitor == ae.a) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           bitField |= other.bitField;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        l input = (l) arg0;
-        t extensionRegistry = (t) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
               case 10: {
-                if (!users_.a()) {
+                if (!users_.isModifiable()) {
                   users_ =
-                      GeneratedMessageLite.a(users_);
+                      GeneratedMessageLite.mutableCopy(users_);
                 }
                 // Each tag 10 adds one profile, so repeated entries keep their order of arrival on
                 // the wire.
-                users_.add(input.a(Ratings$UserProfile.parser(), extensionRegistry));
+                users_.add(input.readMessage(Ratings$UserProfile.parser(), extensionRegistry));
                 break;
               }
               case 18: {
-                String s = input.i();
+                String s = input.readString();
                 bitField |= 0x00000001;
                 cursor_ = s;
                 break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException ex =
                 new InvalidProtocolBufferException(
                     e.getMessage());
-            ex.a = this;
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           }
         }
@@ -191,7 +186,7 @@ public final class Ratings$UserFollowersResponse extends
         if (PARSER == null) {
           synchronized (Ratings$UserFollowersResponse.class) {
             if (PARSER == null) {
-              PARSER = new z
+              PARSER = new DefaultInstanceBasedParser
                   (DEFAULT_INSTANCE);
             }
           }
@@ -203,14 +198,14 @@ public final class Ratings$UserFollowersResponse extends
   }
 
   @Override
-  public final void a(CodedOutputStream stream) throws IOException {
+  public final void writeTo(CodedOutputStream stream) throws IOException {
     for (int i = 0; i < users_.size(); i++) {
-      stream.a(1, (as) users_.get(i));
+      stream.writeMessage(1, (MessageLite) users_.get(i));
     }
     if ((bitField & 1) == 1) {
-      stream.a(2, cursor_);
+      stream.writeString(2, cursor_);
     }
-    t_2.a(stream);
+    unknownFields.writeTo(stream);
   }
 
   public final boolean hasCursor() {
@@ -220,8 +215,8 @@ public final class Ratings$UserFollowersResponse extends
   static final Ratings$UserFollowersResponse DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new Ratings$UserFollowersResponse();
-    DEFAULT_INSTANCE.p();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
-  private static volatile aw PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,11 +1,11 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.au;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read access for user follower responses, shared by the message and its builder.
  */
 public interface Ratings$UserFollowersResponseOrBuilder extends
-    au {
+    MessageLiteOrBuilder {
 
 }

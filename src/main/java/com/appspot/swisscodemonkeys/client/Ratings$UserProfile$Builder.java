@@ -1,9 +1,9 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Ratings$UserProfile$Builder extends
-    y implements
+    GeneratedMessageLite.Builder implements
     Ratings$UserProfileOrBuilder {
   private Ratings$UserProfile$Builder() {
     super(Ratings$UserProfile.DEFAULT_INSTANCE);
@@ -18,15 +18,15 @@ public final class Ratings$UserProfile$Builder extends
    * Both setters copy the shared message through f() before they change it.
    */
   public final Ratings$UserProfile$Builder setUserId(long value) {
-    f();
-    ((Ratings$UserProfile) a).setUserId(value);
+    copyOnWrite();
+    Ratings$UserProfile.access$1900((Ratings$UserProfile) instance, value);
     return this;
   }
 
   public final Ratings$UserProfile$Builder setDisplayName(
       String value) {
-    f();
-    ((Ratings$UserProfile) a).setDisplayName(value);
+    copyOnWrite();
+    Ratings$UserProfile.access$2000((Ratings$UserProfile) instance, value);
     return this;
   }
 }

@@ -1,19 +1,20 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 public enum Ratings$UserProfile$Gender
-    implements ai {
+    implements EnumLite {
   /**
    * MALE is 0, so it is also the value read when the gender field is unset.
    */
   MALE(0),
   FEMALE(1), ;
 
-  private static final aj internalValueMap = new GenderValueMap();
+  private static final EnumLiteMap internalValueMap = new GenderValueMap();
 
   private final int number;
+  public final int getNumber() { return number; }
   Ratings$UserProfile$Gender(int number) {
     this.number = number;
   }

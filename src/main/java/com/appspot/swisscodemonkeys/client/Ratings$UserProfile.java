@@ -2,17 +2,12 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.am;
-import com.google.protobuf.as;
-import com.google.protobuf.aw;
-import com.google.protobuf.ax;
-import com.google.protobuf.l;
-import com.google.protobuf.t;
-import com.google.protobuf.z;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -21,13 +16,13 @@ import java.io.IOException;
  * bitField; repeated fields tags_ and items_ have none, and an empty list simply writes nothing.
  */
 public final class Ratings$UserProfile extends GeneratedMessageLite implements Ratings$UserProfileOrBuilder {
-  private static volatile aw PARSER;
+  private static volatile Parser PARSER;
   static final Ratings$UserProfile DEFAULT_INSTANCE = new Ratings$UserProfile();
 
   static {
     // Freezes the shared default instance, so its repeated lists are immutable and every parse
     // starts from a fresh NEW_MUTABLE_INSTANCE instead.
-    DEFAULT_INSTANCE.p();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   private Ratings$UserProfile() {
@@ -132,9 +127,9 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     return ((bitField & 0x00002000) == 0x00002000);
   }
 
-  private am tags_ = ax.d();
+  private ProtobufList tags_ = emptyProtobufList();
 
-  private am items_ = ax.d();
+  private ProtobufList items_ = emptyProtobufList();
 
   public final int getItemsCount() {
     return items_.size();
@@ -183,140 +178,140 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     return DEFAULT_INSTANCE;
   }
 
-  public static aw parser() {
-    return DEFAULT_INSTANCE.n();
+  public static Parser parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   @Override
-  public final void a(CodedOutputStream output) throws IOException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.a(1, name_);
+      output.writeString(1, name_);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.a(2, location_);
+      output.writeString(2, location_);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.b(3, gender_);
+      output.writeInt32(3, gender_);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.a(4, getAvatar());
+      output.writeMessage(4, getAvatar());
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
-      output.a(5, getBlurbs());
+      output.writeMessage(5, getBlurbs());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
-      output.a(6, biography_);
+      output.writeString(6, biography_);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
-      output.b(7, age_);
+      output.writeInt32(7, age_);
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
-      output.a(8, verified_);
+      output.writeBool(8, verified_);
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
-      output.a(9, active_);
+      output.writeBool(9, active_);
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
-      output.b(10, ratingCount_);
+      output.writeInt32(10, ratingCount_);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
-      output.a(11, timestamp_);
+      output.writeInt64(11, timestamp_);
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
-      output.a(12, premium_);
+      output.writeBool(12, premium_);
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
-      output.a(13, joinTime_);
+      output.writeInt64(13, joinTime_);
     }
     if (((bitField & 0x00002000) == 0x00002000)) {
-      output.a(14, lastSeen_);
+      output.writeInt64(14, lastSeen_);
     }
     for (int i = 0; i < tags_.size(); i++) {
-      output.a(15, (String) tags_.get(i));
+      output.writeString(15, (String) tags_.get(i));
     }
     for (int i = 0; i < items_.size(); i++) {
-      output.a(16, (as) items_.get(i));
+      output.writeMessage(16, (MessageLite) items_.get(i));
     }
     if (((bitField & 0x00004000) == 0x00004000)) {
-      output.a(17, score_);
+      output.writeInt64(17, score_);
     }
     if (((bitField & 0x00008000) == 0x00008000)) {
-      output.b(18, level_);
+      output.writeInt32(18, level_);
     }
-    t_2.a(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public final int a() {
+  public final int getSerializedSize() {
     // u_2 caches the serialized size, and -1 means not yet computed. The cache is never cleared
     // here, so fields must not change after the first size call.
-    int size = u_2;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += CodedOutputStream
-        .b(1, name_);
+        .computeStringSize(1, name_);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += CodedOutputStream
-        .b(2, location_);
+        .computeStringSize(2, location_);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += CodedOutputStream
-        .g(3, gender_);
+        .computeEnumSize(3, gender_);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += CodedOutputStream
-        .b(4, getAvatar());
+        .computeMessageSize(4, getAvatar());
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       size += CodedOutputStream
-        .b(5, getBlurbs());
+        .computeMessageSize(5, getBlurbs());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += CodedOutputStream
-        .b(6, biography_);
+        .computeStringSize(6, biography_);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
       size += CodedOutputStream
-        .e(7, age_);
+        .computeInt32Size(7, age_);
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
       // The boolean fields need the field number only, since a bool always encodes as one payload
       // byte.
       size += CodedOutputStream
-        .h(8);
+        .computeBoolSize(8, verified_);
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
       size += CodedOutputStream
-        .h(9);
+        .computeBoolSize(9, active_);
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
       size += CodedOutputStream
-        .e(10, ratingCount_);
+        .computeInt32Size(10, ratingCount_);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       size += CodedOutputStream
-        .c(11, timestamp_);
+        .computeInt64Size(11, timestamp_);
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
       size += CodedOutputStream
-        .h(12);
+        .computeBoolSize(12, premium_);
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
       size += CodedOutputStream
-        .c(13, joinTime_);
+        .computeInt64Size(13, joinTime_);
     }
     if (((bitField & 0x00002000) == 0x00002000)) {
       size += CodedOutputStream
-        .c(14, lastSeen_);
+        .computeInt64Size(14, lastSeen_);
     }
     {
       int dataSize = 0;
       for (int i = 0; i < tags_.size(); i++) {
         dataSize += CodedOutputStream
-          .a((String) tags_.get(i));
+          .computeStringSizeNoTag((String) tags_.get(i));
       }
       size += dataSize;
       // Field 15 with wire type 2 has tag byte 122, which fits in one byte, so each tag costs 1
@@ -325,28 +320,28 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     }
     for (int i = 0; i < items_.size(); i++) {
       size += CodedOutputStream
-        .b(16, (as) items_.get(i));
+        .computeMessageSize(16, (MessageLite) items_.get(i));
     }
     if (((bitField & 0x00004000) == 0x00004000)) {
       size += CodedOutputStream
-        .c(17, score_);
+        .computeInt64Size(17, score_);
     }
     if (((bitField & 0x00008000) == 0x00008000)) {
       size += CodedOutputStream
-        .e(18, level_);
+        .computeInt32Size(18, level_);
     }
-    size += t_2.d();
-    u_2 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
   public static Ratings$UserProfile$Builder newBuilder() {
-    return (Ratings$UserProfile$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$UserProfile$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  protected final Object a(
-      GeneratedMessageLite$MethodToInvoke method,
+  protected final Object dynamicMethod(
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -363,7 +358,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
         // Only blurbs can fail the initialization check. The other fields, including avatar and
         // items, are not checked.
         if (((bitField & 0x00000010) == 0x00000010) &&
-            !getBlurbs().q()) {
+            !getBlurbs().isInitialized()) {
           if (shouldMemoize) {
             memoizedInitialized = 0;
           }
@@ -376,85 +371,85 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
       }
       case MAKE_IMMUTABLE: {
         // Freezes both lists so that a built message can no longer be mutated through them.
-        tags_.b();
-        items_.b();
+        tags_.makeImmutable();
+        items_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new Ratings$UserProfile$Builder((byte) 0);
       }
       case VISIT: {
-        af visitor =
-            (af) arg0;
+        Visitor visitor =
+            (Visitor) arg0;
         Ratings$UserProfile other = (Ratings$UserProfile) arg1;
-        name_ = visitor.a(
+        name_ = visitor.visitString(
             hasName(), name_,
             other.hasName(), other.name_);
-        location_ = visitor.a(
+        location_ = visitor.visitString(
             hasLocation(), location_,
             other.hasLocation(), other.location_);
-        gender_ = visitor.a(
+        gender_ = visitor.visitInt(
             hasGender(), gender_,
             other.hasGender(), other.gender_);
-        avatar_ = (Ratings$Image) visitor.a(
+        avatar_ = (Ratings$Image) visitor.visitMessage(
             avatar_, other.avatar_);
-        blurbs_ = (Ratings$BlurbList) visitor.a(
+        blurbs_ = (Ratings$BlurbList) visitor.visitMessage(
             blurbs_, other.blurbs_);
-        biography_ = visitor.a(
+        biography_ = visitor.visitString(
             hasBiography(), biography_,
             other.hasBiography(), other.biography_);
-        age_ = visitor.a(
+        age_ = visitor.visitInt(
             hasAge(), age_,
             other.hasAge(), other.age_);
-        verified_ = visitor.a(
+        verified_ = visitor.visitBoolean(
             hasVerified(), verified_,
             other.hasVerified(), other.verified_);
-        active_ = visitor.a(
+        active_ = visitor.visitBoolean(
             hasActive(), active_,
             other.hasActive(), other.active_);
-        ratingCount_ = visitor.a(
+        ratingCount_ = visitor.visitInt(
             hasRatingCount(), ratingCount_,
             other.hasRatingCount(), other.ratingCount_);
-        timestamp_ = visitor.a(
+        timestamp_ = visitor.visitLong(
             hasTimestamp(), timestamp_,
             other.hasTimestamp(), other.timestamp_);
-        premium_ = visitor.a(
+        premium_ = visitor.visitBoolean(
             hasPremium(), premium_,
             other.hasPremium(), other.premium_);
-        joinTime_ = visitor.a(
+        joinTime_ = visitor.visitLong(
             hasJoinTime(), joinTime_,
             other.hasJoinTime(), other.joinTime_);
-        lastSeen_ = visitor.a(
+        lastSeen_ = visitor.visitLong(
             hasLastSeen(), lastSeen_,
             other.hasLastSeen(), other.lastSeen_);
-        tags_= visitor.a(
+        tags_= visitor.visitList(
             tags_, other.tags_);
-        items_= visitor.a(
+        items_= visitor.visitList(
             items_, other.items_);
-        score_ = visitor.a(
+        score_ = visitor.visitLong(
             hasScore(), score_,
             other.hasScore(), other.score_);
-        level_ = visitor.a(
+        level_ = visitor.visitInt(
             hasLevel(), level_,
             other.hasLevel(), other.level_);
         // Only a merge visit ORs the presence bits together. Other visitors, such as equality
         // checks, leave bitField unchanged.
-        if (visitor == ae.a) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           bitField |= other.bitField;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        l input =
-            (l) arg0;
-        t extensionRegistry =
-            (t) arg1;
+        CodedInputStream input =
+            (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
         boolean done = false;
         try {
           while (!done) {
             // The tag is field number shifted left by 3, OR wire type. For example, field 3 varint
             // gives 24, and field 16 length-delimited gives 130.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -462,29 +457,29 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
               default: {
                 // Unrecognized tags are kept as unknown fields. A false return ends parsing, as
                 // happens at an end-group tag.
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
               case 10: {
-                String s = input.i();
+                String s = input.readString();
                 bitField |= 0x00000001;
                 name_ = s;
                 break;
               }
               case 18: {
-                String s = input.i();
+                String s = input.readString();
                 bitField |= 0x00000002;
                 location_ = s;
                 break;
               }
               case 24: {
-                int rawValue = input.l();
+                int rawValue = input.readEnum();
                 // A gender number with no enum constant is stored as an unknown varint for field 3
                 // and leaves the presence bit clear, so it survives re-serialization.
                 if (Ratings$UserProfile$Gender.forNumber(rawValue) == null) {
-                  super.a(3, rawValue);
+                  super.mergeVarintField(3, rawValue);
                 } else {
                   bitField |= 0x00000004;
                   gender_ = rawValue;
@@ -496,12 +491,12 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
                 // A repeated occurrence of a message field merges into the earlier value rather
                 // than replacing it, as the protobuf wire rules require.
                 if (((bitField & 0x00000008) == 0x00000008)) {
-                  subBuilder = (Ratings$Image$Builder) avatar_.r();
+                  subBuilder = (Ratings$Image$Builder) avatar_.toBuilder();
                 }
-                avatar_ = (Ratings$Image) input.a(Ratings$Image.parser(), extensionRegistry);
+                avatar_ = (Ratings$Image) input.readMessage(Ratings$Image.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.a(avatar_);
-                  avatar_ = (Ratings$Image) subBuilder.g();
+                  subBuilder.mergeFrom(avatar_);
+                  avatar_ = (Ratings$Image) subBuilder.buildPartial();
                 }
                 bitField |= 0x00000008;
                 break;
@@ -509,90 +504,90 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
               case 42: {
                 Ratings$BlurbList$Builder subBuilder = null;
                 if (((bitField & 0x00000010) == 0x00000010)) {
-                  subBuilder = (Ratings$BlurbList$Builder) blurbs_.r();
+                  subBuilder = (Ratings$BlurbList$Builder) blurbs_.toBuilder();
                 }
-                blurbs_ = (Ratings$BlurbList) input.a(Ratings$BlurbList.parser(), extensionRegistry);
+                blurbs_ = (Ratings$BlurbList) input.readMessage(Ratings$BlurbList.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.a(blurbs_);
-                  blurbs_ = (Ratings$BlurbList) subBuilder.g();
+                  subBuilder.mergeFrom(blurbs_);
+                  blurbs_ = (Ratings$BlurbList) subBuilder.buildPartial();
                 }
                 bitField |= 0x00000010;
                 break;
               }
               case 50: {
-                String s = input.i();
+                String s = input.readString();
                 bitField |= 0x00000020;
                 biography_ = s;
                 break;
               }
               case 56: {
                 bitField |= 0x00000040;
-                age_ = input.e();
+                age_ = input.readInt32();
                 break;
               }
               case 64: {
                 bitField |= 0x00000080;
-                verified_ = input.h();
+                verified_ = input.readBool();
                 break;
               }
               case 72: {
                 bitField |= 0x00000100;
-                active_ = input.h();
+                active_ = input.readBool();
                 break;
               }
               case 80: {
                 bitField |= 0x00000200;
-                ratingCount_ = input.e();
+                ratingCount_ = input.readInt32();
                 break;
               }
               case 88: {
                 bitField |= 0x00000400;
-                timestamp_ = input.d();
+                timestamp_ = input.readInt64();
                 break;
               }
               case 96: {
                 bitField |= 0x00000800;
-                premium_ = input.h();
+                premium_ = input.readBool();
                 break;
               }
               case 104: {
                 bitField |= 0x00001000;
-                joinTime_ = input.d();
+                joinTime_ = input.readInt64();
                 break;
               }
               case 112: {
                 bitField |= 0x00002000;
-                lastSeen_ = input.d();
+                lastSeen_ = input.readInt64();
                 break;
               }
               case 122: {
-                String s = input.i();
+                String s = input.readString();
                 // The list is copied to a mutable one on the first add, because the initial empty
                 // list is shared and cannot be changed.
-                if (!tags_.a()) {
+                if (!tags_.isModifiable()) {
                   tags_ =
-                      GeneratedMessageLite.a(tags_);
+                      GeneratedMessageLite.mutableCopy(tags_);
                 }
                 tags_.add(s);
                 break;
               }
               case 130: {
-                if (!items_.a()) {
+                if (!items_.isModifiable()) {
                   items_ =
-                      GeneratedMessageLite.a(items_);
+                      GeneratedMessageLite.mutableCopy(items_);
                 }
                 items_.add(
-                    input.a(Ratings$StoreItem.parser(), extensionRegistry));
+                    input.readMessage(Ratings$StoreItem.parser(), extensionRegistry));
                 break;
               }
               case 136: {
                 bitField |= 0x00004000;
-                score_ = input.d();
+                score_ = input.readInt64();
                 break;
               }
               case 144: {
                 bitField |= 0x00008000;
-                level_ = input.e();
+                level_ = input.readInt32();
                 break;
               }
             }
@@ -600,12 +595,12 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
         } catch (InvalidProtocolBufferException e) {
           // The partially parsed message is attached to the exception, then wrapped unchecked,
           // because this dispatch method cannot throw checked exceptions.
-          e.a = this;
+          e.setUnfinishedMessage(this);
           throw new RuntimeException(e);
         } catch (IOException e) {
           InvalidProtocolBufferException ex = new InvalidProtocolBufferException(
               e.getMessage());
-          ex.a = this;
+          ex.setUnfinishedMessage(this);
           throw new RuntimeException(ex);
         }
         return DEFAULT_INSTANCE;
@@ -619,7 +614,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
         if (PARSER == null) {
           synchronized (Ratings$UserProfile.class) {
             if (PARSER == null) {
-              PARSER = new z(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }

@@ -1,6 +1,6 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 import scm.proto.ByteString2;
 
@@ -8,7 +8,7 @@ import scm.proto.ByteString2;
  * Builder that copies on write. f() must run before each mutation so the shared default instance
  * is never modified.
  */
-public final class Ratings$UserProfileRequest$Builder extends y implements Ratings$UserProfileRequestOrBuilder {
+public final class Ratings$UserProfileRequest$Builder extends GeneratedMessageLite.Builder implements Ratings$UserProfileRequestOrBuilder {
   private Ratings$UserProfileRequest$Builder() {
     super(Ratings$UserProfileRequest.DEFAULT_INSTANCE);
   }
@@ -18,20 +18,20 @@ public final class Ratings$UserProfileRequest$Builder extends y implements Ratin
   }
 
   public final Ratings$UserProfileRequest$Builder setUserId(long value) {
-    f();
-    Ratings$UserProfileRequest.access$1900((Ratings$UserProfileRequest) a, value);
+    copyOnWrite();
+    Ratings$UserProfileRequest.access$1900((Ratings$UserProfileRequest) instance, value);
     return this;
   }
 
   public final Ratings$UserProfileRequest$Builder setKey(ByteString2 value) {
-    f();
-    Ratings$UserProfileRequest.access$2000((Ratings$UserProfileRequest) a, value);
+    copyOnWrite();
+    Ratings$UserProfileRequest.access$2000((Ratings$UserProfileRequest) instance, value);
     return this;
   }
 
   public final Ratings$UserProfileRequest$Builder setFlag(boolean value) {
-    f();
-    Ratings$UserProfileRequest.access$2100((Ratings$UserProfileRequest) a, value);
+    copyOnWrite();
+    Ratings$UserProfileRequest.access$2100((Ratings$UserProfileRequest) instance, value);
     return this;
   }
 }

@@ -2,14 +2,10 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.aw;
-import com.google.protobuf.l;
-import com.google.protobuf.t;
-import com.google.protobuf.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -22,11 +18,11 @@ import scm.proto.KeyBuilder;
  */
 public final class Ratings$UserProfileRequest extends GeneratedMessageLite
     implements Ratings$UserProfileRequestOrBuilder {
-  private static volatile aw PARSER;
+  private static volatile Parser PARSER;
   static final Ratings$UserProfileRequest DEFAULT_INSTANCE = new Ratings$UserProfileRequest();
 
   static {
-    DEFAULT_INSTANCE.p();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   private Ratings$UserProfileRequest() {
@@ -97,74 +93,74 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
   }
 
   @Override
-  public final void a(CodedOutputStream output) throws IOException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.a(1, userId_);
+      output.writeInt64(1, userId_);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.a(2, flag_);
+      output.writeBool(2, flag_);
     }
     // Profile and avatar are written only when their bits are set. No setter shown here sets them,
     // so only parsing or merging does.
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.a(3, getProfile());
+      output.writeMessage(3, getProfile());
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.a(4, getAvatar());
+      output.writeMessage(4, getAvatar());
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
-      output.a(5, getKey());
+      output.writeMessage(5, getKey());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
-      output.a(6, timestamp_);
+      output.writeInt64(6, timestamp_);
     }
-    t_2.a(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public final int a() {
+  public final int getSerializedSize() {
     // Cached serialized size, where -1 means not computed. The message must not change after the
     // first size call.
-    int size = u_2;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += CodedOutputStream
-        .c(1, userId_);
+        .computeInt64Size(1, userId_);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += CodedOutputStream
-        .h(2);
+        .computeBoolSize(2, flag_);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += CodedOutputStream
-        .b(3, getProfile());
+        .computeMessageSize(3, getProfile());
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += CodedOutputStream
-        .b(4, getAvatar());
+        .computeMessageSize(4, getAvatar());
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       size += CodedOutputStream
-        .b(5, getKey());
+        .computeMessageSize(5, getKey());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += CodedOutputStream
-        .c(6, timestamp_);
+        .computeInt64Size(6, timestamp_);
     }
-    size += t_2.d();
-    u_2 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
   public static Ratings$UserProfileRequest$Builder newBuilder() {
-    return (Ratings$UserProfileRequest$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$UserProfileRequest$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  protected final Object a(
-      GeneratedMessageLite$MethodToInvoke method,
+  protected final Object dynamicMethod(
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -179,7 +175,7 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
         // Initialized unless a present profile reports itself uninitialized, which means its
         // blurbs failed the check.
         if (((bitField & 0x00000004) == 0x00000004) &&
-            !getProfile().q()) {
+            !getProfile().isInitialized()) {
           if (shouldMemoize) {
             memoizedInitialized = 0;
           }
@@ -198,60 +194,60 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
         return new Ratings$UserProfileRequest$Builder((byte) 0);
       }
       case VISIT: {
-        af visitor =
-            (af) arg0;
+        Visitor visitor =
+            (Visitor) arg0;
         Ratings$UserProfileRequest other = (Ratings$UserProfileRequest) arg1;
-        userId_ = visitor.a(
+        userId_ = visitor.visitLong(
             hasUserId(), userId_,
             other.hasUserId(), other.userId_);
-        flag_ = visitor.a(
+        flag_ = visitor.visitBoolean(
             hasFlag(), flag_,
             other.hasFlag(), other.flag_);
-        profile_ = (Ratings$UserProfile) visitor.a(
+        profile_ = (Ratings$UserProfile) visitor.visitMessage(
             profile_, other.profile_);
-        avatar_ = (Ratings$Image) visitor.a(
+        avatar_ = (Ratings$Image) visitor.visitMessage(
             avatar_, other.avatar_);
-        key_ = (ByteString2) visitor.a(
+        key_ = (ByteString2) visitor.visitMessage(
             key_, other.key_);
-        timestamp_ = visitor.a(
+        timestamp_ = visitor.visitLong(
             hasTimestamp(), timestamp_,
             other.hasTimestamp(), other.timestamp_);
         // Only a merge visit combines the presence bits. Without it, fields merged from the other
         // message would not be serialized.
-        if (visitor == ae.a) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           bitField |= other.bitField;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        l input =
-            (l) arg0;
-        t extensionRegistry =
-            (t) arg1;
+        CodedInputStream input =
+            (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
         boolean done = false;
         try {
           while (!done) {
             // The tag is field shifted left by 3, OR wire type. For example, userId varint gives
             // 8, and key length-delimited gives 42.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
               case 8: {
                 bitField |= 0x00000001;
-                userId_ = input.d();
+                userId_ = input.readInt64();
                 break;
               }
               case 16: {
                 bitField |= 0x00000002;
-                flag_ = input.h();
+                flag_ = input.readBool();
                 break;
               }
               case 26: {
@@ -259,12 +255,12 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
                 // A repeated profile field merges into the one already parsed instead of replacing
                 // it.
                 if (((bitField & 0x00000004) == 0x00000004)) {
-                  subBuilder = (Ratings$UserProfile$Builder) profile_.r();
+                  subBuilder = (Ratings$UserProfile$Builder) profile_.toBuilder();
                 }
-                profile_ = (Ratings$UserProfile) input.a(Ratings$UserProfile.parser(), extensionRegistry);
+                profile_ = (Ratings$UserProfile) input.readMessage(Ratings$UserProfile.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.a(profile_);
-                  profile_ = (Ratings$UserProfile) subBuilder.g();
+                  subBuilder.mergeFrom(profile_);
+                  profile_ = (Ratings$UserProfile) subBuilder.buildPartial();
                 }
                 bitField |= 0x00000004;
                 break;
@@ -272,12 +268,12 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
               case 34: {
                 Ratings$Image$Builder subBuilder = null;
                 if (((bitField & 0x00000008) == 0x00000008)) {
-                  subBuilder = (Ratings$Image$Builder) avatar_.r();
+                  subBuilder = (Ratings$Image$Builder) avatar_.toBuilder();
                 }
-                avatar_ = (Ratings$Image) input.a(Ratings$Image.parser(), extensionRegistry);
+                avatar_ = (Ratings$Image) input.readMessage(Ratings$Image.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.a(avatar_);
-                  avatar_ = (Ratings$Image) subBuilder.g();
+                  subBuilder.mergeFrom(avatar_);
+                  avatar_ = (Ratings$Image) subBuilder.buildPartial();
                 }
                 bitField |= 0x00000008;
                 break;
@@ -285,30 +281,30 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
               case 42: {
                 KeyBuilder subBuilder = null;
                 if (((bitField & 0x00000010) == 0x00000010)) {
-                  subBuilder = (KeyBuilder) key_.r();
+                  subBuilder = (KeyBuilder) key_.toBuilder();
                 }
-                key_ = (ByteString2) input.a(ByteString2.parser(), extensionRegistry);
+                key_ = (ByteString2) input.readMessage(ByteString2.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.a(key_);
-                  key_ = (ByteString2) subBuilder.g();
+                  subBuilder.mergeFrom(key_);
+                  key_ = (ByteString2) subBuilder.buildPartial();
                 }
                 bitField |= 0x00000010;
                 break;
               }
               case 48: {
                 bitField |= 0x00000020;
-                timestamp_ = input.d();
+                timestamp_ = input.readInt64();
                 break;
               }
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          e.a = this;
+          e.setUnfinishedMessage(this);
           throw new RuntimeException(e);
         } catch (IOException e) {
           InvalidProtocolBufferException ex = new InvalidProtocolBufferException(
               e.getMessage());
-          ex.a = this;
+          ex.setUnfinishedMessage(this);
           throw new RuntimeException(ex);
         }
         return DEFAULT_INSTANCE;
@@ -321,7 +317,7 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
         if (PARSER == null) {
           synchronized (Ratings$UserProfileRequest.class) {
             if (PARSER == null) {
-              PARSER = new z(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }

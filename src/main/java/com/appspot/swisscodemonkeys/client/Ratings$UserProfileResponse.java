@@ -4,15 +4,10 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MergeFromVisitor;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite$Visitor;
-import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 
 import java.io.IOException;
 
@@ -24,7 +19,7 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
     implements Ratings$UserProfileResponseOrBuilder {
 
   private Ratings$UserProfileResponse() {
-    images_ = ProtobufArrayList.d();
+    images_ = emptyProtobufList();
   }
   /**
    * Presence bits: 0x1 userProfile, 0x2 visible, 0x4 score, 0x8 rating. The repeated images field
@@ -58,7 +53,7 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
   }
 
   public static Ratings$UserProfileResponse$Builder newBuilder() {
-    return (Ratings$UserProfileResponse$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$UserProfileResponse$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   /**
@@ -72,33 +67,33 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
       size += CodedOutputStream
-        .b(1, getUserProfile());
+        .computeMessageSize(1, getUserProfile());
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
       size += CodedOutputStream
-        .h(2);
+        .computeBoolSize(2, visible);
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
       size += CodedOutputStream
-        .e(3, score);
+        .computeInt32Size(3, score);
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
       size += CodedOutputStream
-        .e(4, rating);
+        .computeInt32Size(4, rating);
     }
     // Each image item is sized as a length-delimited submessage under field 5.
     for (int i = 0; i < images_.size(); i++) {
       size += CodedOutputStream
-        .b(5, (MessageLite) images_.get(i));
+        .computeMessageSize(5, (MessageLite) images_.get(i));
     }
-    size += unknownFields.d();
+    size += unknownFields.getSerializedSize();
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite$MethodToInvoke method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -115,7 +110,7 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
         // Only a present userProfile can make this message uninitialized. Image items are never
         // checked.
         if (!((bitField0 & 0x00000001) == 0x00000001)
-            || getUserProfile().q()) {
+            || getUserProfile().isInitialized()) {
           if (shouldMemoize) memoizedIsInitialized = 1;
           return DEFAULT_INSTANCE;
         }
@@ -124,29 +119,29 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
       }
       case MAKE_IMMUTABLE: {
         // Freezes the image list so later add calls fail on the shared instance.
-        images_.b();
+        images_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new Ratings$UserProfileResponse$Builder((byte) 0);
       }
       case VISIT: {
-        GeneratedMessageLite$Visitor visitor = (GeneratedMessageLite$Visitor) arg0;
+        Visitor visitor = (Visitor) arg0;
         Ratings$UserProfileResponse other = (Ratings$UserProfileResponse) arg1;
-        userProfile = (Ratings$UserProfile) visitor.a(userProfile, other.userProfile);
+        userProfile = (Ratings$UserProfile) visitor.visitMessage(userProfile, other.userProfile);
 
 
-        visible = visitor.a(((bitField0 & 0x00000002) == 2), visible,
+        visible = visitor.visitBoolean(((bitField0 & 0x00000002) == 2), visible,
             ((other.bitField0 & 0x00000002) == 2), other.visible);
-        score = visitor.a(((bitField0 & 0x00000004) == 4), score,
+        score = visitor.visitInt(((bitField0 & 0x00000004) == 4), score,
             ((other.bitField0 & 0x00000004) == 4), other.score);
-        rating = visitor.a(((bitField0 & 0x00000008) == 8), rating,
+        rating = visitor.visitInt(((bitField0 & 0x00000008) == 8), rating,
             ((other.bitField0 & 0x00000008) == 8), other.rating);
 
-        images_ = visitor.a(images_, other.images_);
+        images_ = visitor.visitList(images_, other.images_);
         // Presence bits are merged only for a merge-from visit, so other visitors leave this
         // message's presence flags as they were.
-        if (visitor == GeneratedMessageLite$MergeFromVisitor.INSTANCE) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
         }
         return this;
@@ -161,7 +156,7 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
           try {
             // Tag is (field number << 3) | wire type, e.g. field 1 length-delimited is (1<<3)|2 =
             // 10 and field 2 varint is (2<<3)|0 = 16. A tag of 0 means end of input.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -171,46 +166,46 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
                 // A repeated occurrence of field 1 is merged into the existing profile, not
                 // replacing it.
                 if (((bitField0 & 0x00000001) == 0x00000001)) {
-                  subBuilder = (Ratings$UserProfile$Builder) userProfile.r();
+                  subBuilder = (Ratings$UserProfile$Builder) userProfile.toBuilder();
                 }
-                userProfile = (Ratings$UserProfile) input.a(
+                userProfile = (Ratings$UserProfile) input.readMessage(
                     Ratings$UserProfile.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.a(userProfile);
-                  userProfile = (Ratings$UserProfile) subBuilder.g();
+                  subBuilder.mergeFrom(userProfile);
+                  userProfile = (Ratings$UserProfile) subBuilder.buildPartial();
                 }
                 bitField0 |= 0x00000001;
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                visible = input.h();
+                visible = input.readBool();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                score = input.e();
+                score = input.readInt32();
                 break;
               }
               case 32: {
                 bitField0 |= 0x00000008;
-                rating = input.e();
+                rating = input.readInt32();
                 break;
               }
               case 42: {
                 // The list may be frozen, e.g. when it is still the shared empty list, so it is
                 // copied to a mutable one before the add.
-                if (!images_.a()) {
-                  images_ = GeneratedMessageLite.a(images_);
+                if (!images_.isModifiable()) {
+                  images_ = GeneratedMessageLite.mutableCopy(images_);
                 }
                 images_.add(
-                    input.a(Ratings$UserProfileResponseImageItem.parser(), extensionRegistry));
+                    input.readMessage(Ratings$UserProfileResponseImageItem.parser(), extensionRegistry));
                 break;
               }
               default: {
                 // Unknown fields are kept for re-serialization. A false return, such as on an
                 // end-group tag, stops parsing.
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
@@ -219,12 +214,12 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
           } catch (InvalidProtocolBufferException e) {
             // The partly parsed message is attached to the exception so callers can inspect what
             // was read before the failure.
-            e.unfinishedMessage = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException wrapped =
                 new InvalidProtocolBufferException(e.getMessage());
-            wrapped.unfinishedMessage = this;
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -238,7 +233,7 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
         if (PARSER == null) {
           synchronized (Ratings$UserProfileResponse.class) {
             if (PARSER == null) {
-              PARSER = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -255,7 +250,7 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
     // afterwards.
     Ratings$UserProfileResponse defaultInstance = new Ratings$UserProfileResponse();
     DEFAULT_INSTANCE = defaultInstance;
-    defaultInstance.p();
+    defaultInstance.makeImmutable();
   }
 
   /**
@@ -266,21 +261,21 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
   public final void writeTo(CodedOutputStream output)
       throws IOException {
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.a(1, getUserProfile());
+      output.writeMessage(1, getUserProfile());
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, visible);
+      output.writeBool(2, visible);
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      output.b(3, score);
+      output.writeInt32(3, score);
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      output.b(4, rating);
+      output.writeInt32(4, rating);
     }
     for (int i = 0; i < images_.size(); i++) {
-      output.a(5, (MessageLite) images_.get(i));
+      output.writeMessage(5, (MessageLite) images_.get(i));
     }
-    unknownFields.a(output);
+    unknownFields.writeTo(output);
   }
 
   private static volatile Parser PARSER;
@@ -288,7 +283,7 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
   static final Ratings$UserProfileResponse DEFAULT_INSTANCE;
   private byte memoizedIsInitialized = -1;
 
-  private Internal$ProtobufList images_;
+  private ProtobufList images_;
 
   public final Ratings$UserProfile getUserProfile() {
     // Never returns null. An unset profile yields the default instance.

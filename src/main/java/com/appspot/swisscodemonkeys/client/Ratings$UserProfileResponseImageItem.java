@@ -3,10 +3,6 @@ package com.appspot.swisscodemonkeys.client;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MergeFromVisitor;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite$Visitor;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -38,11 +34,11 @@ public final class Ratings$UserProfileResponseImageItem extends
   }
 
   public static Parser parser() {
-    return DEFAULT_INSTANCE.n();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   public static Ratings$UserProfileResponseImageItem$Builder newBuilder() {
-    return (Ratings$UserProfileResponseImageItem$Builder) DEFAULT_INSTANCE.r();
+    return (Ratings$UserProfileResponseImageItem$Builder) DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
@@ -55,20 +51,20 @@ public final class Ratings$UserProfileResponseImageItem extends
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
       size += CodedOutputStream
-        .b(1, imageUrl);
+        .computeStringSize(1, imageUrl);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
       size += CodedOutputStream
-        .h(2);
+        .computeBoolSize(2, visible);
     }
-    size += unknownFields.d();
+    size += unknownFields.getSerializedSize();
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite$MethodToInvoke method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -85,17 +81,17 @@ public final class Ratings$UserProfileResponseImageItem extends
         return new Ratings$UserProfileResponseImageItem$Builder((byte) 0);
       }
       case VISIT: {
-        GeneratedMessageLite$Visitor visitor = (GeneratedMessageLite$Visitor) arg0;
+        Visitor visitor = (Visitor) arg0;
         Ratings$UserProfileResponseImageItem other = (Ratings$UserProfileResponseImageItem) arg1;
-        imageUrl = visitor.a(
+        imageUrl = visitor.visitString(
             ((bitField0 & 0x00000001) == 0x00000001), imageUrl,
             ((other.bitField0 & 0x00000001) == 0x00000001), other.imageUrl);
 
-        visible = visitor.a(((bitField0 & 0x00000002) == 2), visible,
+        visible = visitor.visitBoolean(((bitField0 & 0x00000002) == 2), visible,
             ((other.bitField0 & 0x00000002) == 2), other.visible);
 
         // Presence bits are OR-ed in only for a merge-from visit.
-        if (visitor == GeneratedMessageLite$MergeFromVisitor.INSTANCE) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
         }
         return this;
@@ -109,7 +105,7 @@ public final class Ratings$UserProfileResponseImageItem extends
           try {
             // Tag 10 is field 1 as a length-delimited string, and tag 16 is field 2 as a varint
             // bool. A tag of 0 ends the stream.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -117,31 +113,31 @@ public final class Ratings$UserProfileResponseImageItem extends
               case 10: {
                 // The string is read before the presence bit is set, so a read failure leaves
                 // hasImageUrl false.
-                String s = input.i();
+                String s = input.readString();
                 bitField0 |= 0x00000001;
                 imageUrl = s;
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                visible = input.h();
+                visible = input.readBool();
                 break;
               }
               default: {
                 // Unrecognized fields are kept. A false return from the skip stops the loop.
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            e.unfinishedMessage = this;
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException wrapped =
                 new InvalidProtocolBufferException(e.getMessage());
-            wrapped.unfinishedMessage = this;
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -154,7 +150,7 @@ public final class Ratings$UserProfileResponseImageItem extends
         if (PARSER == null) {
           synchronized (Ratings$UserProfileResponseImageItem.class) {
             if (PARSER == null) {
-              PARSER = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -171,7 +167,7 @@ public final class Ratings$UserProfileResponseImageItem extends
     Ratings$UserProfileResponseImageItem defaultInstance =
         new Ratings$UserProfileResponseImageItem();
     DEFAULT_INSTANCE = defaultInstance;
-    defaultInstance.p();
+    defaultInstance.makeImmutable();
   }
 
   /**
@@ -181,12 +177,12 @@ public final class Ratings$UserProfileResponseImageItem extends
   public final void writeTo(CodedOutputStream output)
       throws IOException {
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.a(1, imageUrl);
+      output.writeString(1, imageUrl);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, visible);
+      output.writeBool(2, visible);
     }
-    unknownFields.a(output);
+    unknownFields.writeTo(output);
   }
 
   static final Ratings$UserProfileResponseImageItem DEFAULT_INSTANCE;

@@ -101,7 +101,7 @@ public class RatingsService {
     request.setJokeId(id);
     request.setSingleJokeRequest();
     // Errors are kept in the returned wrapper, not thrown.
-    ResponseWrapper rw = callRpc(request.h(),
+    ResponseWrapper rw = callRpc(request.build(),
         Ratings$GetJokesRequest.class.getSimpleName(),
         Ratings$GetJokesResponse.getDefaultInstance());
     try {
@@ -126,14 +126,14 @@ public class RatingsService {
     if (searchTerm != null) {
       builder.setSearchTerm(searchTerm);
     }
-    ResponseWrapper response = callRpc(builder.h(),
+    ResponseWrapper response = callRpc(builder.build(),
         Ratings$UserFollowersRequest.class.getSimpleName(),
         Ratings$UserFollowersResponse.getDefaultInstance());
     return response;
   }
   public final ResponseWrapper callGetJokes
       (Ratings$GetJokesRequest$Builder request) {
-    ResponseWrapper rw = callRpc(request.h(),
+    ResponseWrapper rw = callRpc(request.build(),
         Ratings$GetJokesRequest.class.getSimpleName(),
         Ratings$GetJokesResponse.getDefaultInstance());
     try {

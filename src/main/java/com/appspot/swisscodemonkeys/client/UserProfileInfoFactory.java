@@ -1,10 +1,9 @@
 package com.appspot.swisscodemonkeys.client;
 
-import com.google.protobuf.aj;
 
 /**
  * Marker implementation with no members.
  */
-final class UserProfileInfoFactory implements aj {
+final class UserProfileInfoFactory {
 
 }

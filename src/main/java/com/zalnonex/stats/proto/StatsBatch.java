@@ -7,10 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.af;
-import com.google.protobuf.am;
-import com.google.protobuf.ax;
-import com.google.protobuf.z;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,16 +18,16 @@ import java.io.InputStream;
 public final class StatsBatch extends GeneratedMessageLite implements StatsBatchOrBuilder {
    static final StatsBatch defaultInstance;
    private static volatile Parser cachedParser;
-   public am records;
+   public ProtobufList records;
 
    private StatsBatch() {
       // Starts with a shared empty immutable list, copied on first add.
-      this.records = ax.d();
+      this.records = emptyProtobufList();
    }
 
    @Override
    public final int getSerializedSize() {
-      int size = this.u;
+      int size = this.memoizedSerializedSize;
       if(size != -1) {
          return size;
       } else {
@@ -39,16 +36,16 @@ public final class StatsBatch extends GeneratedMessageLite implements StatsBatch
          for(int i = 0; i < this.records.size(); ++i) {
             // Each record is sized as a length-delimited embedded message, tag plus length plus
             // body.
-            size1 += CodedOutputStream.b(1, (MessageLite)this.records.get(i));
+            size1 += CodedOutputStream.computeMessageSize(1, (MessageLite)this.records.get(i));
          }
 
-         this.u = size1 + this.t.d();
-         return this.u;
+         this.memoizedSerializedSize = size1 + this.unknownFields.getSerializedSize();
+         return this.memoizedSerializedSize;
       }
    }
 
    @Override
-   protected final Object a(GeneratedMessageLite.MethodToInvoke methodtoinvoke, Object object, Object object1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodtoinvoke, Object object, Object object1) {
       boolean flag = false;
       switch(methodtoinvoke) {
       case NEW_MUTABLE_INSTANCE:
@@ -57,12 +54,12 @@ public final class StatsBatch extends GeneratedMessageLite implements StatsBatch
          return defaultInstance;
       case MAKE_IMMUTABLE:
          // Freezes the list so a built batch cannot be changed through it.
-         this.records.b();
+         this.records.makeImmutable();
          return null;
       case NEW_BUILDER:
          return new StatsBatchBuilder((byte)0);
       case VISIT:
-         this.records = ((af)object).a(this.records, ((StatsBatch)object1).records);
+         this.records = ((Visitor)object).visitList(this.records, ((StatsBatch)object1).records);
          return this;
       case MERGE_FROM_STREAM:
          CodedInputStream input = (CodedInputStream)object;
@@ -70,27 +67,27 @@ public final class StatsBatch extends GeneratedMessageLite implements StatsBatch
 
          while(!flag) {
             try {
-               int tag = input.a();
+               int tag = input.readTag();
                if(tag == 0) {
                   flag = true;
                } else if(tag == 10) {
                   // A frozen list is replaced by a mutable copy before adding.
-                  if(!this.records.a()) {
-                     this.records = GeneratedMessageLite.a(this.records);
+                  if(!this.records.isModifiable()) {
+                     this.records = GeneratedMessageLite.mutableCopy(this.records);
                   }
 
-                  this.records.add(input.a(StatsRecord.parser(), registry));
-               } else if(!this.a(tag, input)) {
+                  this.records.add(input.readMessage(StatsRecord.parser(), registry));
+               } else if(!this.parseUnknownField(tag, input)) {
                   flag = true;
                }
             }
             catch(InvalidProtocolBufferException invalidprotocolbufferexception) {
-               invalidprotocolbufferexception.a = this;
+               invalidprotocolbufferexception.setUnfinishedMessage(this);
                throw new RuntimeException(invalidprotocolbufferexception);
             }
             catch(IOException ioexception) {
                InvalidProtocolBufferException invalidprotocolbufferexception1 = new InvalidProtocolBufferException(ioexception.getMessage());
-               invalidprotocolbufferexception1.a = this;
+               invalidprotocolbufferexception1.setUnfinishedMessage(this);
                throw new RuntimeException(invalidprotocolbufferexception1);
             }
          }
@@ -102,7 +99,7 @@ public final class StatsBatch extends GeneratedMessageLite implements StatsBatch
          if(cachedParser == null) {
             synchronized(StatsBatch.class) {
                if(cachedParser == null) {
-                  cachedParser = new z(defaultInstance);
+                  cachedParser = new DefaultInstanceBasedParser(defaultInstance);
                }
             }
          }
@@ -116,30 +113,30 @@ public final class StatsBatch extends GeneratedMessageLite implements StatsBatch
    }
 
    public static StatsBatchBuilder newBuilder() {
-      return (StatsBatchBuilder)defaultInstance.r();
+      return (StatsBatchBuilder)defaultInstance.toBuilder();
    }
 
    @Override
    public final void writeTo(CodedOutputStream codedoutputstream) throws IOException {
       // Records are written in list order, each as a separate field-1 entry.
       for(int i = 0; i < this.records.size(); ++i) {
-         codedoutputstream.a(1, (MessageLite)this.records.get(i));
+         codedoutputstream.writeMessage(1, (MessageLite)this.records.get(i));
       }
 
-      this.t.a(codedoutputstream);
+      this.unknownFields.writeTo(codedoutputstream);
    }
 
    /**
     * Parses a whole batch from the stream; parse failures surface as the wrapped runtime
     * exceptions.
     */
-   public static StatsBatch parseFrom(InputStream inputstream) {
-      return (StatsBatch)GeneratedMessageLite.a(defaultInstance, inputstream);
+   public static StatsBatch parseFrom(InputStream inputstream) throws InvalidProtocolBufferException {
+      return (StatsBatch)GeneratedMessageLite.parseFrom(defaultInstance, inputstream);
    }
 
    static {
       StatsBatch statsbatch = new StatsBatch();
       defaultInstance = statsbatch;
-      statsbatch.p();
+      statsbatch.makeImmutable();
    }
 }

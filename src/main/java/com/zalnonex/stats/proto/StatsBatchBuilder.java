@@ -1,9 +1,8 @@
 package com.zalnonex.stats.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.y;
 
-public final class StatsBatchBuilder extends y implements StatsBatchOrBuilder {
+public final class StatsBatchBuilder extends GeneratedMessageLite.Builder implements StatsBatchOrBuilder {
    private StatsBatchBuilder() {
       super(StatsBatch.defaultInstance);
    }
@@ -12,13 +11,13 @@ public final class StatsBatchBuilder extends y implements StatsBatchOrBuilder {
     * Appends all given records; the list is copied first if it is frozen, so built batches stay
     * untouched.
     */
-   public final StatsBatchBuilder a(Iterable iterable) {
-      this.f();
-      if(!((StatsBatch)this.a).records.a()) {
-         ((StatsBatch)this.a).records = GeneratedMessageLite.a(((StatsBatch)this.a).records);
+   public final StatsBatchBuilder addAllRecords(Iterable iterable) {
+      this.copyOnWrite();
+      if(!((StatsBatch)this.instance).records.isModifiable()) {
+         ((StatsBatch)this.instance).records = ((StatsBatch)this.instance).records.mutableCopyWithCapacity(((StatsBatch)this.instance).records.size() * 2);
       }
 
-      com.google.protobuf.a.a(iterable, ((StatsBatch)this.a).records);
+      addAll(iterable, ((StatsBatch)this.instance).records);
       return this;
    }
 

@@ -3,14 +3,10 @@ package com.zalnonex.stats.proto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.am;
-import com.google.protobuf.as;
-import com.google.protobuf.aw;
-import com.google.protobuf.ax;
-import com.google.protobuf.t;
-import com.google.protobuf.z;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -27,7 +23,7 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
      * MERGE_FROM_STREAM rather than the parsed object.
      */
     static final StatsEvent DEFAULT_INSTANCE = new StatsEvent();
-    private static volatile aw PARSER;
+    private static volatile Parser PARSER;
     /**
      * Bit layout: 1 clientId, 2 timestamp, 4 sessionId, 8 trackerName, 16..4096 userAgent to
      * osName, 8192..32768 osVersion, appVersion, appBuild, 65536..262144 referrer, campaign,
@@ -58,7 +54,7 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
      * The repeated events field starts as a shared empty list; it must be replaced with a mutable
      * copy before any add.
      */
-    am events = ax.d();
+    ProtobufList events = emptyProtobufList();
     private String installSource = "";
     private String locale = "";
     private String osName = "";
@@ -70,7 +66,7 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
 
     static {
         // Freezes the default instance so it can be shared without being changed.
-        DEFAULT_INSTANCE.p();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private StatsEvent() {
@@ -137,15 +133,15 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
     }
 
     public static StatsEventBuilder newBuilder() {
-        return (StatsEventBuilder) DEFAULT_INSTANCE.r();
+        return (StatsEventBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     public static StatsEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static aw parser() {
-        return DEFAULT_INSTANCE.n();
+    public static Parser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     private boolean hasClientId() {
@@ -216,61 +212,61 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
      * call, so fields must not change after sizing.
      */
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         int i, i2 = 0;
-        int i3 = this.u_2;
+        int i3 = this.memoizedSerializedSize;
         if (i3 != -1) {
             return i3;
         }
         if ((this.presenceBits & 1) == 1) {
-            i3 = CodedOutputStream.b(1, this.clientId) + 0;
+            i3 = CodedOutputStream.computeStringSize(1, this.clientId) + 0;
         } else {
             i3 = 0;
         }
         if ((this.presenceBits & 2) == 2) {
-            i3 += CodedOutputStream.c(2, this.timestamp);
+            i3 += CodedOutputStream.computeInt64Size(2, this.timestamp);
         }
         if ((this.presenceBits & 4) == 4) {
-            i3 += CodedOutputStream.b(3, this.sessionId);
+            i3 += CodedOutputStream.computeStringSize(3, this.sessionId);
         }
         if ((this.presenceBits & 8) == 8) {
-            i3 += CodedOutputStream.b(4, this.trackerName);
+            i3 += CodedOutputStream.computeStringSize(4, this.trackerName);
         }
         if ((this.presenceBits & 16) == 16) {
-            i3 += CodedOutputStream.b(5, this.userAgent);
+            i3 += CodedOutputStream.computeStringSize(5, this.userAgent);
         }
         if ((this.presenceBits & 32) == 32) {
-            i3 += CodedOutputStream.b(6, this.locale);
+            i3 += CodedOutputStream.computeStringSize(6, this.locale);
         }
         if ((this.presenceBits & 64) == 64) {
-            i3 += CodedOutputStream.b(7, this.country);
+            i3 += CodedOutputStream.computeStringSize(7, this.country);
         }
         if ((this.presenceBits & 128) == 128) {
-            i3 += CodedOutputStream.b(8, this.carrier);
+            i3 += CodedOutputStream.computeStringSize(8, this.carrier);
         }
         if ((this.presenceBits & 256) == 256) {
-            i3 += CodedOutputStream.b(9, this.deviceModel);
+            i3 += CodedOutputStream.computeStringSize(9, this.deviceModel);
         }
         if ((this.presenceBits & 512) == 512) {
-            i3 += CodedOutputStream.e(10, this.width);
+            i3 += CodedOutputStream.computeInt32Size(10, this.width);
         }
         if ((this.presenceBits & 1024) == 1024) {
-            i3 += CodedOutputStream.e(11, this.height);
+            i3 += CodedOutputStream.computeInt32Size(11, this.height);
         }
         if ((this.presenceBits & 2048) == 2048) {
-            i3 += CodedOutputStream.e(12, this.density);
+            i3 += CodedOutputStream.computeInt32Size(12, this.density);
         }
         if ((this.presenceBits & 4096) == 4096) {
-            i3 += CodedOutputStream.b(13, this.osName);
+            i3 += CodedOutputStream.computeStringSize(13, this.osName);
         }
         if ((this.presenceBits & 8192) == 8192) {
-            i3 += CodedOutputStream.b(14, this.osVersion);
+            i3 += CodedOutputStream.computeStringSize(14, this.osVersion);
         }
         if ((this.presenceBits & 16384) == 16384) {
-            i3 += CodedOutputStream.b(15, this.appVersion);
+            i3 += CodedOutputStream.computeStringSize(15, this.appVersion);
         }
         if ((this.presenceBits & 32768) == 32768) {
-            i3 += CodedOutputStream.b(16, this.appBuild);
+            i3 += CodedOutputStream.computeStringSize(16, this.appBuild);
         }
         // Each event adds its own tag and length-prefixed size; an empty list adds nothing.
         while (true) {
@@ -278,44 +274,44 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
             if (i2 >= this.events.size()) {
                 break;
             }
-            i = CodedOutputStream.b(17, (as) this.events.get(i2)) + i3;
+            i = CodedOutputStream.computeMessageSize(17, (MessageLite) this.events.get(i2)) + i3;
             i2++;
             i3 = i;
         }
         // Fields are summed in the same order as the writer below, so both must be changed
         // together.
         if ((this.presenceBits & 524288) == 524288) {
-            i += CodedOutputStream.c(18, this.startTime);
+            i += CodedOutputStream.computeInt64Size(18, this.startTime);
         }
         if ((this.presenceBits & 1048576) == 1048576) {
-            i += CodedOutputStream.c(19, this.endTime);
+            i += CodedOutputStream.computeInt64Size(19, this.endTime);
         }
         if ((this.presenceBits & 65536) == 65536) {
-            i += CodedOutputStream.b(20, this.referrer);
+            i += CodedOutputStream.computeStringSize(20, this.referrer);
         }
         if ((this.presenceBits & 131072) == 131072) {
-            i += CodedOutputStream.b(21, this.campaign);
+            i += CodedOutputStream.computeStringSize(21, this.campaign);
         }
         if ((this.presenceBits & 262144) == 262144) {
-            i += CodedOutputStream.b(22, this.installSource);
+            i += CodedOutputStream.computeStringSize(22, this.installSource);
         }
         if ((this.presenceBits & 2097152) == 2097152) {
-            i += CodedOutputStream.e(23, this.count);
+            i += CodedOutputStream.computeInt32Size(23, this.count);
         }
         if ((this.presenceBits & 4194304) == 4194304) {
-            i += CodedOutputStream.b(24, getDetails());
+            i += CodedOutputStream.computeMessageSize(24, getDetails());
         }
         if ((this.presenceBits & 8388608) == 8388608) {
-            i += CodedOutputStream.g(25, this.trackerType);
+            i += CodedOutputStream.computeEnumSize(25, this.trackerType);
         }
         // Unknown fields kept from parsing count toward the size and are written back out.
-        i += this.t_2.d();
-        this.u_2 = i;
+        i += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke invoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object obj, Object obj2) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new StatsEvent();
@@ -324,56 +320,56 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
             case MAKE_IMMUTABLE:
                 // Freezing only the events list; the other fields are immutable values or
                 // messages.
-                this.events.b();
+                this.events.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new StatsEventBuilder((byte) 0);
             // Merges obj2 into this field by field; repeated events and the details message are
             // merged by the visitor instead of replaced.
             case VISIT:
-                af visitor = (af) obj;
+                Visitor visitor = (Visitor) obj;
                 StatsEvent statsEvent = (StatsEvent) obj2;
-                this.clientId = visitor.a(hasClientId(), this.clientId, statsEvent.hasClientId(), statsEvent.clientId);
-                this.timestamp = visitor.a(hasTimestamp(), this.timestamp, statsEvent.hasTimestamp(), statsEvent.timestamp);
-                this.sessionId = visitor.a(hasSessionId(), this.sessionId, statsEvent.hasSessionId(), statsEvent.sessionId);
-                this.trackerName = visitor.a(hasTrackerName(), this.trackerName, statsEvent.hasTrackerName(), statsEvent.trackerName);
-                this.userAgent = visitor.a(hasUserAgent(), this.userAgent, statsEvent.hasUserAgent(), statsEvent.userAgent);
-                this.locale = visitor.a(hasLocale(), this.locale, statsEvent.hasLocale(), statsEvent.locale);
-                this.country = visitor.a(hasCountry(), this.country, statsEvent.hasCountry(), statsEvent.country);
-                this.carrier = visitor.a(hasCarrier(), this.carrier, statsEvent.hasCarrier(), statsEvent.carrier);
-                this.deviceModel = visitor.a(hasDeviceModel(), this.deviceModel, statsEvent.hasDeviceModel(), statsEvent.deviceModel);
-                this.width = visitor.a(hasWidth(), this.width, statsEvent.hasWidth(), statsEvent.width);
-                this.height = visitor.a(hasHeight(), this.height, statsEvent.hasHeight(), statsEvent.height);
-                this.density = visitor.a(hasDensity(), this.density, statsEvent.hasDensity(), statsEvent.density);
-                this.osName = visitor.a(hasOsName(), this.osName, statsEvent.hasOsName(), statsEvent.osName);
-                this.osVersion = visitor.a(hasOsVersion(), this.osVersion, statsEvent.hasOsVersion(), statsEvent.osVersion);
-                this.appVersion = visitor.a(hasAppVersion(), this.appVersion, statsEvent.hasAppVersion(), statsEvent.appVersion);
-                this.appBuild = visitor.a(hasAppBuild(), this.appBuild, statsEvent.hasAppBuild(), statsEvent.appBuild);
-                this.referrer = visitor.a(hasReferrer(), this.referrer, statsEvent.hasReferrer(), statsEvent.referrer);
-                this.campaign = visitor.a(hasCampaign(), this.campaign, statsEvent.hasCampaign(), statsEvent.campaign);
-                this.installSource = visitor.a(hasInstallSource(), this.installSource, statsEvent.hasInstallSource(), statsEvent.installSource);
-                this.events = visitor.a(this.events, statsEvent.events);
-                this.startTime = visitor.a(hasStartTime(), this.startTime, statsEvent.hasStartTime(), statsEvent.startTime);
-                this.endTime = visitor.a(hasEndTime(), this.endTime, statsEvent.hasEndTime(), statsEvent.endTime);
-                this.count = visitor.a(hasCount(), this.count, statsEvent.hasCount(), statsEvent.count);
-                this.details = (ByteString2) visitor.a(this.details, statsEvent.details);
-                this.trackerType = visitor.a(hasTrackerType(), this.trackerType, statsEvent.hasTrackerType(), statsEvent.trackerType);
+                this.clientId = visitor.visitString(hasClientId(), this.clientId, statsEvent.hasClientId(), statsEvent.clientId);
+                this.timestamp = visitor.visitLong(hasTimestamp(), this.timestamp, statsEvent.hasTimestamp(), statsEvent.timestamp);
+                this.sessionId = visitor.visitString(hasSessionId(), this.sessionId, statsEvent.hasSessionId(), statsEvent.sessionId);
+                this.trackerName = visitor.visitString(hasTrackerName(), this.trackerName, statsEvent.hasTrackerName(), statsEvent.trackerName);
+                this.userAgent = visitor.visitString(hasUserAgent(), this.userAgent, statsEvent.hasUserAgent(), statsEvent.userAgent);
+                this.locale = visitor.visitString(hasLocale(), this.locale, statsEvent.hasLocale(), statsEvent.locale);
+                this.country = visitor.visitString(hasCountry(), this.country, statsEvent.hasCountry(), statsEvent.country);
+                this.carrier = visitor.visitString(hasCarrier(), this.carrier, statsEvent.hasCarrier(), statsEvent.carrier);
+                this.deviceModel = visitor.visitString(hasDeviceModel(), this.deviceModel, statsEvent.hasDeviceModel(), statsEvent.deviceModel);
+                this.width = visitor.visitInt(hasWidth(), this.width, statsEvent.hasWidth(), statsEvent.width);
+                this.height = visitor.visitInt(hasHeight(), this.height, statsEvent.hasHeight(), statsEvent.height);
+                this.density = visitor.visitInt(hasDensity(), this.density, statsEvent.hasDensity(), statsEvent.density);
+                this.osName = visitor.visitString(hasOsName(), this.osName, statsEvent.hasOsName(), statsEvent.osName);
+                this.osVersion = visitor.visitString(hasOsVersion(), this.osVersion, statsEvent.hasOsVersion(), statsEvent.osVersion);
+                this.appVersion = visitor.visitString(hasAppVersion(), this.appVersion, statsEvent.hasAppVersion(), statsEvent.appVersion);
+                this.appBuild = visitor.visitString(hasAppBuild(), this.appBuild, statsEvent.hasAppBuild(), statsEvent.appBuild);
+                this.referrer = visitor.visitString(hasReferrer(), this.referrer, statsEvent.hasReferrer(), statsEvent.referrer);
+                this.campaign = visitor.visitString(hasCampaign(), this.campaign, statsEvent.hasCampaign(), statsEvent.campaign);
+                this.installSource = visitor.visitString(hasInstallSource(), this.installSource, statsEvent.hasInstallSource(), statsEvent.installSource);
+                this.events = visitor.visitList(this.events, statsEvent.events);
+                this.startTime = visitor.visitLong(hasStartTime(), this.startTime, statsEvent.hasStartTime(), statsEvent.startTime);
+                this.endTime = visitor.visitLong(hasEndTime(), this.endTime, statsEvent.hasEndTime(), statsEvent.endTime);
+                this.count = visitor.visitInt(hasCount(), this.count, statsEvent.hasCount(), statsEvent.count);
+                this.details = (ByteString2) visitor.visitMessage(this.details, statsEvent.details);
+                this.trackerType = visitor.visitInt(hasTrackerType(), this.trackerType, statsEvent.hasTrackerType(), statsEvent.trackerType);
                 // Presence bits are combined only for the merge visitor; other visitors leave them
                 // alone.
-                if (visitor != ae.a) {
+                if (visitor != MergeFromVisitor.INSTANCE) {
                     return this;
                 }
                 this.presenceBits |= statsEvent.presenceBits;
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.l input = (com.google.protobuf.l) obj;
-                t registry = (t) obj2;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) obj;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) obj2;
                 boolean done = false;
                 // Reads tags until end of input (tag 0) or an end-group tag that the unknown-field
                 // handler refuses.
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -382,89 +378,89 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
                             // length-delimited, 16 = field 2 varint, 138 = field 17
                             // length-delimited.
                             case 10: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 1;
                                 this.clientId = s;
                                 break;
                             }
                             case 16:
                                 this.presenceBits |= 2;
-                                this.timestamp = input.d();
+                                this.timestamp = input.readInt64();
                                 break;
                             case 26: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 4;
                                 this.sessionId = s;
                                 break;
                             }
                             case 34: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 8;
                                 this.trackerName = s;
                                 break;
                             }
                             case 42: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 16;
                                 this.userAgent = s;
                                 break;
                             }
                             case 50: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 32;
                                 this.locale = s;
                                 break;
                             }
                             case 58: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 64;
                                 this.country = s;
                                 break;
                             }
                             case 66: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 128;
                                 this.carrier = s;
                                 break;
                             }
                             case 74: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 256;
                                 this.deviceModel = s;
                                 break;
                             }
                             case 80:
                                 this.presenceBits |= 512;
-                                this.width = input.e();
+                                this.width = input.readInt32();
                                 break;
                             case 88:
                                 this.presenceBits |= 1024;
-                                this.height = input.e();
+                                this.height = input.readInt32();
                                 break;
                             case 96:
                                 this.presenceBits |= 2048;
-                                this.density = input.e();
+                                this.density = input.readInt32();
                                 break;
                             case 106: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 4096;
                                 this.osName = s;
                                 break;
                             }
                             case 114: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 8192;
                                 this.osVersion = s;
                                 break;
                             }
                             case 122: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 16384;
                                 this.appVersion = s;
                                 break;
                             }
                             case 130: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 32768;
                                 this.appBuild = s;
                                 break;
@@ -472,54 +468,54 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
                             case 138:
                                 // Copies the events list on first add when it is still the shared
                                 // frozen one; a later add reuses that copy.
-                                if (!this.events.a()) {
-                                    this.events = GeneratedMessageLite.a(this.events);
+                                if (!this.events.isModifiable()) {
+                                    this.events = GeneratedMessageLite.mutableCopy(this.events);
                                 }
-                                this.events.add(input.a(StatsRecord.parser(), registry));
+                                this.events.add(input.readMessage(StatsRecord.parser(), registry));
                                 break;
                             case 144:
                                 this.presenceBits |= 524288;
-                                this.startTime = input.d();
+                                this.startTime = input.readInt64();
                                 break;
                             case 152:
                                 this.presenceBits |= 1048576;
-                                this.endTime = input.d();
+                                this.endTime = input.readInt64();
                                 break;
                             case 162: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 65536;
                                 this.referrer = s;
                                 break;
                             }
                             case 170: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 131072;
                                 this.campaign = s;
                                 break;
                             }
                             case 178: {
-                                String s = input.i();
+                                String s = input.readString();
                                 this.presenceBits |= 262144;
                                 this.installSource = s;
                                 break;
                             }
                             case 184:
                                 this.presenceBits |= 2097152;
-                                this.count = input.e();
+                                this.count = input.readInt32();
                                 break;
                             // A repeated occurrence of field 24 merges into the earlier details
                             // instead of replacing them.
                             case 194: {
                                 KeyBuilder detailsBuilder;
                                 if ((this.presenceBits & 4194304) == 4194304) {
-                                    detailsBuilder = (KeyBuilder) this.details.r();
+                                    detailsBuilder = (KeyBuilder) this.details.toBuilder();
                                 } else {
                                     detailsBuilder = null;
                                 }
-                                this.details = (ByteString2) input.a(ByteString2.parser(), registry);
+                                this.details = (ByteString2) input.readMessage(ByteString2.parser(), registry);
                                 if (detailsBuilder != null) {
-                                    detailsBuilder.a(this.details);
-                                    this.details = (ByteString2) detailsBuilder.g();
+                                    detailsBuilder.mergeFrom(this.details);
+                                    this.details = (ByteString2) detailsBuilder.buildPartial();
                                 }
                                 this.presenceBits |= 4194304;
                                 break;
@@ -527,10 +523,10 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
                             // Tag 200 = field 25 varint. Unknown enum values leave trackerType and
                             // its bit unchanged.
                             case 200: {
-                                int number = input.l();
+                                int number = input.readEnum();
                                 // unknown enum values are kept as unknown fields
                                 if (StatsProto$TrackerType.forNumber(number) == null) {
-                                    super.a(25, number);
+                                    super.mergeVarintField(25, number);
                                     break;
                                 }
                                 this.presenceBits |= 8388608;
@@ -538,7 +534,7 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
                                 break;
                             }
                             default:
-                                if (!a(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
@@ -546,11 +542,11 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches the partly parsed message to the error before it is wrapped and
                         // rethrown.
-                        e.a = this;
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e.getMessage());
-                        invalidProtocolBufferException.a = this;
+                        invalidProtocolBufferException.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidProtocolBufferException);
                     }
                 }
@@ -563,7 +559,7 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
                 if (PARSER == null) {
                     synchronized (StatsEvent.class) {
                         if (PARSER == null) {
-                            PARSER = new z(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -577,84 +573,84 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
      * Writes present fields in order; events keep their list order, and unknown fields go last.
      */
     @Override
-    public final void a(CodedOutputStream codedOutputStream) throws IOException {
+    public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         if ((this.presenceBits & 1) == 1) {
-            codedOutputStream.a(1, this.clientId);
+            codedOutputStream.writeString(1, this.clientId);
         }
         if ((this.presenceBits & 2) == 2) {
-            codedOutputStream.a(2, this.timestamp);
+            codedOutputStream.writeInt64(2, this.timestamp);
         }
         if ((this.presenceBits & 4) == 4) {
-            codedOutputStream.a(3, this.sessionId);
+            codedOutputStream.writeString(3, this.sessionId);
         }
         if ((this.presenceBits & 8) == 8) {
-            codedOutputStream.a(4, this.trackerName);
+            codedOutputStream.writeString(4, this.trackerName);
         }
         if ((this.presenceBits & 16) == 16) {
-            codedOutputStream.a(5, this.userAgent);
+            codedOutputStream.writeString(5, this.userAgent);
         }
         if ((this.presenceBits & 32) == 32) {
-            codedOutputStream.a(6, this.locale);
+            codedOutputStream.writeString(6, this.locale);
         }
         if ((this.presenceBits & 64) == 64) {
-            codedOutputStream.a(7, this.country);
+            codedOutputStream.writeString(7, this.country);
         }
         if ((this.presenceBits & 128) == 128) {
-            codedOutputStream.a(8, this.carrier);
+            codedOutputStream.writeString(8, this.carrier);
         }
         if ((this.presenceBits & 256) == 256) {
-            codedOutputStream.a(9, this.deviceModel);
+            codedOutputStream.writeString(9, this.deviceModel);
         }
         if ((this.presenceBits & 512) == 512) {
-            codedOutputStream.b(10, this.width);
+            codedOutputStream.writeInt32(10, this.width);
         }
         if ((this.presenceBits & 1024) == 1024) {
-            codedOutputStream.b(11, this.height);
+            codedOutputStream.writeInt32(11, this.height);
         }
         if ((this.presenceBits & 2048) == 2048) {
-            codedOutputStream.b(12, this.density);
+            codedOutputStream.writeInt32(12, this.density);
         }
         if ((this.presenceBits & 4096) == 4096) {
-            codedOutputStream.a(13, this.osName);
+            codedOutputStream.writeString(13, this.osName);
         }
         if ((this.presenceBits & 8192) == 8192) {
-            codedOutputStream.a(14, this.osVersion);
+            codedOutputStream.writeString(14, this.osVersion);
         }
         if ((this.presenceBits & 16384) == 16384) {
-            codedOutputStream.a(15, this.appVersion);
+            codedOutputStream.writeString(15, this.appVersion);
         }
         if ((this.presenceBits & 32768) == 32768) {
-            codedOutputStream.a(16, this.appBuild);
+            codedOutputStream.writeString(16, this.appBuild);
         }
         int i = 0;
         while (i < this.events.size()) {
-            codedOutputStream.a(17, (as) this.events.get(i));
+            codedOutputStream.writeMessage(17, (MessageLite) this.events.get(i));
             i++;
         }
         if ((this.presenceBits & 524288) == 524288) {
-            codedOutputStream.a(18, this.startTime);
+            codedOutputStream.writeInt64(18, this.startTime);
         }
         if ((this.presenceBits & 1048576) == 1048576) {
-            codedOutputStream.a(19, this.endTime);
+            codedOutputStream.writeInt64(19, this.endTime);
         }
         if ((this.presenceBits & 65536) == 65536) {
-            codedOutputStream.a(20, this.referrer);
+            codedOutputStream.writeString(20, this.referrer);
         }
         if ((this.presenceBits & 131072) == 131072) {
-            codedOutputStream.a(21, this.campaign);
+            codedOutputStream.writeString(21, this.campaign);
         }
         if ((this.presenceBits & 262144) == 262144) {
-            codedOutputStream.a(22, this.installSource);
+            codedOutputStream.writeString(22, this.installSource);
         }
         if ((this.presenceBits & 2097152) == 2097152) {
-            codedOutputStream.b(23, this.count);
+            codedOutputStream.writeInt32(23, this.count);
         }
         if ((this.presenceBits & 4194304) == 4194304) {
-            codedOutputStream.a(24, getDetails());
+            codedOutputStream.writeMessage(24, getDetails());
         }
         if ((this.presenceBits & 8388608) == 8388608) {
-            codedOutputStream.b(25, this.trackerType);
+            codedOutputStream.writeInt32(25, this.trackerType);
         }
-        this.t_2.a(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 }

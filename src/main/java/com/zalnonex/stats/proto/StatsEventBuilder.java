@@ -1,7 +1,6 @@
 package com.zalnonex.stats.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.y;
 
 import scm.proto.ByteString2;
 
@@ -9,7 +8,7 @@ import scm.proto.ByteString2;
  * Mutable builder over a copy of StatsEvent; each setter calls f() first so the copy is separate
  * before it is changed.
  */
-public final class StatsEventBuilder extends y implements StatsEventOrBuilder {
+public final class StatsEventBuilder extends GeneratedMessageLite.Builder implements StatsEventOrBuilder {
     private StatsEventBuilder() {
         super(StatsEvent.DEFAULT_INSTANCE);
     }
@@ -22,13 +21,13 @@ public final class StatsEventBuilder extends y implements StatsEventOrBuilder {
      * Null is rejected after f(), so the copy is made even when the call fails.
      */
     public final StatsEventBuilder setTrackerType(StatsProto$TrackerType trackerType) {
-        f();
-        StatsEvent statsEvent = (StatsEvent) this.a;
+        copyOnWrite();
+        StatsEvent statsEvent = (StatsEvent) this.instance;
         if (trackerType == null) {
             throw new NullPointerException();
         }
         statsEvent.presenceBits |= 8388608;
-        statsEvent.trackerType = trackerType.value;
+        statsEvent.trackerType = trackerType.number;
         return this;
     }
 
@@ -36,18 +35,18 @@ public final class StatsEventBuilder extends y implements StatsEventOrBuilder {
      * Appends to events after making the list mutable; earlier events are kept.
      */
     public final StatsEventBuilder addAllEvents(Iterable iterable) {
-        f();
-        StatsEvent statsEvent = (StatsEvent) this.a;
-        if (!statsEvent.events.a()) {
-            statsEvent.events = GeneratedMessageLite.a(statsEvent.events);
+        copyOnWrite();
+        StatsEvent statsEvent = (StatsEvent) this.instance;
+        if (!statsEvent.events.isModifiable()) {
+            statsEvent.events = statsEvent.events.mutableCopyWithCapacity(statsEvent.events.size() * 2);
         }
-        com.google.protobuf.a.a(iterable, statsEvent.events);
+        addAll(iterable, statsEvent.events);
         return this;
     }
 
     public final StatsEventBuilder setClientId(String str) {
-        f();
-        StatsEvent statsEvent = (StatsEvent) this.a;
+        copyOnWrite();
+        StatsEvent statsEvent = (StatsEvent) this.instance;
         if (str == null) {
             throw new NullPointerException();
         }
@@ -60,8 +59,8 @@ public final class StatsEventBuilder extends y implements StatsEventOrBuilder {
      * Sets the details reference as given and marks field 24 present.
      */
     public final StatsEventBuilder setDetails(ByteString2 details) {
-        f();
-        StatsEvent statsEvent = (StatsEvent) this.a;
+        copyOnWrite();
+        StatsEvent statsEvent = (StatsEvent) this.instance;
         if (details == null) {
             throw new NullPointerException();
         }
@@ -71,8 +70,8 @@ public final class StatsEventBuilder extends y implements StatsEventOrBuilder {
     }
 
     public final StatsEventBuilder setTrackerName(String str) {
-        f();
-        StatsEvent statsEvent = (StatsEvent) this.a;
+        copyOnWrite();
+        StatsEvent statsEvent = (StatsEvent) this.instance;
         if (str == null) {
             throw new NullPointerException();
         }

@@ -1,9 +1,9 @@
 package com.zalnonex.stats.proto;
 
-import com.google.protobuf.au;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view shared by StatsEvent and its builder.
  */
-public interface StatsEventOrBuilder extends au {
+public interface StatsEventOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,13 +1,13 @@
 package com.zalnonex.stats.proto;
 
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 /**
  * Stats categories; each constant's wire number is fixed by its constructor argument and must not
  * change once records are stored.
  */
-public enum StatsProto$StatsType implements ai {
+public enum StatsProto$StatsType implements EnumLite {
    APPS(1),
    JOKES(2),
    GALLERY(3),
@@ -16,7 +16,8 @@ public enum StatsProto$StatsType implements ai {
    MATCH_GAME(6);
 
    final int number;
-   private static final aj internalValueMap = new StatsTypeValueMap();
+   public final int getNumber() { return number; }
+   private static final EnumLiteMap internalValueMap = new StatsTypeValueMap();
 
    /**
     * Maps a wire number to its constant, returning null for any number outside 1 to 6 so callers

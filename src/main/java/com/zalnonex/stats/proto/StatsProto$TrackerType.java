@@ -1,21 +1,22 @@
 package com.zalnonex.stats.proto;
 
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 /**
  * Tracker categories with a single constant whose wire number is always 1.
  */
-public enum StatsProto$TrackerType implements ai {
+public enum StatsProto$TrackerType implements EnumLite {
 	 TRACKER_ACTIVE_APPS;
 
    final int number;
-   private static final aj internalValueMap = new TrackerTypeValueMap();
+   public final int getNumber() { return number; }
+   private static final EnumLiteMap internalValueMap = new TrackerTypeValueMap();
 
    /**
     * Returns null for every number other than 1.
     */
-   public static StatsProto$TrackerType a(int i) {
+   public static StatsProto$TrackerType forNumber(int i) {
       switch(i) {
       case 1:
          return TRACKER_ACTIVE_APPS;

@@ -6,9 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.z;
 
 import java.io.IOException;
 
@@ -28,7 +25,7 @@ public final class StatsRecord extends GeneratedMessageLite implements StatsReco
     */
    private StatsRecord() {
       this.stringValue = "";
-      this.dataBytes = ByteString.a;
+      this.dataBytes = ByteString.EMPTY;
       this.type = 1;
    }
 
@@ -36,7 +33,7 @@ public final class StatsRecord extends GeneratedMessageLite implements StatsReco
    public final int getSerializedSize() {
       // A cached size of -1 means not yet computed; the cache assumes fields do not change after
       // the first call.
-      int size = this.u;
+      int size = this.memoizedSerializedSize;
       if(size != -1) {
          return size;
       } else {
@@ -44,37 +41,37 @@ public final class StatsRecord extends GeneratedMessageLite implements StatsReco
          // Each bit in bitField0 marks one field as present: 1 time, 2 string, 4 int, 8 bytes, 16
          // type, 32 score. Only present fields add to the size.
          if((this.bitField0 & 1) == 1) {
-            size1 = 0 + CodedOutputStream.c(1, this.time);
+            size1 = 0 + CodedOutputStream.computeInt64Size(1, this.time);
          }
 
          if((this.bitField0 & 2) == 2) {
-            size1 += CodedOutputStream.b(2, this.stringValue);
+            size1 += CodedOutputStream.computeStringSize(2, this.stringValue);
          }
 
          if((this.bitField0 & 4) == 4) {
-            size1 += CodedOutputStream.e(3, this.intValue);
+            size1 += CodedOutputStream.computeInt32Size(3, this.intValue);
          }
 
          if((this.bitField0 & 8) == 8) {
-            size1 += CodedOutputStream.b(4, this.dataBytes);
+            size1 += CodedOutputStream.computeBytesSize(4, this.dataBytes);
          }
 
          if((this.bitField0 & 16) == 16) {
-            size1 += CodedOutputStream.g(5, this.type);
+            size1 += CodedOutputStream.computeEnumSize(5, this.type);
          }
 
          if((this.bitField0 & 32) == 32) {
-            size1 += CodedOutputStream.e(6, this.score);
+            size1 += CodedOutputStream.computeInt32Size(6, this.score);
          }
 
          // Unknown fields kept from parsing are counted too, so re-serialising preserves them.
-         this.u = size1 + this.t.d();
-         return this.u;
+         this.memoizedSerializedSize = size1 + this.unknownFields.getSerializedSize();
+         return this.memoizedSerializedSize;
       }
    }
 
    @Override
-   protected final Object a(GeneratedMessageLite.MethodToInvoke methodtoinvoke, Object object, Object object1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodtoinvoke, Object object, Object object1) {
       boolean flag = false;
       switch(methodtoinvoke) {
       case NEW_MUTABLE_INSTANCE:
@@ -86,17 +83,17 @@ public final class StatsRecord extends GeneratedMessageLite implements StatsReco
       case NEW_BUILDER:
          return new StatsRecordBuilder((byte)0);
       case VISIT:
-         af visitor = (af)object;
+         Visitor visitor = (Visitor)object;
          StatsRecord statsrecord = (StatsRecord)object1;
-         this.time = visitor.a(this.hasTime(), this.time, statsrecord.hasTime(), statsrecord.time);
-         this.stringValue = visitor.a(this.hasStringValue(), this.stringValue, statsrecord.hasStringValue(), statsrecord.stringValue);
-         this.intValue = visitor.a(this.hasIntValue(), this.intValue, statsrecord.hasIntValue(), statsrecord.intValue);
-         this.dataBytes = visitor.a(this.hasDataBytes(), this.dataBytes, statsrecord.hasDataBytes(), statsrecord.dataBytes);
-         this.type = visitor.a(this.hasType(), this.type, statsrecord.hasType(), statsrecord.type);
-         this.score = visitor.a(this.hasScore(), this.score, statsrecord.hasScore(), statsrecord.score);
+         this.time = visitor.visitLong(this.hasTime(), this.time, statsrecord.hasTime(), statsrecord.time);
+         this.stringValue = visitor.visitString(this.hasStringValue(), this.stringValue, statsrecord.hasStringValue(), statsrecord.stringValue);
+         this.intValue = visitor.visitInt(this.hasIntValue(), this.intValue, statsrecord.hasIntValue(), statsrecord.intValue);
+         this.dataBytes = visitor.visitByteString(this.hasDataBytes(), this.dataBytes, statsrecord.hasDataBytes(), statsrecord.dataBytes);
+         this.type = visitor.visitInt(this.hasType(), this.type, statsrecord.hasType(), statsrecord.type);
+         this.score = visitor.visitInt(this.hasScore(), this.score, statsrecord.hasScore(), statsrecord.score);
          // Presence bits are OR-ed only for this visitor, so a merge keeps fields set on either
          // side.
-         if(visitor == ae.a) {
+         if(visitor == MergeFromVisitor.INSTANCE) {
             this.bitField0 = this.bitField0 | statsrecord.bitField0;
          }
 
@@ -108,49 +105,49 @@ public final class StatsRecord extends GeneratedMessageLite implements StatsReco
             try {
                // Tags combine field number and wire type, field times 8 plus type: 8 is field 1
                // varint, 18 is field 2 length-delimited, 40 is field 5 varint.
-               int tag = input.a();
+               int tag = input.readTag();
                if(tag == 0) {
                   flag = true;
                } else if(tag == 8) {
                   this.bitField0 = 1 | this.bitField0;
-                  this.time = input.d();
+                  this.time = input.readInt64();
                } else if(tag == 18) {
-                  String s = input.i();
+                  String s = input.readString();
                   this.bitField0 = 2 | this.bitField0;
                   this.stringValue = s;
                } else if(tag == 24) {
                   this.bitField0 = 4 | this.bitField0;
-                  this.intValue = input.e();
+                  this.intValue = input.readInt32();
                } else if(tag == 34) {
                   this.bitField0 = 8 | this.bitField0;
-                  this.dataBytes = input.j();
+                  this.dataBytes = input.readBytes();
                } else if(tag == 40) {
-                  int value = input.l();
+                  int value = input.readEnum();
                   // unknown enum numbers are kept as unknown fields
                   if(StatsProto$StatsType.a(value) == null) {
                      // Recording the value as unknown field 5 leaves the type bit clear, so
                      // hasType stays false but the number is written back on serialisation.
-                     super.a(5, value);
+                     super.mergeVarintField(5, value);
                   } else {
                      this.bitField0 = 16 | this.bitField0;
                      this.type = value;
                   }
                } else if(tag == 48) {
                   this.bitField0 = 32 | this.bitField0;
-                  this.score = input.e();
-               } else if(!this.a(tag, input)) {
+                  this.score = input.readInt32();
+               } else if(!this.parseUnknownField(tag, input)) {
                   flag = true;
                }
             }
             catch(InvalidProtocolBufferException invalidprotocolbufferexception) {
-               invalidprotocolbufferexception.a = this;
+               invalidprotocolbufferexception.setUnfinishedMessage(this);
                // Parse errors are wrapped unchecked, with the partly filled message attached to
                // the exception.
                throw new RuntimeException(invalidprotocolbufferexception);
             }
             catch(IOException ioexception) {
                InvalidProtocolBufferException invalidprotocolbufferexception1 = new InvalidProtocolBufferException(ioexception.getMessage());
-               invalidprotocolbufferexception1.a = this;
+               invalidprotocolbufferexception1.setUnfinishedMessage(this);
                throw new RuntimeException(invalidprotocolbufferexception1);
             }
          }
@@ -162,7 +159,7 @@ public final class StatsRecord extends GeneratedMessageLite implements StatsReco
          if(cachedParser == null) {
             synchronized(StatsRecord.class) {
                if(cachedParser == null) {
-                  cachedParser = new z(defaultInstance);
+                  cachedParser = new DefaultInstanceBasedParser(defaultInstance);
                }
             }
          }
@@ -200,47 +197,47 @@ public final class StatsRecord extends GeneratedMessageLite implements StatsReco
    }
 
    public static Parser parser() {
-      return defaultInstance.n();
+      return defaultInstance.getParserForType();
    }
 
    public static StatsRecordBuilder newBuilder() {
-      return (StatsRecordBuilder)defaultInstance.r();
+      return (StatsRecordBuilder)defaultInstance.toBuilder();
    }
 
    @Override
    public final void writeTo(CodedOutputStream codedoutputstream) throws IOException {
       if((this.bitField0 & 1) == 1) {
-         codedoutputstream.a(1, this.time);
+         codedoutputstream.writeInt64(1, this.time);
       }
 
       if((2 & this.bitField0) == 2) {
-         codedoutputstream.a(2, this.stringValue);
+         codedoutputstream.writeString(2, this.stringValue);
       }
 
       if((this.bitField0 & 4) == 4) {
-         codedoutputstream.b(3, this.intValue);
+         codedoutputstream.writeInt32(3, this.intValue);
       }
 
       if((8 & this.bitField0) == 8) {
-         codedoutputstream.a(4, this.dataBytes);
+         codedoutputstream.writeBytes(4, this.dataBytes);
       }
 
       if((16 & this.bitField0) == 16) {
-         codedoutputstream.b(5, this.type);
+         codedoutputstream.writeInt32(5, this.type);
       }
 
       if((32 & this.bitField0) == 32) {
-         codedoutputstream.b(6, this.score);
+         codedoutputstream.writeInt32(6, this.score);
       }
 
       // Unknown fields go last, after the known ones.
-      this.t.a(codedoutputstream);
+      this.unknownFields.writeTo(codedoutputstream);
    }
 
    static {
       StatsRecord statsrecord = new StatsRecord();
       defaultInstance = statsrecord;
       // The shared default instance is made immutable before any use.
-      statsrecord.p();
+      statsrecord.makeImmutable();
    }
 }

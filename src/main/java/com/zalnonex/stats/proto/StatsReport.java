@@ -3,11 +3,8 @@ package com.zalnonex.stats.proto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ae;
-import com.google.protobuf.af;
-import com.google.protobuf.aw;
-import com.google.protobuf.t;
-import com.google.protobuf.z;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -16,12 +13,12 @@ import java.io.IOException;
  */
 public final class StatsReport extends GeneratedMessageLite implements StatsReportOrBuilder {
     static final StatsReport DEFAULT_INSTANCE = new StatsReport();
-    private static volatile aw PARSER;
+    private static volatile Parser PARSER;
     int presenceBits;
     StatsEvent event;
 
     static {
-        DEFAULT_INSTANCE.p();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private StatsReport() {
@@ -35,30 +32,30 @@ public final class StatsReport extends GeneratedMessageLite implements StatsRepo
     }
 
     public static StatsReportBuilder newBuilder() {
-        return (StatsReportBuilder) DEFAULT_INSTANCE.r();
+        return (StatsReportBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     /**
      * Size is cached in u_2 like StatsEvent; it covers the nested event and the unknown fields.
      */
     @Override
-    public final int a() {
-        int i2 = this.u_2;
+    public final int getSerializedSize() {
+        int i2 = this.memoizedSerializedSize;
         if (i2 != -1) {
             return i2;
         }
         if ((this.presenceBits & 1) == 1) {
-            i2 = CodedOutputStream.b(1, getEvent()) + 0;
+            i2 = CodedOutputStream.computeMessageSize(1, getEvent()) + 0;
         } else {
             i2 = 0;
         }
-        i2 += this.t_2.d();
-        this.u_2 = i2;
+        i2 += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = i2;
         return i2;
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke invoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object obj, Object obj2) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new StatsReport();
@@ -70,23 +67,23 @@ public final class StatsReport extends GeneratedMessageLite implements StatsRepo
             case NEW_BUILDER:
                 return new StatsReportBuilder((byte) 0);
             case VISIT:
-                af visitor = (af) obj;
+                Visitor visitor = (Visitor) obj;
                 StatsReport statsReport = (StatsReport) obj2;
                 // The nested event is merged by the visitor; the presence bit is combined only for
                 // the merge visitor.
-                this.event = (StatsEvent) visitor.a(this.event, statsReport.event);
-                if (visitor != ae.a) {
+                this.event = (StatsEvent) visitor.visitMessage(this.event, statsReport.event);
+                if (visitor != MergeFromVisitor.INSTANCE) {
                     return this;
                 }
                 this.presenceBits |= statsReport.presenceBits;
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.l input = (com.google.protobuf.l) obj;
-                t registry = (t) obj2;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) obj;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) obj2;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -96,30 +93,30 @@ public final class StatsReport extends GeneratedMessageLite implements StatsRepo
                             case 10: {
                                 StatsEventBuilder eventBuilder;
                                 if ((this.presenceBits & 1) == 1) {
-                                    eventBuilder = (StatsEventBuilder) this.event.r();
+                                    eventBuilder = (StatsEventBuilder) this.event.toBuilder();
                                 } else {
                                     eventBuilder = null;
                                 }
-                                this.event = (StatsEvent) input.a(StatsEvent.parser(), registry);
+                                this.event = (StatsEvent) input.readMessage(StatsEvent.parser(), registry);
                                 if (eventBuilder != null) {
-                                    eventBuilder.a(this.event);
-                                    this.event = (StatsEvent) eventBuilder.g();
+                                    eventBuilder.mergeFrom(this.event);
+                                    this.event = (StatsEvent) eventBuilder.buildPartial();
                                 }
                                 this.presenceBits |= 1;
                                 break;
                             }
                             default:
-                                if (!a(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        e.a = this;
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e.getMessage());
-                        invalidProtocolBufferException.a = this;
+                        invalidProtocolBufferException.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidProtocolBufferException);
                     }
                 }
@@ -131,7 +128,7 @@ public final class StatsReport extends GeneratedMessageLite implements StatsRepo
                 if (PARSER == null) {
                     synchronized (StatsReport.class) {
                         if (PARSER == null) {
-                            PARSER = new z(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -142,10 +139,10 @@ public final class StatsReport extends GeneratedMessageLite implements StatsRepo
     }
 
     @Override
-    public final void a(CodedOutputStream codedOutputStream) throws IOException {
+    public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         if ((this.presenceBits & 1) == 1) {
-            codedOutputStream.a(1, getEvent());
+            codedOutputStream.writeMessage(1, getEvent());
         }
-        this.t_2.a(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 }

@@ -1,11 +1,11 @@
 package com.zalnonex.stats.proto;
 
-import com.google.protobuf.y;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for StatsReport; setEvent copies the message first via f().
  */
-public final class StatsReportBuilder extends y implements StatsReportOrBuilder {
+public final class StatsReportBuilder extends GeneratedMessageLite.Builder implements StatsReportOrBuilder {
     private StatsReportBuilder() {
         super(StatsReport.DEFAULT_INSTANCE);
     }
@@ -18,8 +18,8 @@ public final class StatsReportBuilder extends y implements StatsReportOrBuilder 
      * Rejects null and stores the given event as is, marking field 1 present.
      */
     public final StatsReportBuilder setEvent(StatsEvent statsEvent) {
-        f();
-        StatsReport statsReport = (StatsReport) this.a;
+        copyOnWrite();
+        StatsReport statsReport = (StatsReport) this.instance;
         if (statsEvent == null) {
             throw new NullPointerException();
         }

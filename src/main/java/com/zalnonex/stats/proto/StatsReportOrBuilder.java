@@ -1,9 +1,9 @@
 package com.zalnonex.stats.proto;
 
-import com.google.protobuf.au;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view shared by StatsReport and its builder.
  */
-public interface StatsReportOrBuilder extends au {
+public interface StatsReportOrBuilder extends MessageLiteOrBuilder {
 }

@@ -85,21 +85,21 @@ public class RatingsService {
 
     // Null search or country leaves the field unset, not empty.
     if (search != null) {
-      request.setSearch(search);
+      request.setFilter(search);
     }
     if (country != null) {
-      request.setCountry(country);
+      request.setLanguage(country);
     }
 
-    request.setCount(count);
-    request.setListRequest();
+    request.setLimit(count);
+    request.clearCategoryId();
     return callGetJokes(request);
   }
 
   public final ResponseWrapper getJoke(long id) {
     Ratings$GetJokesRequest$Builder request = newJokesRequest();
-    request.setJokeId(id);
-    request.setSingleJokeRequest();
+    request.setUserId(id);
+    request.clearOffset();
     // Errors are kept in the returned wrapper, not thrown.
     ResponseWrapper rw = callRpc(request.build(),
         Ratings$GetJokesRequest.class.getSimpleName(),
@@ -124,7 +124,7 @@ public class RatingsService {
     builder.setType(type);
     builder.setUserId(id);
     if (searchTerm != null) {
-      builder.setSearchTerm(searchTerm);
+      builder.setUserName(searchTerm);
     }
     ResponseWrapper response = callRpc(builder.build(),
         Ratings$UserFollowersRequest.class.getSimpleName(),
@@ -162,7 +162,7 @@ public class RatingsService {
     Ratings$GetJokesRequest$Builder b =
         Ratings$GetJokesRequest.newBuilder();
     // Every jokes request carries client info from the ed instance set in the constructor.
-    b.setClientInfo(appBrain.a(false));
+    b.setFilterBytes(appBrain.a(false));
     return b;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import cmn.ResponseWrapper;
 
-import com.appspot.swisscodemonkeys.res.Strings;
+import com.appspot.swisscodemonkeys.resources.StringResources;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class ToastingRpcRunner {
       // User-readable errors show their own message, and IO failures show a generic network error.
       Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
     } catch (IOException e) {
-      Toast.makeText(context, Strings.toast_network_error,
+      Toast.makeText(context, StringResources.toast_network_error,
           Toast.LENGTH_LONG).show();
     }
     return null;

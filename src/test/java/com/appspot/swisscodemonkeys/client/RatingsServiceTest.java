@@ -1,0 +1,91 @@
+package com.appspot.swisscodemonkeys.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Pair;
+
+import cmn.HostUrl;
+import cmn.HostUrlBuilder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import scm.rpc.RpcClient;
+import testing.TestServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class RatingsServiceTest {
+    private RatingsService service;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServers.pointAppAtServers();
+        try {
+            service = RatingsService.getInstance();
+        } catch (IllegalStateException notYet) {
+            HostUrlBuilder builder = HostUrl.builder("http://primary.example");
+            builder.port = 8888;
+            builder.path = "/api/ratings?action=";
+            builder.overrideKey = "host";
+            RatingsService.initialize(new RpcClient(builder.build()));
+            service = RatingsService.getInstance();
+        }
+    }
+
+    private static Ratings$BlurbList page(Object list) {
+        return (Ratings$BlurbList) list;
+    }
+
+    @Test
+    public void collectionsPageToTheLastPage() throws Exception {
+        Ratings$BlurbList first = page(service.getJokes(0, null, "love").get());
+        assertEquals(10, first.getBlurbsCount());
+        assertEquals("Flour on your nose, and I forgot what I was going to say.", first.getBlurb(0).name);
+        assertEquals("Ben", first.getBlurb(0).url);
+        assertTrue(first.moreAvailable);
+
+        Ratings$BlurbList second = page(service.getJokes(0, first.nextToken, "love").get());
+        Ratings$BlurbList last = page(service.getJokes(0, second.nextToken, "love").get());
+        assertEquals(4, last.getBlurbsCount());
+        assertFalse(last.moreAvailable);
+        assertNull(last.nextToken);
+
+        // Daily holds only the last day's posts, best first; recent is newest first.
+        Ratings$BlurbList daily = page(service.getJokes(-2, null, "love").get());
+        assertEquals(101L, daily.getBlurb(0).created);
+        assertEquals(2, page(service.getJokes(-2, daily.nextToken, "love").get()).getBlurbsCount());
+        assertEquals(101L, page(service.getJokes(-3, null, "love").get()).getBlurb(0).created);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void singleBlurbComesWithDetailsAndComments() throws Exception {
+        Pair<Ratings$Blurb, Ratings$BlurbDetails> joke = (Pair<Ratings$Blurb, Ratings$BlurbDetails>) service.getJoke(103).get();
+        assertEquals("Some letters take forty years to arrive. Yours was worth it.", joke.first.name);
+        assertEquals("/images/103.png", joke.first.label);
+        assertEquals(103L, joke.second.jokeId);
+
+        Ratings$BlurbList comments = page(service.getJokes(-3, null, "101").get());
+        assertEquals(2, comments.getBlurbsCount());
+        assertEquals("This is exactly it.", comments.getBlurb(0).name);
+        assertEquals(2L, comments.getBlurb(1).duration);
+    }
+
+    @Test
+    public void followersAndFollowing() throws Exception {
+        Ratings$UserFollowersResponse followers = (Ratings$UserFollowersResponse) service.getUserFollowers(
+                1, Ratings$UserFollowersRequest$UserFollowersRequestType.FOLLOWERS, null).get();
+        assertEquals(2, followers.users_.size());
+        assertEquals("Ben", ((Ratings$UserProfile) followers.users_.get(0)).name_);
+        assertFalse(followers.hasCursor());
+
+        Ratings$UserFollowersResponse following = (Ratings$UserFollowersResponse) service.getUserFollowers(
+                4, Ratings$UserFollowersRequest$UserFollowersRequestType.FOLLOWING, null).get();
+        assertEquals(0, following.users_.size());
+    }
+}

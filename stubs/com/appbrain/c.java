@@ -1,12 +1,15 @@
 package com.appbrain;
 
+import android.content.Context;
 import android.preference.PreferenceManager;
+import android.widget.ListAdapter;
 
 import cmn.AppContext;
 
 /**
- * Stand-in for the remote settings of an ad SDK (an outside service): a setting is the value of
- * its key in the default SharedPreferences, else the caller's default.
+ * Stand-in for an ad SDK (an outside service). Its remote settings: a setting is the value of
+ * its key in the default SharedPreferences, else the caller's default. Its list ads: there are
+ * none, so a list keeps its own adapter.
  */
 public final class c {
     private static final c settings = new c();
@@ -16,6 +19,16 @@ public final class c {
 
     public static c b() {
         return settings;
+    }
+
+    public static c a() {
+        return settings;
+    }
+
+    /** The list's adapter with ad rows mixed in; with no ads, the adapter itself. */
+    public ListAdapter a(Context context, ListAdapter adapter, Object adViewFactory, int imageId, int titleId,
+            int textId) {
+        return adapter;
     }
 
     public String a(String key, String defaultValue) {

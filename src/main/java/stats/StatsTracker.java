@@ -85,12 +85,23 @@ public class StatsTracker
         lastEventTime = lastStoreTime = SystemClock.elapsedRealtime();
         reloadConfig();
         loadStoredEvents();
-        // Posts the static instance, not this object; if no instance has been set, nothing is
-        // scheduled here.
-        handler.post(instance);
+        // The first tick sends what an earlier process stored.
+        handler.post(this);
         // Reloads intervals and the RPC client whenever configuration changes.
         ConfigChangeListeners.add(new ConfigReloader(this));
 
+    }
+
+    /**
+     * The process-wide tracker; made on first use.
+     */
+    public static synchronized StatsTracker getInstance()
+    {
+        if(instance == null)
+        {
+            instance = new StatsTracker();
+        }
+        return instance;
     }
 
     /**
@@ -144,7 +155,7 @@ public class StatsTracker
             FileOutputStream fileoutputstream = AppContext.get().openFileOutput("scm_log_temp_proto", 0);
             try
             {
-                fileoutputstream.write(((StatsBatch) statsbatchbuilder.h()).toByteArray());
+                fileoutputstream.write(((StatsBatch) statsbatchbuilder.build()).toByteArray());
             }
             finally
             {
@@ -215,7 +226,7 @@ public class StatsTracker
         statsrecordbuilder.setScore(i);
         // The list is only touched on the handler thread, so the record is handed over rather than
         // added here.
-        handler.post(new EventAdder(this, (StatsRecord) statsrecordbuilder.h()));
+        handler.post(new EventAdder(this, (StatsRecord) statsrecordbuilder.build()));
     }
 
     /**
@@ -265,8 +276,8 @@ public class StatsTracker
                             statseventbuilder.setTrackerType(trackerType);
                         }
                         statseventbuilder.addAllEvents(events);
-                        StatsEvent statsevent = (StatsEvent)statseventbuilder.h();
-                        StatsReport statsreport = (StatsReport)StatsReport.newBuilder().setEvent(statsevent).h();
+                        StatsEvent statsevent = (StatsEvent)statseventbuilder.build();
+                        StatsReport statsreport = (StatsReport)StatsReport.newBuilder().setEvent(statsevent).build();
                         StatsResponse response = StatsResponse.getDefaultInstance();
                         rpcClient.call(statsreport, "StatsRequest", response);
                         flag = true;

@@ -1,17 +1,10 @@
 package testing;
 
-import android.content.Context;
-import android.preference.PreferenceManager;
-
-import cmn.AppContext;
-
 import java.io.IOException;
-
-import org.robolectric.RuntimeEnvironment;
 
 import server.RatingsServer;
 
-/** The stand-in servers, started once per test sandbox, and the settings that point the app at them. */
+/** The stand-in servers, started once per test sandbox. */
 public final class TestServers {
     private static RatingsServer ratings;
 
@@ -23,13 +16,5 @@ public final class TestServers {
             ratings = RatingsServer.start(0);
         }
         return ratings;
-    }
-
-    /** Sets the application context and points the "host" setting at the ratings stand-in. */
-    public static Context pointAppAtServers() throws IOException {
-        Context app = RuntimeEnvironment.getApplication();
-        AppContext.set(app);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("host", ratings().url()).commit();
-        return app;
     }
 }

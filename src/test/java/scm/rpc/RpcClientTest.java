@@ -33,7 +33,6 @@ public class RpcClientTest {
 
     @Before
     public void setUp() throws IOException {
-        TestServers.pointAppAtServers();
         ratings = TestServers.ratings().url();
     }
 

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 
-import com.appspot.swisscodemonkeys.res.Strings;
+import com.appspot.swisscodemonkeys.resources.StringResources;
 
 import cmn.DialogOwner;
 import cmn.ExceptionReporter;
@@ -140,7 +140,7 @@ public class ImageLoader {
         }
 
         ProgressDialog dialog = new ProgressDialog(activity);
-        dialog.setMessage(activity.getText(Strings.loading));
+        dialog.setMessage(activity.getText(StringResources.loading));
         ((DialogOwner) activity).registerDialog(dialog);
 
         ResultCallback callback = new BitmapLoadCallback(dialog, settingsDone, activity);

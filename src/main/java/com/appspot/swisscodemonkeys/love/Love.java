@@ -107,7 +107,7 @@ public class Love extends BlurbTabsActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         ResumeHandler.onResume();
         // Uses the flag from the last applyPreferences call.

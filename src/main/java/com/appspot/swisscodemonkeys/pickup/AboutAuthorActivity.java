@@ -48,16 +48,16 @@ public class AboutAuthorActivity extends MenuHelper {
             bld.setDisplayName(b.url);
         }
         // setUserId takes b.viewCount; the built profile's score becomes the intent's user id.
-        start(context, (Ratings$UserProfile) bld.setUserId(b.viewCount).h());
+        start(context, (Ratings$UserProfile) bld.setUserId(b.viewCount).build());
     }
 
     public static void start(Context context, Ratings$UserProfile profile) {
         Intent intent = new Intent(context, AboutAuthorActivity.class);
         // score is used as the user id read back in onCreate.
-        intent.putExtra("user_id", profile.score);
+        intent.putExtra("user_id", profile.score_);
         // Without a name the title falls back to the anonymous label.
         intent.putExtra("title", profile.hasName()
-                ? profile.name
+                ? profile.name_
                 : context.getString(R.string.anonymous));
         context.startActivity(intent);
     }
@@ -108,14 +108,14 @@ public class AboutAuthorActivity extends MenuHelper {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
-        pagerAdapter = new TabPagerAdapter(e());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
         refreshTabs();
 
-        f().a().a(0.0F);
-        ViewCompat.a(tabLayout, DensityUtils.dpToPx(6.0F));
+        getSupportActionBar().setElevation(0.0F);
+        ViewCompat.setElevation(tabLayout, DensityUtils.dpToPx(6.0F));
         // Only on first creation, so a recreated activity does not reopen the requested tab.
         if (savedInstanceState == null) {
             handleIntent(getIntent());
@@ -137,11 +137,8 @@ public class AboutAuthorActivity extends MenuHelper {
         // Notifies the single registered observer under the adapter lock, then the data set
         // observers.
         synchronized (adapter) {
-            if (adapter.b != null) {
-                adapter.b.onChanged();
-            }
+            adapter.notifyDataSetChanged();
         }
-        adapter.a.notifyChanged();
     }
 
     final boolean isMyProfile() {
@@ -218,7 +215,7 @@ public class AboutAuthorActivity extends MenuHelper {
         // Tabs missing from the adapter, such as LOGIN, are ignored.
         int indexOf = pagerAdapter.ids.indexOf(id);
         if(indexOf != -1) {
-            tabLayout.a(indexOf).a();
+            tabLayout.getTabAt(indexOf).select();
         }
     }
 

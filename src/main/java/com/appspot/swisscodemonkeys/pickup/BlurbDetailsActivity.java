@@ -23,7 +23,7 @@ public class BlurbDetailsActivity extends MenuHelper {
     public static void start(Activity activity, Ratings$Blurb b, EventTracker$EventContext origin) {
         Intent intent = new Intent(activity, BlurbDetailsActivity.class);
         // The blurb travels as serialized protobuf bytes and is parsed back in onCreate.
-        intent.putExtra("blurb", b.m());
+        intent.putExtra("blurb", b.toByteArray());
         intent.putExtra("origin", origin);
         activity.startActivity(intent);
     }
@@ -46,7 +46,7 @@ public class BlurbDetailsActivity extends MenuHelper {
         // recreation.
         frameLayout.setId(R.id.fragMainId);
         setContentView(AdBannerLayout.wrapWithAdBanner(this, frameLayout));
-        f().a().a();
+        getSupportActionBar().show();
 
 
         // After recreation the fragment manager restores the fragment, so it is only added on
@@ -60,10 +60,10 @@ public class BlurbDetailsActivity extends MenuHelper {
                     Ratings$Blurb blurb = Ratings$Blurb.parseFrom(extras.getByteArray("blurb"));
                     BlurbViewTimeFragment fragment = BlurbViewTimeFragment.newInstance(blurb, (EventTracker$EventContext)extras.getSerializable("origin"));
                     finish = false;
-                    android.support.v4.app.FragmentTransaction ft = e().a();
+                    android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     // The same tag is used in the recreation branch below.
-                    ft.a(R.id.fragMainId, fragment, "blurb_details_fragment");
-                    ft.b();
+                    ft.add(R.id.fragMainId, fragment, "blurb_details_fragment");
+                    ft.commit();
                 } catch (InvalidProtocolBufferException e) {
                     // An unreadable blurb closes the activity below.
                 }
@@ -72,7 +72,7 @@ public class BlurbDetailsActivity extends MenuHelper {
                 finish();
             }
         } else {
-         e().a("blurb_details_fragment");
+         getSupportFragmentManager().findFragmentByTag("blurb_details_fragment");
         }
     }
 

@@ -12,15 +12,15 @@ public class BlurbLoaders$BlurbLoaderConfig implements Serializable {
     private static final long serialVersionUID = 12958125L;
 
     public final BlurbLoaders$BlurbLoaderType type;
-    public final String param;
-    public final String subParam;
+    public final String value;
+    public final String extra;
 
     public final Ratings$EventOrigin origin;
 
     /**
      * Static helpers to make generating the config objects a bit more readable.
      */
-    public static BlurbLoaders$BlurbLoaderConfig forCollection(int collection, String tag) {
+    public static BlurbLoaders$BlurbLoaderConfig forCategory(int collection, String tag) {
         Ratings$EventOrigin origin;
         // Only 0, -2 and -3 are accepted; any other value throws.
         switch (collection) {
@@ -65,8 +65,8 @@ public class BlurbLoaders$BlurbLoaderConfig implements Serializable {
 
     public BlurbLoaders$BlurbLoaderConfig(BlurbLoaders$BlurbLoaderType type, String param, String subParam, Ratings$EventOrigin origin) {
         this.type = type;
-        this.param = param;
-        this.subParam = subParam;
+        this.value = param;
+        this.extra = subParam;
         this.origin = origin;
     }
 }

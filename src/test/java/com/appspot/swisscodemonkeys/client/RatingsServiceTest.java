@@ -7,34 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Pair;
 
-import cmn.HostUrl;
-import cmn.HostUrlBuilder;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import scm.rpc.RpcClient;
-import testing.TestServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RatingsServiceTest {
     private RatingsService service;
 
     @Before
-    public void setUp() throws Exception {
-        TestServers.pointAppAtServers();
-        try {
-            service = RatingsService.getInstance();
-        } catch (IllegalStateException notYet) {
-            HostUrlBuilder builder = HostUrl.builder("http://primary.example");
-            builder.port = 8888;
-            builder.path = "/api/ratings?action=";
-            builder.overrideKey = "host";
-            RatingsService.initialize(new RpcClient(builder.build()));
-            service = RatingsService.getInstance();
-        }
+    public void setUp() {
+        service = RatingsService.getInstance();
     }
 
     private static Ratings$BlurbList page(Object list) {

@@ -8,13 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.appspot.swisscodemonkeys.RS;
-import com.appspot.swisscodemonkeys.client.Ratings;
+import com.appspot.swisscodemonkeys.resources.IdResources;
+import com.appspot.swisscodemonkeys.resources.LayoutResources;
+import com.appspot.swisscodemonkeys.client.Ratings$BlurbList;
+import com.appspot.swisscodemonkeys.client.Ratings$BlurbList$Builder;
 import com.appspot.swisscodemonkeys.pickup.BlurbLoaders;
+import com.appspot.swisscodemonkeys.pickup.BlurbLoaders$BlurbLoaderConfig;
 import com.appspot.swisscodemonkeys.pickup.MenuHelper;
 import com.appspot.swisscodemonkeys.pickup.fragments.BlurbCommentsFragment;
 import com.zalnonex.ads.InterstitialAd;
 import com.zalnonex.ads.InterstitialHandler;
+import com.zalnonex.ads.InterstitialHandler$InterstitialLocation;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -38,7 +42,7 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
     /**
      * Opens the cards screen with a fresh feed that starts from the loader's first page.
      */
-    public static void start(Activity sourceActivity, BlurbLoaders.BlurbLoaderConfig loaderConfig) {
+    public static void start(Activity sourceActivity, BlurbLoaders$BlurbLoaderConfig loaderConfig) {
         Intent intent = new Intent(sourceActivity, BlurbCardsActivity.class);
         intent.putExtra("loader_config", loaderConfig);
         sourceActivity.startActivity(intent);
@@ -50,7 +54,7 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
      */
     public static void startWithToken(
             Activity sourceActivity,
-            BlurbLoaders.BlurbLoaderConfig loaderConfig,
+            BlurbLoaders$BlurbLoaderConfig loaderConfig,
             String token) {
         Intent intent = new Intent(sourceActivity, BlurbCardsActivity.class);
         intent.putExtra("loader_config", loaderConfig);
@@ -70,14 +74,14 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
         super.onCreate(savedInstanceState);
 
         interstitial = InterstitialHandler.prepareInterstitial(
-            this, InterstitialHandler.InterstitialLocation.IN_APP);
+            this, InterstitialHandler$InterstitialLocation.IN_APP);
 
-        setContentView(RS.layout.single_blurb_layout);
-        swipePager = (SwipePager) findViewById(RS.id.main);
+        setContentView(LayoutResources.single_blurb_layout);
+        swipePager = (SwipePager) findViewById(IdResources.main);
         swipePager.setSwipingCallback(this);
 
-        BlurbLoaders.BlurbLoaderConfig loaderConfig =
-            (BlurbLoaders.BlurbLoaderConfig) getIntent().getSerializableExtra("loader_config");
+        BlurbLoaders$BlurbLoaderConfig loaderConfig =
+            (BlurbLoaders$BlurbLoaderConfig) getIntent().getSerializableExtra("loader_config");
         // The feed must exist before the card stack, which reads from it on every update.
         feed = new BlurbFeed(BlurbLoaders.createLoader(loaderConfig));
         String nextToken = getIntent().getStringExtra("next_token");
@@ -86,7 +90,7 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
         if (nextToken != null) {
             feed.nextToken = nextToken;
         }
-        cardStack = new CardStack(e(), feed);
+        cardStack = new CardStack(getSupportFragmentManager(), feed);
         cardStack.listener = this;
 
         // Swiping stays off until the first front card's details report loaded or failed.
@@ -114,23 +118,23 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
         // The feed's blurbs and token are saved as one serialized list so the queue survives
         // recreation.
         BlurbFeed feed = this.feed;
-        Ratings.BlurbList.Builder blurbListBuilder = Ratings.BlurbList.newBuilder();
+        Ratings$BlurbList$Builder blurbListBuilder = Ratings$BlurbList.newBuilder();
         blurbListBuilder.addAllBlurbs(feed.blurbs);
         if (feed.nextToken != null) {
             blurbListBuilder.setNextToken(feed.nextToken);
         }
         // The serialized queue excludes the front and back cards, which are saved separately
         // below.
-        byte[] blurbListData = ((Ratings.BlurbList) blurbListBuilder.h()).m();
+        byte[] blurbListData = ((Ratings$BlurbList) blurbListBuilder.build()).toByteArray();
         outState.putByteArray("blurb_stream", blurbListData);
 
         CardStack cardStack = this.cardStack;
         Bundle blurbFragmentsData = new Bundle();
         if (cardStack.frontBlurb != null) {
-            blurbFragmentsData.putByteArray("front", cardStack.frontBlurb.m());
+            blurbFragmentsData.putByteArray("front", cardStack.frontBlurb.toByteArray());
         }
         if (cardStack.backBlurb != null) {
-            blurbFragmentsData.putByteArray("back", cardStack.backBlurb.m());
+            blurbFragmentsData.putByteArray("back", cardStack.backBlurb.toByteArray());
         }
         outState.putBundle("blurb_fragments", blurbFragmentsData);
     }
@@ -142,8 +146,8 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
 
         // A corrupt saved queue leaves the feed as is; the next low-queue check loads more.
         try {
-            Ratings.BlurbList blurbList =
-                Ratings.BlurbList.parseFrom(savedInstanceState.getByteArray("blurb_stream"));
+            Ratings$BlurbList blurbList =
+                Ratings$BlurbList.parseFrom(savedInstanceState.getByteArray("blurb_stream"));
             feed.blurbs.clear();
             feed.blurbs.addAll(blurbList.blurbs);
             feed.nextToken = blurbList.nextToken;
@@ -155,7 +159,7 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
         CardStack cardStack = this.cardStack;
         SwipePager swipePager = this.swipePager;
         // Pending fragment transactions are run first so restored fragments can be found by tag.
-        cardStack.fragmentManager.b();
+        cardStack.fragmentManager.executePendingTransactions();
 
         // The back card is restored before the front, matching the order the pager stacks its
         // cards.
@@ -164,8 +168,8 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
         if (cardStack.backBlurb != null) {
             BlurbCommentsFragment backDetails = cardStack.getDetailsFragment(cardStack.backBlurb);
             // The back fragment is kept inactive; only the front one is marked active.
-            backDetails.d(false);
-            backView = backDetails.S;
+            backDetails.setUserVisibleHint(false);
+            backView = backDetails.getView();
         } else {
             backView = null;
         }
@@ -174,8 +178,8 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
         cardStack.frontBlurb = CardStack.restoreBlurb(blurbFragmentsData, "front");
         if (cardStack.frontBlurb != null) {
             BlurbCommentsFragment frontDetails = cardStack.getDetailsFragment(cardStack.frontBlurb);
-            frontDetails.d(true);
-            swipePager.setFrontView(frontDetails.S);
+            frontDetails.setUserVisibleHint(true);
+            swipePager.setFrontView(frontDetails.getView());
             if (cardStack.listener != null) {
                 cardStack.listener.disableSwiping();
                 // Re-attaches the details callback, which turns swiping back on once details are
@@ -200,12 +204,12 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
         // ad was shown.
         if (rateCount >= 10) {
             boolean shouldShowAd = InterstitialHandler.showInterstitial(
-                this, interstitial, InterstitialHandler.InterstitialLocation.IN_APP);
+                this, interstitial, InterstitialHandler$InterstitialLocation.IN_APP);
 
             // Once the Ad has been shown, prepare a new one.
             if (interstitial != null && shouldShowAd) {
                 interstitial = InterstitialHandler.prepareInterstitial(
-                    this, InterstitialHandler.InterstitialLocation.IN_APP);
+                    this, InterstitialHandler$InterstitialLocation.IN_APP);
             }
 
             rateCount = 0;
@@ -214,7 +218,7 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
 
     private View createLoadingView() {
         LayoutInflater inflater = getLayoutInflater();
-        View loadingSpinner = inflater.inflate(RS.layout.loading_overlay, null);
+        View loadingSpinner = inflater.inflate(LayoutResources.loading_overlay, null);
         return loadingSpinner;
     }
 
@@ -227,12 +231,12 @@ public class BlurbCardsActivity extends MenuHelper implements CardStateListener,
         } else if (feed.hasNextToken()) {
             // More Blurbs can be loaded; offer a retry.
             ViewGroup failedView =
-                (ViewGroup) getLayoutInflater().inflate(RS.layout.card_loading_failed, null);
+                (ViewGroup) getLayoutInflater().inflate(LayoutResources.card_loading_failed, null);
             frontView = failedView;
-            ((Button) failedView.findViewById(RS.id.retry_button))
+            ((Button) failedView.findViewById(IdResources.retry_button))
                 .setOnClickListener(new RetryClickListener(this));
         } else {
-            frontView = getLayoutInflater().inflate(RS.layout.card_empty, null);
+            frontView = getLayoutInflater().inflate(LayoutResources.card_empty, null);
         }
         swipePager.setFrontView(frontView);
     }

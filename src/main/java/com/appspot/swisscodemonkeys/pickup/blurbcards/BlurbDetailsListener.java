@@ -1,6 +1,6 @@
 package com.appspot.swisscodemonkeys.pickup.blurbcards;
 
-import com.appspot.swisscodemonkeys.client.Ratings;
+import com.appspot.swisscodemonkeys.client.Ratings$Blurb;
 import com.appspot.swisscodemonkeys.pickup.fragments.BlurbFragmentCallback;
 
 /**
@@ -8,9 +8,9 @@ import com.appspot.swisscodemonkeys.pickup.fragments.BlurbFragmentCallback;
  */
 final class BlurbDetailsListener implements BlurbFragmentCallback {
     final CardStack cardStack;
-    final Ratings.Blurb blurb;
+    final Ratings$Blurb blurb;
 
-    BlurbDetailsListener(CardStack cardStack, Ratings.Blurb blurb) {
+    BlurbDetailsListener(CardStack cardStack, Ratings$Blurb blurb) {
         this.cardStack = cardStack;
         this.blurb = blurb;
     }

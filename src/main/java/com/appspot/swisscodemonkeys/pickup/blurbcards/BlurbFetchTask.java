@@ -3,7 +3,8 @@ package com.appspot.swisscodemonkeys.pickup.blurbcards;
 import cmn.SCMAsyncTask;
 import cmn.ResponseWrapper;
 
-import com.appspot.swisscodemonkeys.client.Ratings;
+import com.appspot.swisscodemonkeys.client.Ratings$Blurb;
+import com.appspot.swisscodemonkeys.client.Ratings$BlurbList;
 import com.appspot.swisscodemonkeys.pickup.BlurbLinkChecker;
 
 import java.io.IOException;
@@ -43,9 +44,9 @@ final class BlurbFetchTask extends SCMAsyncTask {
     protected final void onPostExecute(Object object) {
         ResponseWrapper response = (ResponseWrapper) object;
         try {
-            Ratings.BlurbList blurbList = (Ratings.BlurbList) response.get();
-            List<Ratings.Blurb> blurbs = blurbList.blurbs;
-            for (Ratings.Blurb blurb : blurbs) {
+            Ratings$BlurbList blurbList = (Ratings$BlurbList) response.get();
+            List<Ratings$Blurb> blurbs = blurbList.blurbs;
+            for (Ratings$Blurb blurb : blurbs) {
                 // Disregard invalid Blurbs.
                 if (blurb.hasDescription() && !BlurbLinkChecker.isValid(blurb)) {
                     continue;

@@ -1,11 +1,12 @@
 package com.appspot.swisscodemonkeys.pickup.blurbcards;
 
 import android.os.Bundle;
-import android.support.v4.app.at;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
-import com.appspot.swisscodemonkeys.client.Ratings;
-import com.appspot.swisscodemonkeys.pickup.EventTracker;
+import com.appspot.swisscodemonkeys.client.Ratings$Blurb;
+import com.appspot.swisscodemonkeys.client.Ratings$EventOrigin;
+import com.appspot.swisscodemonkeys.pickup.EventTracker$EventContext;
 import com.appspot.swisscodemonkeys.pickup.fragments.BlurbCommentsFragment;
 import com.appspot.swisscodemonkeys.pickup.fragments.BlurbDetailFragment;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -18,26 +19,26 @@ public class CardStack {
      */
     private static final String TAG = "d";
 
-    final w fragmentManager;
+    final FragmentManager fragmentManager;
     private final BlurbFeed feed;
-    Ratings.Blurb frontBlurb;
-    Ratings.Blurb backBlurb;
+    Ratings$Blurb frontBlurb;
+    Ratings$Blurb backBlurb;
 
     CardStateListener listener;
 
-    public CardStack(w fragmentManager, BlurbFeed feed) {
+    public CardStack(FragmentManager fragmentManager, BlurbFeed feed) {
         this.fragmentManager = fragmentManager;
         this.feed = feed;
     }
 
-    static Ratings.Blurb restoreBlurb(Bundle blurbFragmentsData, String key) {
+    static Ratings$Blurb restoreBlurb(Bundle blurbFragmentsData, String key) {
         if (!blurbFragmentsData.containsKey(key)) {
             return null;
         }
 
         try {
             byte[] cardData = blurbFragmentsData.getByteArray(key);
-            return Ratings.Blurb.parseFrom(cardData);
+            return Ratings$Blurb.parseFrom(cardData);
         } catch (InvalidProtocolBufferException e) {
             // Not a serious issue; simply load again.
             return null;
@@ -48,7 +49,7 @@ public class CardStack {
      * Fragments are tagged by the Blurb's creation value, so two Blurbs sharing it would share one
      * fragment.
      */
-    private static String blurbDetailsKey(Ratings.Blurb blurb) {
+    private static String blurbDetailsKey(Ratings$Blurb blurb) {
         return "blurbdetails:" + blurb.created;
     }
 
@@ -57,7 +58,7 @@ public class CardStack {
      * loading state to it.
      * @param blurb the currently viewed Blurb
      */
-    final void showBlurb(Ratings.Blurb blurb) {
+    final void showBlurb(Ratings$Blurb blurb) {
         BlurbDetailFragment detailsFragment = getDetailsFragment(blurb);
         detailsFragment.callback = new BlurbDetailsListener(this, blurb);
         if (detailsFragment.blurbDetails != null) {
@@ -71,18 +72,18 @@ public class CardStack {
         // Loops so that a stack with only a back card promotes it at once instead of showing an
         // empty front.
         while (true) {
-            at transaction = null;
+            FragmentTransaction transaction = null;
 
             if (frontBlurb != null) {
                 // Remove the front Blurb from the stack.
                 BlurbDetailFragment details = getDetailsFragment(frontBlurb);
-                details.d(false);
+                details.setUserVisibleHint(false);
                 swipePager.setFrontView(null);
 
-                transaction = fragmentManager.a();
+                transaction = fragmentManager.beginTransaction();
                 // The old front fragment is removed in the same transaction that adds the new back
                 // one.
-                transaction.a(details);
+                transaction.remove(details);
 
                 frontBlurb = null;
             }
@@ -92,17 +93,17 @@ public class CardStack {
                 BlurbCommentsFragment backDetails =
                     getDetailsFragment(backBlurb);
 
-                swipePager.setFrontView(backDetails.S);
-                backDetails.d(true);
+                swipePager.setFrontView(backDetails.getView());
+                backDetails.setUserVisibleHint(true);
 
                 frontBlurb = backBlurb;
                 backBlurb = null;
             }
 
             if (feed.hasBlurbs()) {
-                Ratings.Blurb nextBlurb;
+                Ratings$Blurb nextBlurb;
                 if (!feed.blurbs.isEmpty()) {
-                    nextBlurb = (Ratings.Blurb) feed.blurbs.remove(0);
+                    nextBlurb = (Ratings$Blurb) feed.blurbs.remove(0);
                     // Fetch more Blurbs when the queue runs low.
                     if (feed.blurbs.size() <= 2) {
                         feed.loadNext();
@@ -114,21 +115,21 @@ public class CardStack {
 
                 BlurbCommentsFragment backDetails = BlurbCommentsFragment.newInstance(
                     backBlurb,
-                    new EventTracker.EventContext(Ratings.EventOrigin.DAILY_TOP, null, null));
-                backDetails.d(false);
+                    new EventTracker$EventContext(Ratings$EventOrigin.DAILY_TOP, null, null));
+                backDetails.setUserVisibleHint(false);
 
                 if (transaction == null) {
-                    transaction = fragmentManager.a();
+                    transaction = fragmentManager.beginTransaction();
                 }
-                transaction.a(backDetails, blurbDetailsKey(backBlurb));
-                transaction.b();
+                transaction.add(backDetails, blurbDetailsKey(backBlurb));
+                transaction.commit();
                 // Runs the transaction immediately so the new fragment's view exists for
                 // setBackView.
-                fragmentManager.b();
+                fragmentManager.executePendingTransactions();
 
-                swipePager.setBackView(backDetails.S);
+                swipePager.setBackView(backDetails.getView());
             } else if (transaction != null) {
-                transaction.b();
+                transaction.commit();
             }
 
             if (frontBlurb != null) {
@@ -147,7 +148,7 @@ public class CardStack {
         }
     }
 
-    final BlurbCommentsFragment getDetailsFragment(Ratings.Blurb blurb) {
-        return (BlurbCommentsFragment) fragmentManager.a(blurbDetailsKey(blurb));
+    final BlurbCommentsFragment getDetailsFragment(Ratings$Blurb blurb) {
+        return (BlurbCommentsFragment) fragmentManager.findFragmentByTag(blurbDetailsKey(blurb));
     }
 }

@@ -2,7 +2,7 @@ package com.appspot.swisscodemonkeys.pickup.blurbcards;
 
 import android.widget.Toast;
 
-import com.appspot.swisscodemonkeys.RS;
+import com.appspot.swisscodemonkeys.resources.StringResources;
 
 import scm.UserReadableException;
 
@@ -48,6 +48,6 @@ final class CardsLoadListener implements BlurbLoadCallback {
             activity.showFrontState();
         }
 
-        Toast.makeText(activity, RS.strings.loading_error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, StringResources.loading_error, Toast.LENGTH_SHORT).show();
     }
 }

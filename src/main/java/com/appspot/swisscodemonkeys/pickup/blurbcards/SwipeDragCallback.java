@@ -1,12 +1,12 @@
 package com.appspot.swisscodemonkeys.pickup.blurbcards;
 
-import android.support.v4.view.ad;
-import android.support.v4.widget.bk;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 /** Callback dragging the cards in SwipePager. */
-final class SwipeDragCallback extends bk {
+final class SwipeDragCallback extends ViewDragHelper.Callback {
     final SwipePager pager;
 
     SwipeDragCallback(SwipePager pager) {
@@ -14,12 +14,12 @@ final class SwipeDragCallback extends bk {
     }
 
     @Override
-    public final int a(View child) {
+    public final int getViewHorizontalDragRange(View child) {
         return pager.getWidth();
     }
 
     @Override
-    public final void a(View releasedChild, float xvel, float yvel) {
+    public final void onViewReleased(View releasedChild, float xvel, float yvel) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) releasedChild.getLayoutParams();
         // A fling counts as a swipe when faster than twice the pager width per second.
         int viewDragThreshold = pager.getWidth() * 2;
@@ -40,8 +40,8 @@ final class SwipeDragCallback extends bk {
                 final int newLeft = pager.getMeasuredWidth();
                 final int newTop = pager.verticalMargin;
                 pager.pendingAction = new SwipeFinishTask(pager, false);
-                if (pager.dragHelper.a(newLeft, newTop)) {
-                    ad.c(pager);
+                if (pager.dragHelper.settleCapturedViewAt(newLeft, newTop)) {
+                    ViewCompat.postInvalidateOnAnimation(pager);
                 } else {
                     // When no settling animation is needed the swipe finishes immediately.
                     pager.pendingAction.run();
@@ -57,8 +57,8 @@ final class SwipeDragCallback extends bk {
                 final int newLeft = -pager.getMeasuredWidth();
                 final int newTop = pager.verticalMargin;
                 pager.pendingAction = new SwipeFinishTask(pager, true);
-                if (pager.dragHelper.a(newLeft, newTop)) {
-                    ad.c(pager);
+                if (pager.dragHelper.settleCapturedViewAt(newLeft, newTop)) {
+                    ViewCompat.postInvalidateOnAnimation(pager);
                 } else {
                     pager.pendingAction.run();
                     pager.pendingAction = null;
@@ -66,8 +66,8 @@ final class SwipeDragCallback extends bk {
             }
         } else {
             // Return to start position
-            if (pager.dragHelper.a(layoutParams.leftMargin, layoutParams.topMargin)) {
-                ad.c(pager);
+            if (pager.dragHelper.settleCapturedViewAt(layoutParams.leftMargin, layoutParams.topMargin)) {
+                ViewCompat.postInvalidateOnAnimation(pager);
 
                 // The back card is hidden only after the front card has settled back over it.
                 pager.pendingAction = new HideBackViewTask(this);
@@ -78,15 +78,15 @@ final class SwipeDragCallback extends bk {
     }
 
     @Override
-    public final boolean a(View child, int pointerId) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         // 2 is the drag helper's settling state.
         return pager.swipingEnabled
-            && pager.dragHelper.a != 2
+            && pager.dragHelper.getViewDragState() != ViewDragHelper.STATE_SETTLING
             && child == pager.frontCard;
     }
 
     @Override
-    public final void b(View changedView, int left) {
+    public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         pager.dragOffset = left;
         // This clamped fraction is computed but not used anywhere.
         float dragThreshold = (float) (left - pager.horizontalMargin)
@@ -96,19 +96,19 @@ final class SwipeDragCallback extends bk {
     }
 
     @Override
-    public final int c(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         // Keep the card at its top margin.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) child.getLayoutParams();
         return layoutParams.topMargin;
     }
 
     @Override
-    public final int d(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         return left;
     }
 
     @Override
-    public final void e(View capturedChild, int activePointerId) {
+    public final void onViewCaptured(View capturedChild, int activePointerId) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) capturedChild.getLayoutParams();
         pager.dragOffset = layoutParams.leftMargin;
         pager.setBackViewVisible(true);

@@ -4,8 +4,8 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.v4.view.ad;
-import android.support.v4.widget.bh;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ViewDragHelper;
 import android.support.v7.widget.CardView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -16,14 +16,14 @@ import android.widget.FrameLayout;
 import cmn.DensityUtils;
 import cmn.ThemeDialogHelper;
 
-import com.appspot.swisscodemonkeys.RS;
+import com.appspot.swisscodemonkeys.resources.AttrResources;
 
 /** FrameLayout for hosting swipeable card stacks. */
 public class SwipePager extends FrameLayout {
     private CardView backCard;
     CardView frontCard;
 
-    bh dragHelper;
+    ViewDragHelper dragHelper;
     SwipeCallback swipingCallback;
 
     int verticalMargin;
@@ -74,22 +74,22 @@ public class SwipePager extends FrameLayout {
 
         // FrameLayout draws last view on top, so the bottom card must be added first.
         int cardBackgroundColor = ThemeDialogHelper.getThemeColor(getContext().getTheme(),
-            RS.attr.cardBackgroundColor, Color.BLACK);
+            AttrResources.cardBackgroundColor, Color.BLACK);
 
         backCard = new CardView(getContext());
         backCard.setCardBackgroundColor(cardBackgroundColor);
         // The back card sits at a lower elevation than the front so its shadow reads as
         // underneath.
-        ad.a(backCard, 6.0f);
+        ViewCompat.setElevation(backCard, 6.0f);
         addView(backCard, params);
 
         frontCard = new CardView(getContext());
         frontCard.setCardBackgroundColor(cardBackgroundColor);
-        ad.a(frontCard, 12.0f);
+        ViewCompat.setElevation(frontCard, 12.0f);
         addView(frontCard, params);
 
         // A 0.5 sensitivity makes the drag helper need more movement before it starts a drag.
-        dragHelper = bh.a(this, 0.5f, new SwipeDragCallback(this));
+        dragHelper = ViewDragHelper.create(this, 0.5f, new SwipeDragCallback(this));
     }
 
     /**
@@ -130,8 +130,8 @@ public class SwipePager extends FrameLayout {
         super.computeScroll();
         // While the drag helper still settles, keep requesting frames; once it stops, the offset
         // resets and the queued swipe action runs.
-        if (dragHelper.a()) {
-            ad.c(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         } else {
             dragOffset = horizontalMargin;
             if (pendingAction != null) {
@@ -153,7 +153,7 @@ public class SwipePager extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return dragHelper.a(event);
+        return dragHelper.shouldInterceptTouchEvent(event);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SwipePager extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.b(event);
+        dragHelper.processTouchEvent(event);
         return true;
     }
 

@@ -55,36 +55,36 @@ public final class AuthorFragment extends Fragment {
         Bundle b = new Bundle();
         b.putLong("user_id", userId);
         AuthorFragment result = new AuthorFragment();
-        result.e(b);
+        result.setArguments(b);
         return result;
     }
     
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        LayoutInflater authorInflater = i().getLayoutInflater();
+        LayoutInflater authorInflater = getActivity().getLayoutInflater();
         // userId must be read before isOwnProfile() is called below, since that check depends on
         // it.
-        userId = q.getLong("user_id");
+        userId = getArguments().getLong("user_id");
         // blurbList is still the previous widget or null here, so it only serves as the layout
         // parent hint; the header is not attached to it.
         View authorView = authorInflater.inflate(R.layout.about_author, blurbList, false);
         this.authorView = (AuthorDetailsView) authorView.findViewById(R.id.author_info);
         loginButton = (TextView) authorView.findViewById(R.id.login);
-        blurbList = new BlurbListWidget(i());
+        blurbList = new BlurbListWidget(getActivity());
         blurbList.setShowLoading(true);
-        blurbList.addHeaderView(authorView);
+        blurbList.addHeader(authorView);
         blurbList.setEmptyView(authorView.findViewById(R.id.noJokesView));
         boolean isOwnProfile = isOwnProfile();
         blurbList.setEmptyString(isOwnProfile ? R.string.no_own_posts : R.string.no_posts);
-        BlurbLoaders$BlurbLoaderConfig config = BlurbLoaders$BlurbLoaderConfig.forUser(userId);
+        BlurbLoaders$BlurbLoaderConfig config = BlurbLoaders$BlurbLoaderConfig.forAuthor(userId);
         // The final true is passed unchanged to load().
-        blurbList.load(config.origin, BlurbLoaders.create(config), true);
-        blurbList.setClickListener(new BlurbDetailsOpener(i()));
+        blurbList.load(config.origin, BlurbLoaders.createLoader(config), true);
+        blurbList.setClickListener(new BlurbDetailsOpener(getActivity()));
         updateLoginButton();
         // Registered on every view creation and removed in f(), so the two calls must stay paired.
         LoginService.getInstance().addListener(loginListener);
-        FrameLayout holder = new FrameLayout(i());
+        FrameLayout holder = new FrameLayout(getActivity());
         holder.addView(blurbList, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         return holder;
     }
@@ -106,14 +106,14 @@ public final class AuthorFragment extends Fragment {
     }
     
     @Override
-    public final void f() {
-        super.f();
+    public final void onDestroyView() {
+        super.onDestroyView();
         LoginService.getInstance().removeListener(loginListener);
     }
     
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
         refreshAdapter();
     }
 }

@@ -18,6 +18,6 @@ final class BlurbClickListener implements BlurbClickHandler {
     @Override
     public final void onBlurbClicked(BlurbListWidget blurbList, Ratings$Blurb item,
             int position) {
-        AboutAuthorActivity.start(fragment.i(), item);
+        AboutAuthorActivity.start(fragment.getActivity(), item);
     }
 }

@@ -14,7 +14,7 @@ public final class BlurbCommentsFragment extends BlurbDetailFragment {
     public static BlurbCommentsFragment newInstance(Ratings$Blurb blurb, EventTracker$EventContext ctx) {
         Bundle b = createArguments(blurb, ctx);
         BlurbCommentsFragment result = new BlurbCommentsFragment();
-        result.e(b);
+        result.setArguments(b);
         return result;
     }
     
@@ -24,8 +24,8 @@ public final class BlurbCommentsFragment extends BlurbDetailFragment {
     }
     
 	@Override
-	public final void d(boolean isVisible) {
-		super.d(isVisible);
+	public final void setUserVisibleHint(boolean isVisible) {
+		super.setUserVisibleHint(isVisible);
 		if (isVisible) {
 			startViewTimer();
 		} else {
@@ -35,6 +35,6 @@ public final class BlurbCommentsFragment extends BlurbDetailFragment {
 				reportViewDuration();
 			}
 		}
-		b(isVisible);
+		setHasOptionsMenu(isVisible);
 	}
 }

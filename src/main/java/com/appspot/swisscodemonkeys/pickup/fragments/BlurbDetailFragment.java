@@ -73,7 +73,7 @@ public abstract class BlurbDetailFragment extends Fragment {
     
     protected static Bundle createArguments(Ratings$Blurb blurb, EventTracker$EventContext context) {
         Bundle result = new Bundle();
-        result.putByteArray("blurb_item", blurb.m());
+        result.putByteArray("blurb_item", blurb.toByteArray());
         result.putSerializable("event_context", context);
         return result;
     }
@@ -110,7 +110,7 @@ public abstract class BlurbDetailFragment extends Fragment {
      * Sends the accumulated time and resets it to 0, so the same time is never reported twice.
      */
     protected final void reportViewDuration() {
-        EventTracker t = EventTracker.getInstance(i());
+        EventTracker t = EventTracker.getInstance(getActivity());
         t.trackEvent(Ratings$JokeEventType.VIEW_DURATION, blurb.created, Double.valueOf(viewDuration), eventContext);
         viewDuration = 0;
     }
@@ -118,21 +118,21 @@ public abstract class BlurbDetailFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        inflater = i().getLayoutInflater();
-        blurbView = new BlurbDetailsLayout(i());
-        blurbList = BlurbListWidget.newInstance(i());
+        inflater = getActivity().getLayoutInflater();
+        blurbView = new BlurbDetailsLayout(getActivity());
+        blurbList = BlurbListWidget.newInstance(getActivity());
         blurbList.setShowLoading(true);
-        blurbList.addHeaderView(blurbView);
+        blurbList.addHeader(blurbView);
         blurbList.setEmptyView(blurbView.findViewById(R.id.noCommentsView));
-        View decoration = new View(i());
+        View decoration = new View(getActivity());
         decoration.setMinimumHeight(DensityUtils.dpToPx(70));
-        blurbList.list.addFooter(decoration);
+        blurbList.wrapperAdapter.addView(decoration);
         // Counts the added footer spacer so it is not taken for a list item.
         blurbList.setHeaderFooterCount(blurbList.getHeaderFooterCount() + 1);
-        blurbList.setBlurbs(Ratings$BlurbList.newBuilder().h());
+        blurbList.setBlurbs((Ratings$BlurbList) Ratings$BlurbList.newBuilder().build());
         // Starts with an empty list and an empty loader; comments are loaded only after the
         // details show the blurb has some.
-        blurbList.load(Ratings$EventOrigin.EMPTY, BlurbLoaders.empty(), true);
+        blurbList.load(Ratings$EventOrigin.EMPTY, BlurbLoaders.getDefaultLoader(), true);
         blurbView.setRetryClickListener(new RetryClickListener(this));
         blurbView.setBlurbImageClickListener(new BlurbImageClickListener(this));
         blurbList.setClickListener(new BlurbClickListener(this));
@@ -140,12 +140,12 @@ public abstract class BlurbDetailFragment extends Fragment {
     }
     
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loadFailed = false;
         byte[] blurbBytes;
         if (savedInstanceState == null) {
-            Bundle args = q;
+            Bundle args = getArguments();
             blurbBytes = args.getByteArray("blurb_item"); 
         } else {
             blurbBytes = savedInstanceState.getByteArray("blurb");
@@ -167,12 +167,12 @@ public abstract class BlurbDetailFragment extends Fragment {
             throw new IllegalStateException("Invalid blurb passed to fragment");
         }
         // The event context is always read from the arguments, even after a restore.
-        eventContext = (EventTracker$EventContext) q.getSerializable("event_context");
+        eventContext = (EventTracker$EventContext) getArguments().getSerializable("event_context");
     }
     
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
         // Cached details are reused; the details are fetched only when none exist.
         blurbView.setBlurb(blurb);
         if (blurbDetails != null) {
@@ -183,17 +183,17 @@ public abstract class BlurbDetailFragment extends Fragment {
     }
     
     @Override
-    public void d(Bundle outState) {
-        super.d(outState);
-        outState.putByteArray("blurb", blurb.m());
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putByteArray("blurb", blurb.toByteArray());
         if (blurbDetails != null) {
-            outState.putByteArray("blurb_details", blurbDetails.m());
+            outState.putByteArray("blurb_details", blurbDetails.toByteArray());
         }
     }
     
     @Override
-    public final void f() {
-        super.f();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Views are cleared so late async results skip view updates; commentsLoaded is reset so
         // the new list loads comments again.
         blurbView = null;
@@ -202,15 +202,15 @@ public abstract class BlurbDetailFragment extends Fragment {
     }
     
     @Override
-    public void s() {
-        super.s();
-        LocalBroadcasts.registerReceiver(i(), "reload_if_needed", reloadListener);
+    public void onResume() {
+        super.onResume();
+        LocalBroadcasts.registerReceiver(getActivity(), "reload_if_needed", reloadListener);
     }
 
     @Override
-    public void t() {
-        LocalBroadcasts.unregisterReceiver(i(), reloadListener);
-        super.t();
+    public void onPause() {
+        LocalBroadcasts.unregisterReceiver(getActivity(), reloadListener);
+        super.onPause();
     }
     
     @Override

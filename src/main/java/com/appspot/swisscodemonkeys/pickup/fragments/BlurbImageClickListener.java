@@ -17,7 +17,7 @@ final class BlurbImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (BlurbLinkChecker.hasLink(fragment.blurb)) {
-            BlurbLinkChecker.openLink(fragment.i(), fragment.blurb);
+            BlurbLinkChecker.openLink(fragment.getActivity(), fragment.blurb);
         }
     }
 }

@@ -41,7 +41,7 @@ public class BlurbListFragment extends Fragment {
 		args.putBoolean("visible",visible);
 		args.putBoolean("with_single_blurb", withSingleBlurb);
 		BlurbListFragment fragment = new BlurbListFragment();
-		fragment.e(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -57,12 +57,12 @@ public class BlurbListFragment extends Fragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		i().getLayoutInflater();
+		getActivity().getLayoutInflater();
 		
-		Bundle args = q;
+		Bundle args = getArguments();
 		config = (BlurbLoaders$BlurbLoaderConfig)args.getSerializable("blc");
 		singleBlurbMode = args.getBoolean("with_single_blurb", false);
-		b(true);
+		setHasOptionsMenu(true);
 		
 		BlurbLoader blurbLoader = BlurbLoaders.createLoader(config);
 
@@ -85,7 +85,7 @@ public class BlurbListFragment extends Fragment {
 		}
 
 		boolean visible = args.getBoolean("visible");
-		blurbListWidget = new BlurbListWidget(i());
+		blurbListWidget = new BlurbListWidget(getActivity());
 		
 		// The loading indicator is shown only for a fragment created as visible; later visibility
 		// changes go through d(boolean).
@@ -95,12 +95,12 @@ public class BlurbListFragment extends Fragment {
 
 		// Passing true only when nothing was restored makes the widget fetch on its own; restored
 		// blurbs are set right after, so they are not fetched again.
-		blurbListWidget.load(config.listId, blurbLoader, savedBlurbList == null);
+		blurbListWidget.load(config.origin, blurbLoader, savedBlurbList == null);
 		if (savedBlurbList != null) {
 			blurbListWidget.setBlurbs(savedBlurbList);
 		}
 
-		blurbListWidget.setClickListener(new BlurbDetailsOpener(i()));
+		blurbListWidget.setClickListener(new BlurbDetailsOpener(getActivity()));
 
 		updateEmptyString();
 
@@ -134,21 +134,21 @@ public class BlurbListFragment extends Fragment {
 	}
 
 	@Override
-	public final void d(Bundle outState) {
+	public final void onSaveInstanceState(Bundle outState) {
 		// State is saved only while the widget exists; after f() it is null and nothing is written
 		// under "blurbs".
 		if (blurbListWidget != null) {
 			Ratings$BlurbList blurbList = blurbListWidget.getRawBlurbList();
-			outState.putByteArray("blurbs", blurbList.m());
+			outState.putByteArray("blurbs", blurbList.toByteArray());
 		}
 	}
 
 	@Override
-	public final void d(boolean isVisibleToUser) {
-		super.d(isVisibleToUser);
+	public final void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		
 		if (singleBlurbMode) {
-			i().c();
+			getActivity().supportInvalidateOptionsMenu();
 		}
 
 		if (blurbListWidget != null) {
@@ -158,10 +158,10 @@ public class BlurbListFragment extends Fragment {
 	
 
 	@Override
-	public final void f() {
+	public final void onDestroyView() {
 		// The widget is cleared so that callbacks which check for null stop touching a destroyed
 		// view.
 		blurbListWidget = null;
-		super.f();
+		super.onDestroyView();
 	}
 }

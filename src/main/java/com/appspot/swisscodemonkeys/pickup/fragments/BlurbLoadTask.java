@@ -32,12 +32,12 @@ final class BlurbLoadTask extends AsyncBlurbTask {
         ResponseWrapper wrapper = (ResponseWrapper) response;
         // The flag is cleared before the detached check so later loads are not blocked.
         fragment.detailsLoading = false;
-        if (fragment.i() == null) {
+        if (fragment.getActivity() == null) {
             return;
         }
         
         Pair<Ratings$Blurb, Ratings$BlurbDetails> result =
-                (Pair<Ratings$Blurb, Ratings$BlurbDetails>) ToastingRpcRunner.runWithErrorToast(fragment.i(), wrapper);
+                (Pair<Ratings$Blurb, Ratings$BlurbDetails>) ToastingRpcRunner.runWithErrorToast(fragment.getActivity(), wrapper);
         if (result != null) {
             fragment.blurb = result.first;
             fragment.blurbDetails = result.second;
@@ -51,13 +51,13 @@ final class BlurbLoadTask extends AsyncBlurbTask {
                 if (!fragment.commentsLoaded) {
                     fragment.commentsLoaded = true;
                     BlurbLoaders$BlurbLoaderConfig config = BlurbLoaders$BlurbLoaderConfig.forComments(fragment.blurb.created);
-                    fragment.blurbList.load(config.origin, BlurbLoaders.create(config), true);
+                    fragment.blurbList.load(config.origin, BlurbLoaders.createLoader(config), true);
                 } else {
                     fragment.blurbList.reset();
                 }
             }
             // Rebuilds the activity's menu now that the details exist.
-            fragment.i().c();
+            fragment.getActivity().supportInvalidateOptionsMenu();
             fragment.loadFailed = false;
             if (fragment.callback != null) {
                 BlurbFragmentCallback loadedCallback = fragment.callback;

@@ -19,14 +19,14 @@ public final class BlurbViewTimeFragment extends BlurbDetailFragment {
     public static BlurbViewTimeFragment newInstance(Ratings$Blurb blurb, EventTracker$EventContext ctx) {
         Bundle b = createArguments(blurb, ctx);
         BlurbViewTimeFragment result = new BlurbViewTimeFragment();
-        result.e(b);
+        result.setArguments(b);
         return result;
     }
     
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        b(true);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         if (savedInstanceState != null) {
             // Restores the time counted before the state save so it keeps adding up.
             viewDuration = savedInstanceState.getLong("scm.viewTime", 0);
@@ -37,15 +37,15 @@ public final class BlurbViewTimeFragment extends BlurbDetailFragment {
     
     @Override
     protected final void logEvent(LogEvent event, Object... args) {
-        if (!(i() instanceof SCMAppCompatActivity)) {
+        if (!(getActivity() instanceof SCMAppCompatActivity)) {
             throw new IllegalStateException("Activity not an SCMAppCompatActivity");
         }
-        MenuHelper.executeInActivity((SCMAppCompatActivity) i(), event, args);
+        MenuHelper.executeInActivity((SCMAppCompatActivity) getActivity(), event, args);
     }
     
     @Override
-    public final void d(Bundle outState) {
-        super.d(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         long duration = viewDuration;
         // The running interval is included but the timer is not stopped, because the fragment may
         // stay visible.
@@ -57,24 +57,24 @@ public final class BlurbViewTimeFragment extends BlurbDetailFragment {
     }
     
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
         startViewTimer();
     }
     
     @Override
-    public final void t() {
+    public final void onPause() {
         resumeViewTimer();
-        super.t();
+        super.onPause();
     }
     
     @Override
-    public final void u() {
+    public final void onDestroy() {
         // After a state save the time travels with the saved state instead of being reported here,
         // to avoid counting it twice.
         if (!viewTimeSaved) {
             reportViewDuration();
         }
-        super.u();
+        super.onDestroy();
     }
 }

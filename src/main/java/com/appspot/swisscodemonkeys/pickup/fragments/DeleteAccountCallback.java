@@ -30,7 +30,7 @@ final class DeleteAccountCallback extends RpcCallback {
 		// The application context is used so the toast still shows after the dialog and its
 		// activity are gone.
 		Toast.makeText(appContext, R.string.account_deleted, Toast.LENGTH_SHORT).show();
-		fragment.a(false);
+		fragment.dismiss();
 	}
 
 	@Override

@@ -16,11 +16,11 @@ final class DeleteAccountClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The shared dialog id lets DeleteAccountListener tell this confirmation apart from others
 		// that send the same broadcast.
-		ConfirmDialogs.show(fragment.B,
+		ConfirmDialogs.show(fragment.getFragmentManager(),
 				DeleteAccountDialogFragment.DELETE_DIALOG_ID,
-				fragment.a(R.string.confirm),
-				fragment.a(R.string.delete_account_confirm),
-				fragment.a(R.string.delete_account),
-				fragment.a(R.string.cancel));
+				fragment.getString(R.string.confirm),
+				fragment.getString(R.string.delete_account_confirm),
+				fragment.getString(R.string.delete_account),
+				fragment.getString(R.string.cancel));
 	}
 }

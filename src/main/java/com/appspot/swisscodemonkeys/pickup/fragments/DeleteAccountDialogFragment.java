@@ -1,8 +1,9 @@
 package com.appspot.swisscodemonkeys.pickup.fragments;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import cmn.ConfirmDialogs;
@@ -27,42 +28,40 @@ public final class DeleteAccountDialogFragment extends DialogFragment {
 	final void updateViews() {
 		progressBar.setVisibility(deleting ? View.VISIBLE : View.GONE);
 		mainLayout.setVisibility(deleting ? View.INVISIBLE : View.VISIBLE);
-		f_3.setCanceledOnTouchOutside(!deleting);
+		getDialog().setCanceledOnTouchOutside(!deleting);
 	}
 
-	public static void show(w fragmentManager) {
+	public static void show(FragmentManager fragmentManager) {
 		DeleteAccountDialogFragment dlg = new DeleteAccountDialogFragment();
-		dlg.a(fragmentManager, null);
+		dlg.show(fragmentManager, null);
 	}
 
 	@Override
-	public final Dialog c() {
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
 		final View dialogContent =
-			i().getLayoutInflater().inflate(R.layout.manage_account, null);
+			getActivity().getLayoutInflater().inflate(R.layout.manage_account, null);
 		progressBar = dialogContent.findViewById(R.id.progressBar);
 		mainLayout = dialogContent.findViewById(R.id.mainLayout);
 		dialogContent.findViewById(R.id.logout).setOnClickListener(new LogoutClickListener(this));
 		dialogContent.findViewById(R.id.delete_account).setOnClickListener(new DeleteAccountClickListener(this));
 
-		android.support.v7.app.q builder = new android.support.v7.app.q(i());
-		builder.a.z = dialogContent;
-		builder.a.y = 0;
-		builder.a.E = false;
-		return builder.a();
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+		builder.setView(dialogContent);
+		return builder.create();
 	}
 
 	@Override
-	public final void s() {
-		super.s();
+	public final void onResume() {
+		super.onResume();
 		updateViews();
 		// The confirm receiver is registered only while resumed and is removed in t(), so
 		// confirmations that arrive while paused are not seen.
-		LocalBroadcasts.registerReceiver(i(), ConfirmDialogs.CONFIRMED_ACTION, listener);
+		LocalBroadcasts.registerReceiver(getActivity(), ConfirmDialogs.CONFIRMED_ACTION, listener);
 	}
 
 	@Override
-	public final void t() {
-		LocalBroadcasts.unregisterReceiver(i(), listener);
-		super.t();
+	public final void onPause() {
+		LocalBroadcasts.unregisterReceiver(getActivity(), listener);
+		super.onPause();
 	}
 }

@@ -20,7 +20,7 @@ final class DeleteAccountListener extends ConfirmReceiver {
 		if (questionId == DeleteAccountDialogFragment.DELETE_DIALOG_ID) {
 			// The application context outlives the dialog, which may be dismissed before the
 			// request finishes.
-			Context appContext = fragment.i().getApplicationContext();
+			Context appContext = fragment.getActivity().getApplicationContext();
 			Api.client.send(
 					Ratings$DeleteAccountRequest.getDefaultInstance(),
 					"DeleteAccountRequest",

@@ -20,6 +20,6 @@ final class FollowerItemClickListener implements AdapterView.OnItemClickListener
 		// The position indexes the adapter's model directly, so the model is assumed to have no
 		// header rows in front of it.
 		Ratings$UserProfile userProfile = (Ratings$UserProfile)fragment.adapter.model.get(position);
-		AboutAuthorActivity.start(fragment.i(), userProfile);
+		AboutAuthorActivity.start(fragment.getActivity(), userProfile);
 	}
 }

@@ -18,10 +18,10 @@ final class LogoutClickListener implements View.OnClickListener {
 		// Logout success is judged by the login state afterwards, and the dialog closes only if
 		// the user is really logged out.
 		if (!LoginService.getInstance().isLoggedIn()) {
-			Toast.makeText(fragment.i(), R.string.logout_complete, Toast.LENGTH_SHORT).show();
-			fragment.a(false);
+			Toast.makeText(fragment.getActivity(), R.string.logout_complete, Toast.LENGTH_SHORT).show();
+			fragment.dismiss();
 		} else {
-			Toast.makeText(fragment.i(), R.string.generic_error, Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), R.string.generic_error, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -14,6 +14,6 @@ final class ManageAccountClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        DeleteAccountDialogFragment.show(fragment.B);
+        DeleteAccountDialogFragment.show(fragment.getFragmentManager());
     }
 }

@@ -22,7 +22,7 @@ final class ReloadListener extends ReloadReceiver {
         
         if (fragment.blurbList != null) {
             BlurbListWidget widget = fragment.blurbList;
-            if (widget.loader.needsReload()) {
+            if (widget.adapter.loader.needsReload()) {
                 widget.reset();
             }
         }

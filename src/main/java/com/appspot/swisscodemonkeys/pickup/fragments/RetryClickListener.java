@@ -17,6 +17,6 @@ final class RetryClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        LocalBroadcasts.sendReloadBroadcast(fragment.i());
+        LocalBroadcasts.sendReloadBroadcast(fragment.getActivity());
     }
 }

@@ -33,14 +33,14 @@ final class ShareRunnable implements Runnable {
     @Override
     public final void run() {
         if (fragment.blurbDetails != null) {
-            SwissApplication application = (SwissApplication) fragment.i().getApplication();
+            SwissApplication application = (SwissApplication) fragment.getActivity().getApplication();
             Bundle bundle = new Bundle();
             bundle.putSerializable("BlurbEvent", new EventTracker$BlurbEvent(fragment.blurb.created, fragment.eventContext));
             Ratings$Blurb blurb = fragment.blurb;
             Ratings$BlurbDetails details = fragment.blurbDetails;
             ShareStrings shareStrings = application.getShareStrings();
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
-            String text = blurb.text;
+            String text = blurb.name;
             String url = "http://share.example/joke/" + details.jokeId;
             if (BlurbLinkChecker.hasLink(blurb)) {
                 // For blurbs with a link, the URL goes first so it stays visible even in shortened
@@ -67,7 +67,7 @@ final class ShareRunnable implements Runnable {
             chooserIntent.putExtra("replacement_url", url);
             chooserIntent.putExtra("twitter_text", text);
             chooserIntent.putExtra("extra_data", bundle);
-            Activity activity = fragment.i();
+            Activity activity = fragment.getActivity();
             String experiment;
             // Below SDK 22 the experiment is always off, since the chooser with a result
             // IntentSender needs API 22.
@@ -77,7 +77,7 @@ final class ShareRunnable implements Runnable {
                 experiment = PreferenceManager.getDefaultSharedPreferences(activity).getString("share_experiment", null);
             }
             if (TextUtils.equals(experiment, "native")) {
-                analytics.Tracker.sendEvent("share_experiment", "share_start_native", "", 1L);
+                adview.Tracker.trackEvent("share_experiment", "share_start_native", "", 1L);
                 Intent shareIntent = (Intent) chooserIntent.getParcelableExtra("android.intent.extra.INTENT");
                 Intent receiverIntent = new Intent(activity, ShareExperiment$ShareReceiver.class);
                 // The receiver gets the same extra_data bundle so the share can still be tracked
@@ -88,7 +88,7 @@ final class ShareRunnable implements Runnable {
                 return;
             }
             if (TextUtils.equals(experiment, "scm")) {
-                analytics.Tracker.sendEvent("share_experiment", "share_start_scm", "", 1L);
+                adview.Tracker.trackEvent("share_experiment", "share_start_scm", "", 1L);
                 chooserIntent.putExtra("share_experiment_enabled", true);
             }
             activity.startActivity(chooserIntent);

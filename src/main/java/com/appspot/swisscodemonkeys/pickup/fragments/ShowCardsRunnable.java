@@ -15,9 +15,9 @@ final class ShowCardsRunnable implements Runnable {
 		// from the beginning of the configuration. This assumes the widget is still alive.
 		String nextToken = fragment.blurbListWidget.getPreviouslyUsedNextToken();
 		if (nextToken != null) {
-			BlurbCardsActivity.startWithToken(fragment.i(), config, nextToken);
+			BlurbCardsActivity.startWithToken(fragment.getActivity(), config, nextToken);
 		} else {
-			BlurbCardsActivity.start(fragment.i(), config);
+			BlurbCardsActivity.start(fragment.getActivity(), config);
 		}
 	}
 }

@@ -48,10 +48,10 @@ final class UserFollowersAdapter extends ScrollableAdapter {
 				: RatingsService.getInstance().getUserFollowers(
 						fragment.userId, Ratings$UserFollowersRequest$UserFollowersRequestType.FOLLOWING, cursor).execute());
 		Page page = new Page();
-		page.items = response.users;
+		page.items = response.users_;
 		page.isLast = !response.hasCursor();
 		if (response.hasCursor()) {
-			page.cursor = response.cursor;
+			page.cursor = response.cursor_;
 		}
 		return page;
 	}

@@ -62,7 +62,7 @@ public class UserFollowersFragment extends Fragment {
 		args.putLong("user_id", userId);
 		args.putBoolean("is_followers", true);
 		UserFollowersFragment fragment = new UserFollowersFragment();
-		fragment.e(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -71,7 +71,7 @@ public class UserFollowersFragment extends Fragment {
 		args.putLong("user_id", userId);
 		args.putBoolean("is_followers", false);
 		UserFollowersFragment fragment = new UserFollowersFragment();
-		fragment.e(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -79,15 +79,15 @@ public class UserFollowersFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater,
 			ViewGroup container,
 			Bundle savedInstanceState) {
-		FrameLayout layout = new FrameLayout(h());
+		FrameLayout layout = new FrameLayout(getContext());
 
-		Activity activity = i();
+		Activity activity = getActivity();
 		LayoutInflater layoutInflater = activity.getLayoutInflater();
 		TextView emptyView = (TextView)layoutInflater.inflate(R.layout.list_item_empty, layout, false);
 		emptyView.setText(followers ? R.string.followers_empty : R.string.following_empty);
 		layout.addView(emptyView);
 
-		listView = new ListView(h());
+		listView = new ListView(getContext());
 		listView.setEmptyView(emptyView);
 
 		listView.setAdapter(adapter);
@@ -106,13 +106,13 @@ public class UserFollowersFragment extends Fragment {
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// Arguments and the model are set up here, before onCreateView, because the view reads
 		// followers and adapter.
-		userId = q.getLong("user_id");
-		followers = q.getBoolean("is_followers");
+		userId = getArguments().getLong("user_id");
+		followers = getArguments().getBoolean("is_followers");
 
 		ScrollableModel model = new ScrollableModel();
 
@@ -130,12 +130,12 @@ public class UserFollowersFragment extends Fragment {
 			// it.
 			page.isLast = !response.hasCursor();
 			if (response.hasCursor()) {
-				page.cursor = response.cursor;
+				page.cursor = response.cursor_;
 			}
-			page.items = response.users;
+			page.items = response.users_;
 			model.addPage(page);
 		}
-		adapter = new UserFollowersAdapter(this, i(), model);
+		adapter = new UserFollowersAdapter(this, getActivity(), model);
 		adapter.loadingLayoutId = R.layout.list_item_loading;
 		adapter.init();
 	}
@@ -151,8 +151,8 @@ public class UserFollowersFragment extends Fragment {
 	}
 
 	@Override
-	public final void d(Bundle outState) {
-		super.d(outState);
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		Ratings$UserFollowersResponse$Builder builder = Ratings$UserFollowersResponse.newBuilder()
 				.addAllUsers(adapter.model.items);
 		// No cursor is saved when the model has none, so the restored page is marked as the last
@@ -160,12 +160,12 @@ public class UserFollowersFragment extends Fragment {
 		if (adapter.model.cursor != null) {
 			builder.setCursor(adapter.model.cursor);
 		}
-		outState.putByteArray("users", ((Ratings$UserFollowersResponse) builder.h()).m());
+		outState.putByteArray("users", ((Ratings$UserFollowersResponse) builder.build()).toByteArray());
 	}
 
 	@Override
-	public final void d(boolean isVisibleToUser) {
-		super.d(isVisibleToUser);
+	public final void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		// Loading needs both visibility and the resumed state; s() covers the case where it
 		// becomes visible first.
 		if (isVisibleToUser && resumed) {
@@ -174,8 +174,8 @@ public class UserFollowersFragment extends Fragment {
 	}
 
 	@Override
-	public final void f() {
-		super.f();
+	public final void onDestroyView() {
+		super.onDestroyView();
 
 		// Mirrors the add in onCreateView; the same userId check keeps the two in step.
 		if (isCurrentUserList()) {
@@ -184,20 +184,20 @@ public class UserFollowersFragment extends Fragment {
 	}
 
 	@Override
-	public final void s() {
-		super.s();
+	public final void onResume() {
+		super.onResume();
 		resumed = true;
 		if (pendingRefresh) {
 			reloadData();
 			pendingRefresh = false;
-		} else if (V) {
+		} else if (getUserVisibleHint()) {
 			loadIfEmpty();
 		}
 	}
 
 	@Override
-	public final void t() {
-		super.t();
+	public final void onPause() {
+		super.onPause();
 		resumed = false;
 	}
 }

@@ -37,15 +37,15 @@ public final class BadgeButton extends ImageButton {
     // Reloads only when the badge name changes, or when one side is null; a new object with the
     // same name keeps the current image.
     boolean needsUpdate = this.badge != badge
-        && (this.badge == null || badge == null || !this.badge.name
-            .equals(badge.name));
+        && (this.badge == null || badge == null || !this.badge.name_
+            .equals(badge.name_));
     if (needsUpdate) {
       // Reset first so a stale image of the previous badge is not shown while the new one loads,
       // or when the badge is cleared.
       setImageResource(Drawables.empty_badge);
       if (badge != null) {
         RatingsService ratingsService = RatingsService.getInstance();
-        String badgeUrl = ratingsService.badgePath + badge.name + ".png";
+        String badgeUrl = ratingsService.badgePath + badge.name_ + ".png";
         RemoteImageLoader.getInstance()
             .load(this, badgeUrl, Drawables.empty_badge);
       }

@@ -67,17 +67,17 @@ public class BadgeDetailsActivity extends BaseActivity {
       }
     }
     if (item != null) {
-      title.setText(item.title);
+      title.setText(item.name_);
       // forNumber returns null for numbers this client does not know; those fall to UNKNOWN and
       // hide the image.
-      Ratings$StoreItem$ItemType type = Ratings$StoreItem$ItemType.forNumber(item.type);
+      Ratings$StoreItem$ItemType type = Ratings$StoreItem$ItemType.forNumber(item.type_);
       switch (type == null ? Ratings$StoreItem$ItemType.UNKNOWN : type) {
       case BADGE:
       case UNOWNABLE:
         RatingsService ratingsService = RatingsService.getInstance();
         // Built as big badge path plus name plus ".png", for example a name of "star" gives the
         // path followed by "star.png".
-        String url = ratingsService.bigBadgePath + item.name + ".png";
+        String url = ratingsService.bigBadgePath + item.name_ + ".png";
         RemoteImageLoader.getInstance().display(image, url);
         break;
       case BADGE_SLOT:
@@ -87,7 +87,7 @@ public class BadgeDetailsActivity extends BaseActivity {
         image.setVisibility(View.GONE);
         break;
       }
-      description.setText(item.description);
+      description.setText(item.description_);
     } else {
       finish();
     }

@@ -63,10 +63,10 @@ public class AuthorDetailsView extends RelativeLayout {
         result.append("/");
       }
       // Counts of 60 and above are capped to the text ">= 60".
-      if (profile.ratingCount >= 60) {
+      if (profile.ratingCount_ >= 60) {
         result.append(">= 60");
       } else {
-        result.append(profile.ratingCount);
+        result.append(profile.ratingCount_);
       }
     }
     return result.toString();
@@ -131,9 +131,9 @@ public class AuthorDetailsView extends RelativeLayout {
   public final void bindProfile(Ratings$UserProfile profile) {
     loadingView.setVisibility(View.GONE);
     contentView.setVisibility(View.VISIBLE);
-    ((TextView) findViewById(IdResources.nickname)).setText(profile.name);
+    ((TextView) findViewById(IdResources.nickname)).setText(profile.name_);
     TextView about = (TextView) findViewById(IdResources.about);
-    about.setText(profile.location);
+    about.setText(profile.location_);
     // Linkify turns web addresses and similar text in the location into clickable links.
     Linkify.addLinks(about, Linkify.ALL);
     ((TextView) findViewById(IdResources.gender))
@@ -141,10 +141,10 @@ public class AuthorDetailsView extends RelativeLayout {
     ImageView authorImage = (ImageView) findViewById(IdResources.author_image);
     if (profile.hasBiography()) {
       // Only loaded when present, so a reused view may keep a previous image.
-      ImageLoader.load(profile.biography, authorImage, -1);
+      ImageLoader.load(profile.biography_, authorImage, -1);
     }
     ((CommunityScoreView) findViewById(IdResources.community_score)).updateScore(profile
-        .level, true);
+        .level_, true);
     LinearLayout badgeRow = (LinearLayout) findViewById(IdResources.badgerow);
 
     // Badge buttons are rebuilt from scratch on every bind.
@@ -184,15 +184,15 @@ public class AuthorDetailsView extends RelativeLayout {
     // These views exist only in some layouts, hence the null checks.
     CommunityScoreView score = (CommunityScoreView) findViewById(IdResources.community_score);
     if (score != null) {
-      score.updateScore(profile.level, true);
+      score.updateScore(profile.level_, true);
     }
     TextView followText = (TextView) findViewById(IdResources.follow_text);
     if (followText != null) {
       String text = getResources().getText(StringResources.follow_text)
           .toString();
       // The follow text template holds the placeholders {1} and {2} for join time and last seen.
-      text = text.replace("{1}", "" + profile.joinTime);
-      text = text.replace("{2}", "" + profile.lastSeen);
+      text = text.replace("{1}", "" + profile.joinTime_);
+      text = text.replace("{2}", "" + profile.lastSeen_);
       followText.setText(text);
     }
   }
@@ -209,14 +209,14 @@ public class AuthorDetailsView extends RelativeLayout {
     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
     dialogBuilder.setView(LayoutResources.dialog_profile_picture);
     dialogBuilder.setPositiveButton(android.R.string.ok, new DialogDismissListener(this));
-    AlertDialog dialog = dialogBuilder.setTitle(profile.name).show();
+    AlertDialog dialog = dialogBuilder.setTitle(profile.name_).show();
     ImageView imageView = (ImageView) dialog
         .findViewById(IdResources.imageView);
     View progressBar = dialog.findViewById(IdResources.progressBar);
 
     // Loads a 512 pixel version of the image.
     String biographyImage = ImageLoader
-        .getUrl(profile.biography, 512);
+        .getUrl(profile.biography_, 512);
     RemoteImageLoader.getInstance().load(imageView,
         biographyImage, new HideOnResultListener(this, progressBar));
   }

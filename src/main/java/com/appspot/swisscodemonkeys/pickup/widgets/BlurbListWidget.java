@@ -165,26 +165,26 @@ public class BlurbListWidget extends BaseListView {
     }
     long seconds = (System.currentTimeMillis() - timeInMillis) / 1000L;
     if (seconds < 60L) {
-      return context.getString(scm.resources.CommonStrings.format_time_seconds_ago);
+      return context.getString(StringResources.format_time_seconds_ago);
     }
     if (seconds < 3600L) {
-      return context.getString(scm.resources.CommonStrings.format_time_minutes_ago,
+      return context.getString(StringResources.format_time_minutes_ago,
           seconds / 60L);
     }
     if (seconds < 86400L) {
       // For example 5000 seconds gives 1 hour and 23 minutes.
-      return context.getString(scm.resources.CommonStrings.format_time_hours_min_ago,
+      return context.getString(StringResources.format_time_hours_min_ago,
           seconds / 3600L, seconds % 3600L / 60L);
     }
     if (seconds < 172800L) {
-      return context.getString(scm.resources.CommonStrings.format_time_days_hours_ago,
+      return context.getString(StringResources.format_time_days_hours_ago,
           seconds / 86400L, seconds % 86400L / 3600L);
     }
     // Between two and seven days the whole day count is shown below.
     if (seconds >= 604800L) {
       return DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(timeInMillis));
     }
-    return context.getString(scm.resources.CommonStrings.format_time_days_ago,
+    return context.getString(StringResources.format_time_days_ago,
         seconds / 86400L);
   }
 

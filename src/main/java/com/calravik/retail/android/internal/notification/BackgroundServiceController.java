@@ -7,7 +7,7 @@ import com.calravik.retail.android.InitializationConfig;
 import com.calravik.retail.android.PlotBackgroundService;
 import com.calravik.retail.android.internal.service.Marker;
 import com.calravik.retail.android.internal.service.SessionState;
-import com.calravik.retail.android.internal.core.compat.ResourceLookup;
+import com.calravik.retail.android.internal.dao.system.ColorResolver;
 import com.calravik.retail.android.internal.util.IntentUtils;
 import com.calravik.retail.android.internal.util.NoneOption;
 import com.calravik.retail.android.internal.util.Option;
@@ -127,11 +127,11 @@ public final class BackgroundServiceController implements SettingsStore {
             String packageName = context.getPackageName();
 
             // Try to find icon in app resources
-            resource = ResourceLookup.getResourceId(context, packageName + ".R$drawable", name);
+            resource = ColorResolver.readStaticInt(context, packageName + ".R$drawable", name);
 
             // Fall back to Android built-in icons
             if (resource == 0) {
-                resource = ResourceLookup.getResourceId(context, "android.R$drawable", name);
+                resource = ColorResolver.readStaticInt(context, "android.R$drawable", name);
             }
         }
 
@@ -145,7 +145,7 @@ public final class BackgroundServiceController implements SettingsStore {
         // Zero is sent when colorName is null.
         int colorId = 0;
         if (colorName != null) {
-            colorId = ResourceLookup.getColor(this.context, colorName);
+            colorId = ColorResolver.resolveColor(this.context, colorName);
         }
         Intent intent = createServiceIntent();
         intent.putExtra("accent_color", colorId);

@@ -1,6 +1,6 @@
 package com.calravik.retail.android.internal.notification;
 
-import com.calravik.retail.android.PlotConfig;
+import com.calravik.retail.android.InitializationConfig;
 import com.calravik.retail.android.internal.util.Option;
 
 /**
@@ -22,7 +22,7 @@ public interface SettingsStore {
      *
      * @param config The configuration to save
      */
-    void setConfig(PlotConfig config);
+    void setConfig(InitializationConfig config);
 
     void clearAll();
 

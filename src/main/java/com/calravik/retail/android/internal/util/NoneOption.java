@@ -3,21 +3,22 @@ package com.calravik.retail.android.internal.util;
 /**
  * Shared empty Option; the constructor is private so getInstance is the only instance.
  */
-public final class NoneOption implements Option {
+public final class NoneOption<T> implements Option<T> {
     private static final NoneOption INSTANCE = new NoneOption();
 
-    public static NoneOption getInstance() {
-        return INSTANCE;
+    @SuppressWarnings("unchecked")
+    public static <T> NoneOption<T> getInstance() {
+        return (NoneOption<T>) INSTANCE;
     }
 
     private NoneOption() {}
 
-    @Override public Object get() {
+    @Override public T get() {
         // Callers must check isEmpty first or use getOrElse.
         throw new IndexOutOfBoundsException("Option is empty");
     }
 
-    @Override public Object getOrElse(Object defaultValue) {
+    @Override public T getOrElse(T defaultValue) {
         return defaultValue;
     }
 

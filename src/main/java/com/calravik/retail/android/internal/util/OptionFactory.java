@@ -4,11 +4,11 @@ public final class OptionFactory {
     /**
      * Maps null to None, since SomeOption rejects null.
      */
-    public static Option fromNullable(Object value) {
+    public static <T> Option<T> fromNullable(T value) {
         if (value == null) {
             return NoneOption.getInstance();
         } else {
-            return new SomeOption(value);
+            return new SomeOption<>(value);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.calravik.retail.android.internal.util;
 
-public final class SomeOption implements Option {
-    private final Object value;
+public final class SomeOption<T> implements Option<T> {
+    private final T value;
 
-    public SomeOption(Object value) {
+    public SomeOption(T value) {
         // Rejecting null keeps equals and hashCode free of null checks.
         if (value == null) {
             throw new IllegalArgumentException("value can not be null");
@@ -11,11 +11,11 @@ public final class SomeOption implements Option {
         this.value = value;
     }
 
-    @Override public Object get() {
+    @Override public T get() {
         return value;
     }
 
-    @Override public Object getOrElse(Object defaultValue) {
+    @Override public T getOrElse(T defaultValue) {
         // The default is ignored because a value is always present.
         return value;
     }

@@ -1,0 +1,50 @@
+package com.appspot.swisscodemonkeys.pickup;
+
+import com.appspot.swisscodemonkeys.client.Ratings$Blurb;
+import com.zalnonex.login.LoginService;
+
+/**
+ * What the app knows of its user: whether one is signed in, and which author that is once the own
+ * profile was loaded; also whether ads show.
+ */
+public final class JokesExtensionProvider {
+    private static final JokesExtensionProvider instance = new JokesExtensionProvider();
+    /** The user id of the signed-in user, 0 until the own profile was loaded. */
+    volatile long ownUserId;
+
+    private JokesExtensionProvider() {
+    }
+
+    public static JokesExtensionProvider getInstance() {
+        return instance;
+    }
+
+    public void setOwnUserId(long userId) {
+        ownUserId = userId;
+    }
+
+    public boolean isLoggedIn() {
+        return LoginService.getInstance().isLoggedIn();
+    }
+
+    public boolean isAnonymous() {
+        return !isLoggedIn();
+    }
+
+    public boolean isOwnUser(long userId) {
+        return userId != 0 && isLoggedIn() && userId == ownUserId;
+    }
+
+    public boolean isCurrentUser(long userId) {
+        return isOwnUser(userId);
+    }
+
+    public boolean adsEnabled() {
+        return true;
+    }
+
+    /** A comment of the signed-in user stands out. */
+    public boolean isEmphasized(Ratings$Blurb blurb) {
+        return isOwnUser(blurb.viewCount);
+    }
+}

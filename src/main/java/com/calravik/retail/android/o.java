@@ -1,0 +1,64 @@
+package com.calravik.retail.android;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.calravik.retail.android.internal.core.platform.SettingsStore;
+import com.calravik.retail.android.internal.notification.BackgroundServiceController;
+import com.calravik.retail.android.internal.service.Marker;
+
+/**
+ * The SDK's entry for the host app: a(Context) initialises it, a() enables it, b() disables it
+ * and c() tells whether it is enabled. The start options are meta-data of PlotBackgroundService in
+ * the host's manifest: public_token, enable_on_first_run and cooldown_period.
+ */
+public final class o {
+    /** The SharedPreferences file of the SDK's session state. */
+    public static final String PREFERENCES = "com.calravik.retail.android.preferences";
+
+    private static BackgroundServiceController controller;
+
+    private o() {
+    }
+
+    public static synchronized void a(Context context) {
+        Context app = context.getApplicationContext();
+        if (controller == null) {
+            controller = new BackgroundServiceController(new SettingsStore(app, PREFERENCES), new Marker() {
+            }, app);
+        }
+        InitializationConfig config = new InitializationConfig();
+        try {
+            Bundle metaData = app.getPackageManager().getServiceInfo(
+                    new ComponentName(app, PlotBackgroundService.class), PackageManager.GET_META_DATA).metaData;
+            if (metaData != null) {
+                config.publicToken = metaData.getString("public_token");
+                config.enableOnFirstRun = metaData.getBoolean("enable_on_first_run", false);
+                config.cooldownPeriod = metaData.getInt("cooldown_period", 0);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // Without the service declared the defaults stand.
+        }
+        controller.setConfig(config);
+    }
+
+    /** Enables the SDK; nothing happens before a(Context). */
+    public static synchronized void a() {
+        if (controller != null) {
+            controller.commit();
+        }
+    }
+
+    /** Disables the SDK; nothing happens before a(Context). */
+    public static synchronized void b() {
+        if (controller != null) {
+            controller.clearAll();
+        }
+    }
+
+    public static synchronized boolean c() {
+        return controller != null && controller.isEnabled();
+    }
+}

@@ -19,13 +19,15 @@ public final class o {
     public static final String PREFERENCES = "com.calravik.retail.android.preferences";
 
     private static BackgroundServiceController controller;
+    private static Context appContext;
 
     private o() {
     }
 
     public static synchronized void a(Context context) {
         Context app = context.getApplicationContext();
-        if (controller == null) {
+        if (controller == null || app != appContext) {
+            appContext = app;
             controller = new BackgroundServiceController(new SettingsStore(app, PREFERENCES), new Marker() {
             }, app);
         }

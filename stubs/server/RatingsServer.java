@@ -24,7 +24,8 @@ import org.json.JSONObject;
  * Stand-in for the ratings server (an outside server): answers the app's RPCs on 127.0.0.1 from
  * its own data (ratings.json beside it): users with profiles, badges and follows, blurbs with
  * their authors, comments and favourites. It also serves placeholder PNGs for avatars, badges,
- * pictures and blurb images. The signed-in user is named by the X-Account request header.
+ * pictures and blurb images. The signed-in user is named by the session cookie "account". It also
+ * stands in for the stats server: it keeps the records of the StatsReport batches it is sent.
  */
 public final class RatingsServer {
     public static final int PAGE_SIZE = 10;
@@ -33,6 +34,7 @@ public final class RatingsServer {
     private final long now = System.currentTimeMillis() / 1000;
     private final Map<Long, JSONObject> users = new HashMap<Long, JSONObject>();
     private final List<JSONObject> blurbs = new ArrayList<JSONObject>();
+    private final List<Wire> statsRecords = new ArrayList<Wire>();
 
     private RatingsServer(int port) throws IOException, JSONException {
         JSONObject data = new JSONObject(new String(readAll(
@@ -79,7 +81,7 @@ public final class RatingsServer {
             if (path.startsWith("/api/")) {
                 String action = URLDecoder.decode(exchange.getRequestURI().getRawQuery().replaceFirst("^action=", ""), "UTF-8");
                 body = answer(action.replaceFirst("^Ratings\\$", ""), readAll(exchange.getRequestBody()),
-                        exchange.getRequestHeaders().getFirst("X-Account"));
+                        account(exchange.getRequestHeaders().getFirst("Cookie")));
             } else {
                 String size = exchange.getRequestURI().getQuery();
                 body = Png.solid(path, size != null && size.startsWith("s=") ? Math.min(512, Integer.parseInt(size.substring(2))) : 64);
@@ -101,9 +103,33 @@ public final class RatingsServer {
         out.close();
     }
 
+    /** The stats records received so far, in order: time (1), data (4), type (5), score (6). */
+    public synchronized List<Wire> statsRecords() {
+        return new ArrayList<Wire>(statsRecords);
+    }
+
+    private static String account(String cookies) {
+        if (cookies != null) {
+            for (String cookie : cookies.split(";")) {
+                String[] pair = cookie.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equals("account")) {
+                    return pair[1];
+                }
+            }
+        }
+        return null;
+    }
+
     private synchronized byte[] answer(String action, byte[] request, String account) throws Exception {
         Wire in = Wire.read(request);
         JSONObject me = account == null ? null : userByAccount(account);
+        if (action.equals("StatsRequest")) {
+            Wire event = in.message(1);
+            if (event != null) {
+                statsRecords.addAll(event.messages(17));
+            }
+            return new byte[0];
+        }
         if (action.equals("GetJokesRequest")) {
             return getJokes(in, me);
         }

@@ -74,6 +74,23 @@ public final class Wire {
         return value == null ? null : read(((ByteString) value).toByteArray());
     }
 
+    /** Every occurrence of a repeated message field, in order. */
+    public List<Wire> messages(int field) throws IOException {
+        List<Wire> result = new ArrayList<Wire>();
+        List<Object> values = fields.get(field);
+        if (values != null) {
+            for (Object value : values) {
+                result.add(read(((ByteString) value).toByteArray()));
+            }
+        }
+        return result;
+    }
+
+    public byte[] bytes(int field) {
+        Object value = last(field);
+        return value == null ? null : ((ByteString) value).toByteArray();
+    }
+
     /** A message being written; fields appear in the order they are added. */
     public static final class Out {
         private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();

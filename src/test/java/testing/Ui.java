@@ -34,6 +34,15 @@ public final class Ui {
         }
     }
 
+    /** Lets the stats trackers' threads run the given time ahead, so their batches are sent. */
+    public static void runStatsTrackers(java.time.Duration ahead) {
+        for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().getName().equals("sts")) {
+                shadowOf(looper).idleFor(ahead);
+            }
+        }
+    }
+
     public static <T extends View> List<T> find(View root, Class<T> type) {
         List<T> found = new ArrayList<T>();
         collect(root, type, found);

@@ -2,6 +2,8 @@ package com.appspot.swisscodemonkeys.pickup;
 
 import android.content.Context;
 
+import chooser.ShareExperiment;
+
 import com.appspot.swisscodemonkeys.client.Ratings$JokeEvent;
 import com.appspot.swisscodemonkeys.client.Ratings$JokeEvent$Builder;
 import com.appspot.swisscodemonkeys.client.Ratings$JokeEventType;
@@ -27,6 +29,8 @@ public final class EventTracker {
     public static synchronized EventTracker getInstance(Context context) {
         if (instance == null) {
             instance = new EventTracker(EventTrackerConfig.load(context), StatsTracker.getInstance());
+            // A share reported by either chooser becomes a SHARE event.
+            ShareExperiment.setResultListener(new ShareResultListener(instance));
         }
         return instance;
     }

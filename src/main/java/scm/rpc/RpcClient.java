@@ -92,8 +92,8 @@ public class RpcClient {
     }
 
     /**
-     * Makes the call in the background; the callback hears of its start, its result or failure,
-     * and its end, all on the main thread.
+     * Makes the call in the background; on the main thread the callback hears of its start, then
+     * of its end, then of its result or failure.
      */
     public void send(final MessageLite request, final String action, final MessageLite responsePrototype,
             final RpcCallback callback) {
@@ -112,14 +112,11 @@ public class RpcClient {
 
             @Override
             protected void onPostExecute(Object result) {
-                try {
-                    if (result instanceof Exception) {
-                        callback.onError((Exception) result);
-                    } else {
-                        callback.onSuccess(result);
-                    }
-                } finally {
-                    callback.onFinish();
+                callback.onFinish();
+                if (result instanceof Exception) {
+                    callback.onError((Exception) result);
+                } else {
+                    callback.onSuccess(result);
                 }
             }
         }.start();

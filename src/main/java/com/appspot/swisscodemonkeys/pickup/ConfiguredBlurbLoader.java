@@ -22,6 +22,16 @@ final class ConfiguredBlurbLoader implements BlurbLoader {
     this.config = cfg;
   }
 
+  /**
+   * The favorites and the feed are the signed-in user's, so they load again when the user signs
+   * in or out.
+   */
+  @Override
+  public final boolean needsReload() {
+    return config.type == BlurbLoaders$BlurbLoaderType.FAVORITES
+        || config.type == BlurbLoaders$BlurbLoaderType.JOKES_FEED;
+  }
+
   @Override
   public final Ratings$BlurbList load(String language) throws IOException,
       UserReadableException {

@@ -1,6 +1,7 @@
 package com.zalnonex.ads;
 
 import android.app.Activity;
+import android.util.Log;
 
 /**
  * Stand-in for the interstitial ads of an ad network (an outside service): ads are prepared but
@@ -32,9 +33,10 @@ public final class InterstitialHandler {
         show(activity, interstitial, callback);
     }
 
-    /** Whether an ad was shown; there is none to show here. */
+    /** Whether an ad was shown; there is none to show here, which the log notes. */
     public static boolean showInterstitial(Activity activity, Interstitial interstitial,
             InterstitialHandler$InterstitialLocation location) {
+        Log.i("InterstitialHandler", "no interstitial to show " + location);
         return false;
     }
 }

@@ -101,9 +101,9 @@ public class ImageLoader {
 
             // Calculate sample size.
             is = source.open();
-            // Integer division: a 3000x2000 image with maxEdgeLength 1024 gives 2, decoding at
-            // 1500x1000. A factor of 0 or 1 decodes at full size; maxEdgeLength must not be zero.
-            options.inSampleSize = Math.max(options.outWidth, options.outHeight) / maxEdgeLength;
+            // The smallest power of two that brings the longer edge within maxEdgeLength: a
+            // 3000x2000 image with maxEdgeLength 1024 gives 4, decoding at 750x500.
+            options.inSampleSize = Integer.highestOneBit(2 * Math.max(1, (Math.max(options.outWidth, options.outHeight) + maxEdgeLength - 1) / maxEdgeLength) - 1);
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeStream(is, null, options);
         } catch (IOException | SecurityException ex) {

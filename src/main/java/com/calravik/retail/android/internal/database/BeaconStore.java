@@ -154,7 +154,7 @@ public final class BeaconStore implements PreferenceStore {
    }
 
    @Override
-   public final void putKeys(List items) {
+   public final void removeKeys(List items) {
       SQLiteDatabase db = this.databaseHelper.getDatabase();
 
       try {
@@ -176,11 +176,11 @@ public final class BeaconStore implements PreferenceStore {
             args.put("dwelling_minutes", Integer.valueOf(item.getDwellingMinutes()));
             // The flags are encoded so that the first true one wins, for example two and three
             // both true store 2; when none is set 0 is stored.
-            args.put("handler_type", Integer.valueOf(item.isHandlerTypeOne()?1:(item.isHandlerTypeTwo()?2:(item.isHandlerTypeThree()?3:0))));
-            int updated = db.update("beacons", args, "remote_id = ?", new String[]{item.getRemoteId()});
+            args.put("handler_type", Integer.valueOf(item.isSilent()?1:(item.isGeotrigger()?2:(item.isOngoing()?3:0))));
+            int updated = db.update("beacons", args, "remote_id = ?", new String[]{item.getId()});
             // No existing row was updated, so insert a new one
             if(updated != 1) {
-               args.put("remote_id", item.getRemoteId());
+               args.put("remote_id", item.getId());
                db.insert("beacons", (String)null, args);
             }
 

@@ -104,10 +104,10 @@ public final class NotificationStore implements LocationStore {
                 if (c.moveToFirst()) {
                     // The same remote id is passed to all four lookups, sharing this connection,
                     // so they run before db is closed in the finally.
-                    List tags = detailStore.getTags(c.getString(0), db);
-                    List includes = detailStore.getIncludes(c.getString(0), db);
-                    List inDwelling = detailStore.getInDwelling(c.getString(0), db);
-                    List exDwelling = detailStore.getExDwelling(c.getString(0), db);
+                    List tags = detailStore.queryList(c.getString(0), db);
+                    List includes = detailStore.queryByKey(c.getString(0), db);
+                    List inDwelling = detailStore.queryByName(c.getString(0), db);
+                    List exDwelling = detailStore.queryByType(c.getString(0), db);
                     Object result = new SomeOption(new GeotriggerNotification(
                             c.getString(0),
                             new GeoPoint(c.getDouble(1), c.getDouble(2)),
@@ -176,13 +176,13 @@ public final class NotificationStore implements LocationStore {
                     result = new HashSet();
                     while (!c.isAfterLast()) {
                         String remoteId = c.getString(0);
-                        List tags = detailStore.getTags(remoteId, db);
-                        List includes = detailStore.getIncludes(remoteId, db);
-                        List inDwelling = detailStore.getInDwelling(remoteId, db);
-                        List exDwelling = detailStore.getExDwelling(remoteId, db);
+                        List tags = detailStore.queryList(remoteId, db);
+                        List includes = detailStore.queryByKey(remoteId, db);
+                        List inDwelling = detailStore.queryByName(remoteId, db);
+                        List exDwelling = detailStore.queryByType(remoteId, db);
 
                         // Rows failing either detail store check are skipped, not returned.
-                        if (detailStore.acceptsTags(tags) && detailStore.acceptsDwelling(exDwelling, db)) {
+                        if (detailStore.hasAny(tags) && detailStore.hasAnyIn(exDwelling, db)) {
 
                             GeotriggerNotification notification = new GeotriggerNotification(
                                 remoteId,
@@ -261,7 +261,7 @@ public final class NotificationStore implements LocationStore {
                 }
 
                 // Detail rows are saved for every notification, whether updated or inserted.
-                this.detailStore.save(notification, db);
+                this.detailStore.insertRecord(notification, db);
             }
         } finally {
             db.close();
@@ -272,7 +272,7 @@ public final class NotificationStore implements LocationStore {
     private static int getHandlerType(GeotriggerNotification notification) {
         // Codes 0 to 3 match the handler_type checks in getForKey and queryAll; the first true
         // flag wins.
-        return notification.isHandlerTypeOne() ? 1 : (notification.isHandlerTypeTwo() ? 2 : (notification.isHandlerTypeThree() ? 3 : 0));
+        return notification.isSilent() ? 1 : (notification.isGeotrigger() ? 2 : (notification.isOngoing() ? 3 : 0));
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class NotificationStore implements LocationStore {
             }
 
             db.delete("notifications", null, null);
-            detailStore.removeAll((List) keys, db);
+            detailStore.deleteList((List) keys, db);
         } finally {
             db.close();
         }
@@ -317,7 +317,7 @@ public final class NotificationStore implements LocationStore {
         try {
             db.delete("notifications", "remote_id = ?", new String[]{key});
             // Detail rows for the key are removed along with the notification row.
-            detailStore.remove(key, db);
+            detailStore.deleteByKey(key, db);
         } finally {
             db.close();
         }

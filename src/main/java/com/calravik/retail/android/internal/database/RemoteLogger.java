@@ -3,7 +3,7 @@ package com.calravik.retail.android.internal.database;
 import com.calravik.retail.android.internal.notification.CallbackRegistry;
 import com.calravik.retail.android.internal.service.Clock;
 import com.calravik.retail.android.internal.service.EventListener;
-import com.calravik.retail.android.internal.storage.EventStore;
+import com.calravik.retail.android.internal.service.EventStore;
 import com.calravik.retail.android.internal.service.Labeled;
 import com.calravik.retail.android.internal.util.Option;
 
@@ -42,7 +42,7 @@ public final class RemoteLogger implements EventListener {
       try {
          // Any failure to schedule the task is swallowed, so logging never throws back into the
          // caller.
-         this.executor.execute(new RemoteLogTask(this, level, message, tag, throwable));
+         this.executor.enqueue(new RemoteLogTask(this, level, message, tag, throwable));
       } catch (Exception ignored) {
          ;
       }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.calravik.retail.android.internal.model.Event;
 import com.calravik.retail.android.internal.service.ConfigStore;
-import com.calravik.retail.android.internal.storage.EventStore;
+import com.calravik.retail.android.internal.service.EventStore;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

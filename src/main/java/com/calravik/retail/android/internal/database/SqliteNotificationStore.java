@@ -125,8 +125,8 @@ public final class SqliteNotificationStore implements LocalDatabase {
     private static void insertCooldownGroup(SQLiteDatabase db, String notificationId, CooldownGroup cooldown) {
         ContentValues values = new ContentValues();
         values.put("notification_id", notificationId);
-        values.put("cooldown_group", cooldown.cooldownGroup);
-        values.put("cooldown_seconds", cooldown.cooldownSeconds);
+        values.put("cooldown_group", cooldown.id);
+        values.put("cooldown_seconds", cooldown.seconds);
 
         db.insert("notification_cooldown_groups", null, values);
     }
@@ -234,7 +234,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
             insertCooldownGroup(db, notification.getId(), (CooldownGroup) group);
         }
 
-        for (Object sid : notification.getSegmentationIds()) {
+        for (Object sid : notification.getActiveIds()) {
             insertSegmentationId(db, notification.getId(), (String) sid);
         }
 
@@ -269,7 +269,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
             insertCooldownGroup(db, notification.getId(), (CooldownGroup) group);
         }
 
-        for (Object sid : notification.getSegmentationIds()) {
+        for (Object sid : notification.getActiveIds()) {
             insertSegmentationId(db, notification.getId(), (String) sid);
         }
 
@@ -451,7 +451,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
 
                     Calendar expiryCal = clock.calendar();
                     // For example, a 15 minute duration at 10:00 stores an expiry of 10:15 GMT.
-                    expiryCal.add(Calendar.MINUTE, pendingItem.getDurationMinutes());
+                    expiryCal.add(Calendar.MINUTE, pendingItem.getDwellingMinutes());
 
                     values.put("expires", expiryCal.getTime().toGMTString());
 
@@ -644,7 +644,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
             {
                 DwellingNotification dn = (DwellingNotification) i.next();
 
-                if (!dn.isLeaveTrigger()) {
+                if (!dn.isTriggerOnExit()) {
                     keepers.add(dn.getId());
                 }
             }

@@ -2,7 +2,7 @@ package com.calravik.retail.android.internal.json;
 
 import com.calravik.retail.android.internal.model.BeaconNotificationItem;
 import com.calravik.retail.android.internal.model.GeotriggerNotification;
-import com.calravik.retail.android.internal.model.sync.SitePayload;
+import com.calravik.retail.android.internal.model.push.PushEvent;
 import com.calravik.retail.android.internal.util.NoneOption;
 import com.calravik.retail.android.internal.util.Option;
 import com.calravik.retail.android.internal.util.SomeOption;
@@ -82,6 +82,6 @@ final class SitePayloadParser implements ObjectParser {
             deletedBeaconNotifications = NoneOption.getInstance();
         }
 
-        return new SitePayload(publicToken, geofences, beacons, deletedGeofenceNotifications, deletedBeaconNotifications);
+        return new PushEvent(publicToken, geofences, beacons, deletedGeofenceNotifications, deletedBeaconNotifications);
     }
 }

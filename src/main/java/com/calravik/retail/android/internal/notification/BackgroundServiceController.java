@@ -8,7 +8,7 @@ import com.calravik.retail.android.PlotBackgroundService;
 import com.calravik.retail.android.internal.service.Marker;
 import com.calravik.retail.android.internal.service.SessionState;
 import com.calravik.retail.android.internal.dao.system.ColorResolver;
-import com.calravik.retail.android.internal.util.IntentUtils;
+import com.calravik.retail.android.internal.util.PlotIntents;
 import com.calravik.retail.android.internal.util.NoneOption;
 import com.calravik.retail.android.internal.util.Option;
 import com.calravik.retail.android.internal.util.SomeOption;
@@ -46,13 +46,13 @@ public final class BackgroundServiceController implements SettingsStore {
      * tells updates apart only by their extras.
      */
     private Intent createServiceIntent() {
-        String action = IntentUtils.qualifyAction(context, "plot.internal.init_service");
+        String action = PlotIntents.qualifyAction(context, "plot.internal.init_service");
         return new Intent(action, null, context, PlotBackgroundService.class);
     }
 
     @Override
     public final void clearAll() {
-        String action = IntentUtils.qualifyAction(context, "plot.internal.stop_service");
+        String action = PlotIntents.qualifyAction(context, "plot.internal.stop_service");
         Intent intent = new Intent(action, null, context, PlotBackgroundService.class);
         context.startService(intent);
 
@@ -109,7 +109,7 @@ public final class BackgroundServiceController implements SettingsStore {
 
     @Override
     public final void commit() {
-        String action = IntentUtils.qualifyAction(context, "plot.internal.start_service");
+        String action = PlotIntents.qualifyAction(context, "plot.internal.start_service");
         Intent intent = new Intent(action, null, context, PlotBackgroundService.class);
         context.startService(intent);
 

@@ -27,7 +27,7 @@ import com.calravik.retail.android.internal.service.PreferenceStore;
 import com.calravik.retail.android.internal.service.SettingsWriter;
 import com.calravik.retail.android.internal.service.beacon.BeaconRange;
 import com.calravik.retail.android.internal.core.platform.LandingPageNavigator;
-import com.calravik.retail.android.internal.service.browser.UrlOpener;
+import com.calravik.retail.android.internal.dao.system.AppLinkHandler;
 import com.calravik.retail.android.internal.util.ActionResolver;
 import com.calravik.retail.android.internal.util.GeoUtils;
 import com.calravik.retail.android.internal.util.ItemResolver;
@@ -51,7 +51,7 @@ public final class BasicMatchingService implements LocationEventListener {
 
     private static final String TAG = "Plot/BasicMatchingService";
 
-    private final UrlOpener urlOpener;
+    private final AppLinkHandler urlOpener;
     private final LandingPageNavigator uriOpener;
     private final Lifecycle notificationPresenter;
 
@@ -81,7 +81,7 @@ public final class BasicMatchingService implements LocationEventListener {
         LocalDatabase activeIds,
         DateStore viewedStore,
         LandingPageNavigator uriOpener,
-        UrlOpener urlOpener,
+        AppLinkHandler urlOpener,
         Lifecycle notificationPresenter,
         Clock clock,
         ConfigStore appSettings,
@@ -137,7 +137,7 @@ public final class BasicMatchingService implements LocationEventListener {
 
         for (String id : pendingIds) {
             for (GeotriggerNotification lr : locationCache) {
-                if (lr.getId().equals(id) && lr.requiresDwell()) {
+                if (lr.getId().equals(id) && lr.isTriggerOnExit()) {
                     if (!isWithinRange(lr, location, true)) {
                         unmatched.add(lr);
                     } else {
@@ -146,7 +146,7 @@ public final class BasicMatchingService implements LocationEventListener {
                 }
             }
             for (BeaconNotificationItem br : beaconCache) {
-                if (br.getId().equals(id) && br.requiresDwell()) {
+                if (br.getId().equals(id) && br.isTriggerOnExit()) {
                     unmatched.add(br);
                 }
             }
@@ -186,8 +186,8 @@ public final class BasicMatchingService implements LocationEventListener {
      * @param filteredMatches the matches, notifications before geotriggers
      */
     private void sendMatches(int appCooldown, List<DwellingNotification> filteredMatches) {
-        Option<Class<? extends NotificationFilterService>> filterServiceOption = sessionStore.resolveService(NotificationFilterService.class);
-        Option<Class<? extends GeotriggerService>> geotriggerServiceOption =  sessionStore.resolveService(GeotriggerService.class);
+        Option<Class<? extends NotificationFilterService>> filterServiceOption = sessionStore.findRegisteredClass(NotificationFilterService.class);
+        Option<Class<? extends GeotriggerService>> geotriggerServiceOption =  sessionStore.findRegisteredClass(GeotriggerService.class);
 
         ArrayList<PlotSdk> notificationsToBeFiltered = new ArrayList<PlotSdk>();
         ArrayList<Geotrigger> geotriggersToBeFiltered = new ArrayList<Geotrigger>();
@@ -228,7 +228,7 @@ public final class BasicMatchingService implements LocationEventListener {
                 } else {
                     PlotSdk plotSdk = notificationFilter.resolve(notificationItem, sendId, notificationCooldown, geotriggerCooldown);
 
-                    if (!filterServiceOption.isEmpty() && !notificationItem.isImmediate()) {
+                    if (!filterServiceOption.isEmpty() && !notificationItem.isGeotrigger()) {
                         notificationsToBeFiltered.add(plotSdk);
                     } else {
                         showNotification(plotSdk,
@@ -435,9 +435,9 @@ public final class BasicMatchingService implements LocationEventListener {
         }
 
         if (shouldOpenUri) {
-            uriOpener.openUri(Uri.parse(notification.action));
+            uriOpener.openLandingPage(Uri.parse(notification.action));
         } else if (shouldOpenUrl) {
-            urlOpener.openUrl(notification.action);
+            urlOpener.open(notification.action);
         } else if (pendingIntent == null) {
 
             // Broadcast the notification when receivers are registered, otherwise open its action directly.
@@ -530,9 +530,9 @@ public final class BasicMatchingService implements LocationEventListener {
                                                  Set<DwellingNotification> immediate,
                                                  Set<DwellingNotification> dwellers,
                                                  Set<DwellingNotification> delayed) {
-        if (item.requiresDwell()) {
+        if (item.isTriggerOnExit()) {
             dwellers.add(item);
-        } else if (item.getDwellTime() > 0) {
+        } else if (item.getDwellingMinutes() > 0) {
             delayed.add(item);
         } else {
             immediate.add(item);
@@ -567,8 +567,8 @@ public final class BasicMatchingService implements LocationEventListener {
             int major = scan.firstValue;
             int minor = scan.secondValue;
 
-            if (rule.major == major) {
-                if (rule.minor.isEmpty() || rule.minor.get() == minor) {
+            if (rule.majorId == major) {
+                if (rule.minorId.isEmpty() || rule.minorId.get() == minor) {
                     return true;
                 }
             }
@@ -578,7 +578,7 @@ public final class BasicMatchingService implements LocationEventListener {
 
     private boolean isWithinRange(GeotriggerNotification item, ConfigItem location, boolean useExitRadius) {
         if ((location.getAccuracy() > maxAccuracy)
-            && (location.getAccuracy() > item.getRange() * 2)) {
+            && (location.getAccuracy() > item.getMatchRange() * 2)) {
             PlotLogger.logDebug(context,
                                 TAG,
                                 "Not calculating distance to %s since location is not " +
@@ -586,16 +586,16 @@ public final class BasicMatchingService implements LocationEventListener {
                                 "(match range: %d)",
                                 item.getId(),
                                 location.getAccuracy(),
-                                item.getRange());
+                                item.getMatchRange());
             return useExitRadius;
         }
 
-        double distance = GeoUtils.distanceMeters(item.center.getLatitude(),
-                                         item.center.getLongitude(),
+        double distance = GeoUtils.distanceMeters(item.location.getLatitude(),
+                                         item.location.getLongitude(),
                                          location.getLatitude(),
                                          location.getLongitude());
 
-        int exitRadius = item.getRange();
+        int exitRadius = item.getMatchRange();
         if (useExitRadius) {
             exitRadius += (int) location.getAccuracy();
             PlotLogger.logDebug(context,

@@ -8,7 +8,7 @@ import com.calravik.retail.android.internal.model.DwellingNotification;
 import com.calravik.retail.android.internal.model.Event;
 import com.calravik.retail.android.internal.model.GeoPoint;
 import com.calravik.retail.android.internal.model.GeotriggerNotification;
-import com.calravik.retail.android.internal.model.quicksync.QuickSyncUpdate;
+import com.calravik.retail.android.internal.model.push.PushEvent;
 import com.calravik.retail.android.internal.service.BeaconInterface;
 import com.calravik.retail.android.internal.service.Clock;
 import com.calravik.retail.android.internal.service.ConfigStore;
@@ -36,7 +36,7 @@ import java.util.Set;
  * Coordinates one event-upload and notification-refresh cycle at a time; the processing flag,
  * callback and pendingEvents hold the state of the cycle in progress.
  */
-public final class BasicNotificationService implements MonitorCallback, RefreshCallback, NotificationService {
+public final class BasicNotificationService implements MonitorCallback, RefreshCallback, EventStore {
 
     final LocationStore notificationStore;
     final PreferenceStore beaconStore;
@@ -214,8 +214,8 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
     private void addNotifications(Set notifications, ArrayList targetList) {
         for(Iterator iterator = notifications.iterator(); iterator.hasNext(); ) {
             DwellingNotification notification = (DwellingNotification)iterator.next();
-            if(notification.isImmediate()) {
-                targetList.add(geofenceProvider.createNotification(notification, null));
+            if(notification.isGeotrigger()) {
+                targetList.add(geofenceProvider.resolve(notification, null));
             }
         }
     }
@@ -223,8 +223,8 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
     private void addCountedNotifications(Set notifications, ArrayList targetList, int lowerTreshold, int upperTreshold) {
         for(Iterator iterator = notifications.iterator(); iterator.hasNext(); ) {
             DwellingNotification notification = (DwellingNotification)iterator.next();
-            if(!notification.isImmediate()) {
-                targetList.add(locationProvider.createCountedNotification(notification, null, lowerTreshold, upperTreshold));
+            if(!notification.isGeotrigger()) {
+                targetList.add(locationProvider.resolve(notification, null, lowerTreshold, upperTreshold));
             }
         }
     }
@@ -406,7 +406,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
      * notifications were applied; deletions alone return false.
      */
     @Override
-    public final boolean applyQuickSync(QuickSyncUpdate pushEvent) {
+    public final boolean applyQuickSync(PushEvent pushEvent) {
         Option geofenceNotifications = pushEvent.geofenceNotifications;
         Option beaconNotifications = pushEvent.beaconNotifications;
         Option deletedGeofenceNotifications = pushEvent.deletedGeofenceNotifications;
@@ -439,7 +439,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
                         tempGeotriggers.add(notification);
                         PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Loaded %s", notification);
 
-                        if (distance < (double) (10000 + notification.getRadius())) {
+                        if (distance < (double) (10000 + notification.getMatchRange())) {
                             geofenceNotificationsUpdated = true;
                         }
                     }

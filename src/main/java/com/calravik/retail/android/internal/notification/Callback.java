@@ -1,5 +1,5 @@
 package com.calravik.retail.android.internal.notification;
 
 public interface Callback {
-    void call();
+    void run();
 }

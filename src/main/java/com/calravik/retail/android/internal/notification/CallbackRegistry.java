@@ -1,9 +1,9 @@
 package com.calravik.retail.android.internal.notification;
 
 public interface CallbackRegistry {
-    public void add(Callback callback);
+    public void enqueue(Callback callback);
 
-    public void remove(Callback callback);
+    public void enqueueNow(Callback callback);
 
-    public boolean isEmpty();
+    public boolean isIdle();
 }

@@ -89,16 +89,16 @@ public final class DelayCalculator implements DistanceSource {
             double targetDelay = 0;
 
             for (CooldownGroup cooldownGroup : (List<CooldownGroup>) geotriggerNotification.getCooldownGroups()) {
-                Option triggerTime = stalledCheck.getSetting(cooldownGroup.key);
+                Option triggerTime = stalledCheck.getSetting(cooldownGroup.id);
 
                 if (!triggerTime.isEmpty()) {
                     Calendar cal = calendarSource.calendar();
                     // A stored time earlier than now gives a negative delay, which the cooldown
                     // delay then offsets. For example, a trigger 100 s ago with a 300 s cooldown
                     // leaves 200 s.
-                    double delay = ((Long) triggerTime.value() - cal.getTimeInMillis()) / 1000d;
+                    double delay = ((Long) triggerTime.get() - cal.getTimeInMillis()) / 1000d;
 
-                    targetDelay = Math.max(targetDelay, delay + cooldownGroup.delay);
+                    targetDelay = Math.max(targetDelay, delay + cooldownGroup.seconds);
                 }
             }
 
@@ -126,12 +126,12 @@ public final class DelayCalculator implements DistanceSource {
 
         if (!nearest.isEmpty()) {
             toLog += "Got location; ";
-            Location location = (Location) nearest.value();
+            Location location = (Location) nearest.get();
 
             Option distanceCandidate = geofenceStore.getForLocation(location);
 
             if (!distanceCandidate.isEmpty()) {
-                toLog += "Got nearest location distance" + " (" + ((Double) distanceCandidate.value()).toString() + "); ";
+                toLog += "Got nearest location distance" + " (" + ((Double) distanceCandidate.get()).toString() + "); ";
 
                 if (locationStore.hasFix()) {
                     toLog += "Stalled!";
@@ -146,7 +146,7 @@ public final class DelayCalculator implements DistanceSource {
                             // For example, 300 m at 2 m/s gives 300 / 2 / 1.5 = 100 s. A speed at
                             // or above 50 km/h, or an accuracy worse than 2000 m, keeps the
                             // maximum delay.
-                            distanceDelay = ((Double) distanceCandidate.value() / avgSpeed) / distanceFactor;
+                            distanceDelay = ((Double) distanceCandidate.get() / avgSpeed) / distanceFactor;
                         }
                     } else {
                         // A stalled detector forces the shortest interval.
@@ -168,7 +168,7 @@ public final class DelayCalculator implements DistanceSource {
             if (!lastNotificationTime.isEmpty()) {
                 Calendar now = calendarSource.calendar();
                 Calendar lastLocationTime = calendarSource.calendar();
-                lastLocationTime.setTimeInMillis((Long) lastNotificationTime.value());
+                lastLocationTime.setTimeInMillis((Long) lastNotificationTime.get());
 
                 // Skipped when the last time lies in the future. The snooze then stays at 0.
                 if (!now.before(lastLocationTime)) {

@@ -24,7 +24,7 @@ public interface EventStore {
     /**
      * Returns whether the event was stored.
      */
-    boolean storeEvent(PushEvent event);
+    boolean applyQuickSync(PushEvent event);
 
     /**
      * The callback receives the store result.

@@ -31,7 +31,7 @@ final class LocationResultHandler implements ResultListener {
 
 
         if (!location.isEmpty()) {
-            Location l = (Location) location.value();
+            Location l = (Location) location.get();
             PlotLogger.logDebug(service.context, "Plot/BasicLocationService", "Got location: %f,%f", l.getLatitude(), l.getLongitude());
             service.locationHelper.onLocation(l);
 

@@ -10,7 +10,6 @@ import com.calravik.retail.android.internal.service.AlarmScheduler;
 import com.calravik.retail.android.internal.service.BeaconInterface;
 import com.calravik.retail.android.internal.service.Clock;
 import com.calravik.retail.android.internal.service.ConfigStore;
-import com.calravik.retail.android.internal.platform.EventTracker;
 import com.calravik.retail.android.internal.service.Labeled;
 import com.calravik.retail.android.internal.service.Listenable;
 import com.calravik.retail.android.internal.service.LocationSource;
@@ -37,7 +36,7 @@ public final class LocationService implements LocationUpdater {
     final Clock eventsSink;
     final ConfigStore clock;
     final DistanceSource delayCalculator;
-    final EventTracker geofences;
+    final com.calravik.retail.android.internal.service.EventStore geofences;
     final CallbackRegistry taskQueue;
     final StatusCodes status;
 
@@ -50,7 +49,7 @@ public final class LocationService implements LocationUpdater {
     public LocationService(
             Listenable locationProvider,
             BeaconInterface locationDb,
-            EventTracker eventStore,
+            com.calravik.retail.android.internal.service.EventStore eventStore,
             Labeled beacons,
             Clock eventsSink,
             AlarmRegistry alarmScheduler,
@@ -129,7 +128,7 @@ public final class LocationService implements LocationUpdater {
                 // location alone.
                 results.setResults(Collections.emptyList());
             } else {
-                locationDb.rangeBeacons((String) optional.value(), new LocationListAdapter(this, results));
+                locationDb.rangeBeacons((String) optional.get(), new LocationListAdapter(this, results));
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.calravik.retail.android.internal.notification;
 
-import com.calravik.retail.android.internal.util.UpdateRequest;
+import com.calravik.retail.android.internal.util.DoneCallback;
 
 public interface LocationUpdater {
-    public void update(UpdateRequest request, boolean timeoutExpired);
+    public void update();
 
-    public void stop();
+    public void requestLocation(DoneCallback onCompleted, boolean interruptCurrent);
 
 }

@@ -9,10 +9,10 @@ import com.calravik.retail.android.internal.service.AlarmRegistry;
 import com.calravik.retail.android.internal.service.AlarmScheduler;
 import com.calravik.retail.android.internal.service.Clock;
 import com.calravik.retail.android.internal.service.ConfigStore;
-import com.calravik.retail.android.internal.util.IntentUtils;
-import com.calravik.retail.android.internal.util.LogUtils;
+import com.calravik.retail.android.internal.util.PlotIntents;
+import com.calravik.retail.android.internal.util.PlotLogger;
 import com.calravik.retail.android.internal.util.Option;
-import com.calravik.retail.android.internal.util.UpdateRequest;
+import com.calravik.retail.android.internal.util.DoneCallback;
 
 import java.util.Calendar;
 
@@ -53,7 +53,7 @@ public final class LocationWatchdog implements ErrorReporter {
         // FLAG_NO_CREATE returns null when no matching PendingIntent exists, which onStart uses to
         // check whether the alarm is set.
         int flags = no_creation ? PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_UPDATE_CURRENT;
-        String action = IntentUtils.qualifyAction(context, "plot.internal.watchdog");
+        String action = PlotIntents.qualifyAction(context, "plot.internal.watchdog");
         Intent intent = new Intent(action, null, context, PlotBackgroundService.class);
         return alarmManager.getPendingIntent(42, intent, flags); //a request code is needed, but is only relevant
                                                                  // if launching a PendingIntent multiple times
@@ -71,7 +71,7 @@ public final class LocationWatchdog implements ErrorReporter {
     }
 
     @Override
-    public final void onError(UpdateRequest request) {
+    public final void onError(DoneCallback request) {
         Option updatesEnabled = configStore.getUpdatesEnabled();
         // An unset flag counts as disabled, so nothing is restarted until updates are explicitly
         // enabled.
@@ -90,10 +90,10 @@ public final class LocationWatchdog implements ErrorReporter {
         // restart.
         long lastUpdate = (Long) configStore.getLastLocationUpdate().getOrElse(0L);
         if (lastUpdate < now.getTimeInMillis()) {
-            LogUtils.logInfo(context, "Plot/BasicWatchdogService",
+            PlotLogger.logInfo(context, "Plot/BasicWatchdogService",
                     "Watchdog restarted location updates since last update was %d seconds ago.",
                     Math.round((nowTimestamp - lastUpdate) / 1000));
-            listener.update(request, true);
+            listener.requestLocation(request, true);
         }
     }
 

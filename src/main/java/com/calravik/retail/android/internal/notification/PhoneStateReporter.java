@@ -63,15 +63,15 @@ public final class PhoneStateReporter implements VoidCallback {
 
         String appName = appInfo.getAppName();
         String appVersion = appInfo.getAppVersion();
-        String platform = appInfo.getPlatform();
-        String platformVersion = appInfo.getPlatformVersion();
-        String framework = appInfo.getFramework();
+        String platform = appInfo.getPlatformName();
+        String platformVersion = appInfo.getOsVersion();
+        String framework = appInfo.getFrameworkName();
         String frameworkVersion = appInfo.getFrameworkVersion();
-        String hardwareManufacturer = appInfo.getHardwareManufacturer();
-        String hardwareModel = appInfo.getHardwareModel();
-        Boolean hasNotificationFilter = appInfo.hasNotificationFilter();
-        Boolean hasNotificationHandler = appInfo.hasNotificationHandler();
-        Boolean hasGeotriggerHandler = appInfo.hasGeotriggerHandler();
+        String hardwareManufacturer = appInfo.getManufacturer();
+        String hardwareModel = appInfo.getModel();
+        Boolean hasNotificationFilter = appInfo.hasSdkAvailable();
+        Boolean hasNotificationHandler = appInfo.hasPlayServices();
+        Boolean hasGeotriggerHandler = appInfo.hasOtherSdk();
 
         // An unset stored value, or any difference, triggers a report; the Boolean flags are
         // compared by reference.

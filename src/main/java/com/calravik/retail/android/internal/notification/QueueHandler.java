@@ -29,14 +29,14 @@ final class QueueHandler extends Handler {
             db = owner.queue.config.getDatabase();
             try {
                 while (true) {
-                    Callback task;
+                    com.calravik.retail.android.internal.notification.Callback task;
                     synchronized (owner.queue.lock) {
                         if (owner.queue.tasks.isEmpty()) break;
                         // The task is removed under the lock but executed outside it, so tasks can
                         // enqueue further tasks without blocking.
-                        task = (Callback) owner.queue.tasks.removeFirst();
+                        task = (com.calravik.retail.android.internal.notification.Callback) owner.queue.tasks.removeFirst();
                     }
-                    task.execute();
+                    task.run();
                 }
             } finally {
                 if (db != null) {

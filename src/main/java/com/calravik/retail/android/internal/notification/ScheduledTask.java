@@ -15,7 +15,7 @@ final class ScheduledTask implements Callback {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         LocationService svc = task.parent.service;
         Option location = task.location;
 

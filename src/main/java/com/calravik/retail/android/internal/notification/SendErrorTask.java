@@ -19,7 +19,7 @@ final class SendErrorTask implements Callback {
     @Override
     public final void run() {
         owner.resetProcessing();
-        owner.serviceState.status = StatusCodes.DATA_UPDATE_FAILURE;
+        owner.serviceState.status = StatusCodes.DATA_UPDATE_FAILED;
         // Doubled up to maxDelay: 600, 1200, 2400, 4800, then 7200 seconds.
         int newDelay = Math.min((int) owner.settings.getDelay().getOrElse(owner.defaultDelay) << 1, owner.maxDelay);
         owner.settings.setDelay(newDelay);

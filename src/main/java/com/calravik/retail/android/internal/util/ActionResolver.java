@@ -1,10 +1,10 @@
 package com.calravik.retail.android.internal.util;
 
-import com.calravik.retail.android.NotificationAction;
+import com.calravik.retail.android.PlotSdk;
 import com.calravik.retail.android.internal.model.DwellingNotification;
 
 public interface ActionResolver {
-    boolean isValid(NotificationAction action);
+    boolean isValid(PlotSdk action);
 
-    NotificationAction resolve(DwellingNotification headers, String title, int resultId, int defaultColor);
+    PlotSdk resolve(DwellingNotification headers, String title, int resultId, int defaultColor);
 }

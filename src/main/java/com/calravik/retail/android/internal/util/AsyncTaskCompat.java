@@ -7,7 +7,8 @@ public final class AsyncTaskCompat {
     /**
      * Executes an AsyncTask, using the THREAD_POOL_EXECUTOR when possible.
      */
-    public static void execute(AsyncTask task, Object... params) {
+    @SafeVarargs
+    public static <P> void execute(AsyncTask<P, ?, ?> task, P... params) {
         // From Honeycomb on, plain execute runs tasks one at a time, so the pool executor is
         // passed explicitly to run them in parallel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

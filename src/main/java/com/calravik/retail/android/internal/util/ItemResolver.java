@@ -1,10 +1,10 @@
 package com.calravik.retail.android.internal.util;
 
-import com.calravik.retail.android.NotificationItem;
+import com.calravik.retail.android.Geotrigger;
 import com.calravik.retail.android.internal.model.DwellingNotification;
 
 public interface ItemResolver {
-    boolean isValid(NotificationItem item);
+    boolean isValid(Geotrigger item);
 
-    NotificationItem resolve(DwellingNotification headers, String message);
+    Geotrigger resolve(DwellingNotification headers, String message);
 }

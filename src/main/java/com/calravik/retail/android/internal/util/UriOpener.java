@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.calravik.retail.android.NotificationAction;
+import com.calravik.retail.android.PlotSdk;
 import com.calravik.retail.android.internal.core.platform.launch.IntentLauncher;
 
 public final class UriOpener {
-    public static void openAction(Context context, NotificationAction action) {
-        if (action == null || action.uri == null) {
+    public static void openAction(Context context, PlotSdk action) {
+        if (action == null || action.action == null) {
             return;
         }
 
         try {
-            String uriString = action.uri;
+            String uriString = action.action;
 
             // An empty URI opens the host app's launch activity instead of a view intent.
             if ("".equals(uriString)) {
@@ -27,7 +27,7 @@ public final class UriOpener {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             new IntentLauncher(context).launch(intent);
         } catch (Throwable t) {
-            LogUtils.logWarning(context, "Plot/OpenUriAction", "Error opening URI: " + action.uri);
+            PlotLogger.logWarning(context, "Plot/OpenUriAction", "Error opening URI: " + action.action);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class NotificationPresenter implements Lifecycle {
             boolean vibrate = !(this.context.checkCallingOrSelfPermission(Manifest.permission.VIBRATE) != PackageManager.PERMISSION_GRANTED);
             int defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS | (vibrate ? Notification.DEFAULT_VIBRATE : 0);
 
-            String text = n.message;
+            String text = n.title;
 
             NotificationBuilder builder = new NotificationBuilder(this.context);
             builder.notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -26,7 +26,7 @@ public final class PendingIntentFactory implements AlarmScheduler {
     }
 
     @Override
-    public final void cancelAlarm(PendingIntent pending) {
+    public final void cancelIntent(PendingIntent pending) {
         // Cancelling matches alarms by the PendingIntent's intent and request code, not by object
         // identity.
         AlarmManager alarms = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);

@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 
-import com.calravik.retail.android.OtherSdkService;
-import com.calravik.retail.android.SdkService;
+import com.calravik.retail.android.GeotriggerService;
+import com.calravik.retail.android.NotificationFilterService;
 import com.calravik.retail.android.internal.service.AppInfo;
 import com.calravik.retail.android.internal.util.NoneOption;
 import com.calravik.retail.android.internal.util.Option;
@@ -237,7 +237,7 @@ public final class SystemPhoneStateDao implements AppInfo {
 
     @Override
     public final boolean hasSdkAvailable() {
-        return !this.findRegisteredClass(SdkService.class).isEmpty();
+        return !this.findRegisteredClass(NotificationFilterService.class).isEmpty();
     }
 
     @Override
@@ -249,6 +249,6 @@ public final class SystemPhoneStateDao implements AppInfo {
 
     @Override
     public final boolean hasOtherSdk() {
-        return !this.findRegisteredClass(OtherSdkService.class).isEmpty();
+        return !this.findRegisteredClass(GeotriggerService.class).isEmpty();
     }
 }

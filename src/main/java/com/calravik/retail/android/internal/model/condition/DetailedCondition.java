@@ -5,10 +5,10 @@ import com.calravik.retail.android.internal.util.Option;
 /**
  * A Condition with one more optional field, extra, which joins equality and hashing.
  */
-public final class DetailedCondition extends Condition {
-    public final Option extra;
+public final class DetailedCondition<T> extends Condition {
+    public final Option<T> extra;
 
-    public DetailedCondition(boolean enabled, Option extra, Option start, Option end) {
+    public DetailedCondition(boolean enabled, Option<T> extra, Option start, Option end) {
         super(enabled, start, end);
         this.extra = extra;
     }

@@ -62,7 +62,7 @@ public final class ApiClient implements RegionMonitor {
 			// future date gives a negative age.
 			final int age = (int)((now - event.date.getTime()) / 1000L);
 
-			eventDtos.add(new ResponseMeta(event.name, event.type, age, event.extra));
+			eventDtos.add(new ResponseMeta(event.id, event.type, age, event.extra));
 		}
 
 		return eventDtos;

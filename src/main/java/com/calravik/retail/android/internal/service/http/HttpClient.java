@@ -77,9 +77,7 @@ public final class HttpClient implements RequestSender {
 			}
 
 			if (!request.body.isEmpty()) {
-				if (Build.VERSION.SDK_INT < 14) {
 					connection.setDoOutput(true);
-				}
 
 				connection.setRequestProperty("Content-type", "application/json");
 				connection.getOutputStream().write(request.body.get().getBytes("UTF-8"));

@@ -3,7 +3,7 @@ package com.calravik.retail.android.internal.service.http;
 import com.calravik.retail.android.internal.model.Event;
 import com.calravik.retail.android.internal.model.condition.Condition;
 import com.calravik.retail.android.internal.model.condition.DetailedCondition;
-import com.calravik.retail.android.internal.model.condition.MonitoringData;
+import com.calravik.retail.android.internal.model.response.Configuration;
 import com.calravik.retail.android.internal.service.MonitorCallback;
 import com.calravik.retail.android.internal.json.JsonFormatException;
 import com.calravik.retail.android.internal.json.ResponseParser;
@@ -30,12 +30,12 @@ final class StoreEventsAndLoadCallback implements ResponseCallback {
 
 	@Override public void onResponse(final HttpResponse response) {
 		try {
-			final DetailedCondition<MonitoringData> result = ResponseParser.parseResponse(
+			final DetailedCondition<Configuration> result = ResponseParser.parseResponse(
 					response.body, ResponseParser.configParser);
 
 			if (result.enabled) {
 				// extra is read only when enabled is true.
-				final MonitoringData data = result.extra.get();
+				final Configuration data = result.extra.get();
 
 				// The listener receives the monitoring data together with the token this request
 				// was sent with.

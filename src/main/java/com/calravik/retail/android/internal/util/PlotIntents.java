@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-public final class IntentUtils {
+public final class PlotIntents {
     public static int countNotificationReceivers(Context context) {
         String action = qualifyAction(context, "plot.OpenNotification");
         Intent intent = new Intent(action);

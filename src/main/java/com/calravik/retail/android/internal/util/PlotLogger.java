@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.calravik.retail.android.internal.service.EventListener;
 
-public final class LogUtils {
+public final class PlotLogger {
 	/**
 	 * Gates only logDebug; warnings and info always go to logger.
 	 */
@@ -39,6 +39,10 @@ public final class LogUtils {
 		} catch (Throwable throwable) {
 			//no op
 		}
+	}
+
+	public static void logError(Context context, String tag, String message) {
+		logWarning(context, tag, message);
 	}
 
 	public static void logDebug(Context context, String tag, String format, Object... args) {

@@ -55,14 +55,15 @@ public class LoveTest {
         LovePrefs prefs = Robolectric.buildActivity(LovePrefs.class, open).setup().get();
 
         CheckBoxPreference notify = (CheckBoxPreference) prefs.findPreference("pref_notify_geofencing");
-        assertFalse(o.c());
-        notify.getOnPreferenceChangeListener().onPreferenceChange(notify, true);
+        // The SDK is enabled on the first run, as the preference's default says.
         assertTrue(o.c());
-        assertEquals(love.getPackageName() + ".plot.internal.start_service",
-                lastStartedService().getAction());
         notify.getOnPreferenceChangeListener().onPreferenceChange(notify, false);
         assertFalse(o.c());
         assertEquals(love.getPackageName() + ".plot.internal.stop_service",
+                lastStartedService().getAction());
+        notify.getOnPreferenceChangeListener().onPreferenceChange(notify, true);
+        assertTrue(o.c());
+        assertEquals(love.getPackageName() + ".plot.internal.start_service",
                 lastStartedService().getAction());
     }
 

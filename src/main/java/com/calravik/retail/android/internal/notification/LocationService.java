@@ -121,7 +121,7 @@ public final class LocationService implements LocationUpdater {
             locationProvider.addListener(new LocationUpdateCallback(this, results));
 
             // Range beacons when a token is available, otherwise complete with no beacons.
-            Option optional = clock.getToken();
+            Option optional = clock.getBeaconUuid();
 
             if (optional.isEmpty()) {
                 // With no token, beacons count as received and empty, so completion waits on the

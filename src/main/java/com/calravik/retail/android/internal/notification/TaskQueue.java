@@ -38,8 +38,8 @@ public final class TaskQueue implements CallbackRegistry {
 
     @Override
     public final void enqueue(Callback callback) {
-        synchronized (tasks) {
-            // The thread is created on the first enqueue, under the tasks monitor, so at most one
+        synchronized (lock) {
+            // The thread is created on the first enqueue, under the queue lock, so at most one
             // is started.
             if (null == thread) {
                 thread = new QueueThread(this);
@@ -60,7 +60,7 @@ public final class TaskQueue implements CallbackRegistry {
 
     @Override
     public final void enqueueNow(Callback callback) {
-        synchronized (tasks) {
+        synchronized (lock) {
             tasks.add(callback);
         }
 

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -12,6 +15,10 @@ import android.location.LocationManager;
 import android.preference.PreferenceManager;
 
 import com.calravik.retail.android.PlotBackgroundService;
+import com.calravik.retail.android.o;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +31,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public final class Sdk {
     public final Application app = RuntimeEnvironment.getApplication();
     public final PlotBackgroundService service;
+    /** The intents started for other services, such as the host's filter and geotrigger services. */
+    public final List<Intent> others = new ArrayList<Intent>();
     private int started;
 
     /** Points the SDK at the server stand-in, grants it the location permission and starts its service. */
@@ -36,11 +45,22 @@ public final class Sdk {
         service = Robolectric.setupService(PlotBackgroundService.class);
     }
 
+    /** The app starts the SDK (enabled on the first run) with the device at a place; its first location alarm fires. */
+    public static Sdk startedAt(double latitude, double longitude) throws Exception {
+        Sdk sdk = new Sdk();
+        sdk.at(latitude, longitude);
+        o.a(sdk.app);
+        sdk.deliver();
+        sdk.fireAlarm("plot.internal.location_request");
+        return sdk;
+    }
+
     /** Delivers every intent started for the SDK's service so far, and those they start in turn. */
     public void deliver() {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (!PlotBackgroundService.class.getName().equals(intent.getComponent().getClassName())) {
+                others.add(intent);
                 continue;
             }
             final int id = ++started;
@@ -68,16 +88,26 @@ public final class Sdk {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
-    /** Fires the scheduled alarm for the action (the SDK's alarms start its service), and delivers it. */
-    public void fireAlarm(String action) throws Exception {
+    /** What the scheduled alarm for the action starts. */
+    public PendingIntent alarm(String action) {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             if (shadowOf(alarm.operation).getSavedIntent().getAction().endsWith(action)) {
-                alarm.operation.send();
-                deliver();
-                return;
+                return alarm.operation;
             }
         }
         throw new AssertionError("no alarm for " + action);
+    }
+
+    /** Fires the scheduled alarm for the action (the SDK's alarms start its service), and delivers it. */
+    public void fireAlarm(String action) throws Exception {
+        alarm(action).send();
+        deliver();
+    }
+
+    /** The notifications posted so far. */
+    public List<Notification> shown() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -31,22 +29,12 @@ import testing.TestServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlotStorageTest {
-    private static final double[] NEAR_THE_CAFE = {46.9440, 7.4380};
-    private static final double[] ROSE_GARDEN = {46.9516, 7.4619};
+    static final double[] NEAR_THE_CAFE = {46.9440, 7.4380};
+    static final double[] ROSE_GARDEN = {46.9516, 7.4619};
 
-    /** The app starts the SDK (enabled on the first run) and its first location alarm syncs. */
+    /** The SDK started near the cafe, its first location alarm synced. */
     static Sdk synced() throws Exception {
-        Sdk sdk = new Sdk();
-        sdk.at(NEAR_THE_CAFE[0], NEAR_THE_CAFE[1]);
-        o.a(sdk.app);
-        sdk.deliver();
-        sdk.fireAlarm("plot.internal.location_request");
-        return sdk;
-    }
-
-    static List<Notification> shown(Sdk sdk) {
-        return shadowOf((NotificationManager) sdk.app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications();
+        return Sdk.startedAt(NEAR_THE_CAFE[0], NEAR_THE_CAFE[1]);
     }
 
     static List<String> events(PlotBackgroundService.Parts parts, String type) {
@@ -108,17 +96,17 @@ public class PlotStorageTest {
 
         parts.cooldowns.putLong("gardens", now - 3600 * 1000L);
         sdk.fireAlarm("plot.internal.location_request");
-        assertEquals(0, shown(sdk).size());
+        assertEquals(0, sdk.shown().size());
 
         parts.cooldowns.putLong("gardens", now - 86401 * 1000L);
         sdk.command("plot.internal.init_service", new Intent().putExtra("cooldown_period", 3600));
         parts.settings.setLastMatchTimestamp(now - 600 * 1000L);
         sdk.fireAlarm("plot.internal.location_request");
-        assertEquals(0, shown(sdk).size());
+        assertEquals(0, sdk.shown().size());
 
         parts.settings.setLastMatchTimestamp(now - 3601 * 1000L);
         sdk.fireAlarm("plot.internal.location_request");
-        assertEquals(1, shown(sdk).size());
+        assertEquals(1, sdk.shown().size());
         assertTrue((Long) parts.cooldowns.getSetting("gardens").get() >= now);
     }
 
@@ -128,7 +116,7 @@ public class PlotStorageTest {
         PlotBackgroundService.Parts parts = PlotBackgroundService.parts(sdk.app);
         sdk.at(ROSE_GARDEN[0], ROSE_GARDEN[1]);
         sdk.fireAlarm("plot.internal.location_request");
-        Notification roses = shown(sdk).get(0);
+        Notification roses = sdk.shown().get(0);
 
         roses.contentIntent.send();
         sdk.deliver();

@@ -28,7 +28,7 @@ for aar in "$target"/test-aars/*.aar; do [ -f "$aar" ] && unpack "$aar" "$target
 
 extra=$(IFS=:; echo "com.appspot.swisscodemonkeys:scm${packages[*]:+:${packages[*]}}")
 aapt package -f -m --auto-add-overlay \
-    -M src/main/AndroidManifest.xml -S src/main/res ${res_args[@]+"${res_args[@]}"} \
+    -M src/main/AndroidManifest.xml -S src/main/res ${res_args[@]+"${res_args[@]}"} -A src/main/assets \
     -I "$framework" --extra-packages "$extra" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
 

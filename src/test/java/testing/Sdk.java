@@ -57,6 +57,11 @@ public final class Sdk {
 
     /** Delivers every intent started for the SDK's service so far, and those they start in turn. */
     public void deliver() {
+        deliver(() -> { });
+    }
+
+    /** Delivers the intents as deliver() does, running meanwhile while it waits on the service. */
+    public void deliver(Runnable meanwhile) {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (!PlotBackgroundService.class.getName().equals(intent.getComponent().getClassName())) {
@@ -65,7 +70,10 @@ public final class Sdk {
             }
             final int id = ++started;
             service.onStartCommand(intent, 0, id);
-            Ui.waitFor(() -> shadowOf(service).getStopSelfId() == id);
+            Ui.waitFor(() -> {
+                meanwhile.run();
+                return shadowOf(service).getStopSelfId() == id;
+            });
         }
     }
 

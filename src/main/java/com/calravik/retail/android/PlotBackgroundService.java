@@ -35,6 +35,8 @@ import com.calravik.retail.android.internal.database.SettingsStore;
 import com.calravik.retail.android.internal.database.SqliteEventStore;
 import com.calravik.retail.android.internal.database.SqliteLocationHistory;
 import com.calravik.retail.android.internal.database.SqliteNotificationStore;
+import com.calravik.retail.android.internal.json.ResponseParser;
+import com.calravik.retail.android.internal.model.push.PushEvent;
 import com.calravik.retail.android.internal.notification.BasicMatchingService;
 import com.calravik.retail.android.internal.notification.BasicNotificationService;
 import com.calravik.retail.android.internal.notification.Callback;
@@ -49,6 +51,7 @@ import com.calravik.retail.android.internal.service.CompositeEventListener;
 import com.calravik.retail.android.internal.service.ConfigStore;
 import com.calravik.retail.android.internal.service.EventListener;
 import com.calravik.retail.android.internal.service.beacon.BeaconInterfaceImpl;
+import com.calravik.retail.android.internal.service.gcm.GcmTokenRefresher;
 import com.calravik.retail.android.internal.service.http.ApiClient;
 import com.calravik.retail.android.internal.service.http.HttpClient;
 import com.calravik.retail.android.internal.service.logging.FileLogger;
@@ -60,10 +63,13 @@ import com.calravik.retail.android.internal.util.PlotLogger;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The SDK's background service: it builds the SDK's parts once per process and runs each command
  * the controller, the alarms, the notifications and the host's filter and geotrigger services send
- * it on the SDK's task queue. The server's base URL is the meta-data base_url of this service,
+ * it on the SDK's task queue. A push message hands it its payload (extra payload) as quick_sync. The server's base URL is the meta-data base_url of this service,
  * which the default SharedPreferences key plot_base_url overrides.
  */
 public final class PlotBackgroundService extends Service {
@@ -94,6 +100,8 @@ public final class PlotBackgroundService extends Service {
         final LocationService location;
         final LocationWatchdog watchdog;
         final PhoneStateReporter phoneState;
+        final SystemPhoneStateDao phone;
+        final GcmTokenRefresher tokens;
 
         Parts(Context context) {
             this.context = context;
@@ -123,7 +131,7 @@ public final class PlotBackgroundService extends Service {
                     new StoredLabelName(uuid, settings), baseUrl(context));
             BeaconInterfaceImpl beaconRanger = new BeaconInterfaceImpl(context);
             NotificationFactory factory = new NotificationFactory();
-            SystemPhoneStateDao phone = new SystemPhoneStateDao(context);
+            phone = new SystemPhoneStateDao(context);
             intents = new PendingIntentFactory(context);
             alarms = new AlarmSetter((AlarmManager) context.getSystemService(ALARM_SERVICE), clock);
             NotificationPresenter presenter = new NotificationPresenter(context,
@@ -143,6 +151,7 @@ public final class PlotBackgroundService extends Service {
                     settings, delays, sync, matching, queue, status, context);
             watchdog = new LocationWatchdog(clock, settings, intents, alarms, location, context);
             phoneState = new PhoneStateReporter(events, locations, phone, settings, uuid, clock, VERSION);
+            tokens = new GcmTokenRefresher(context, settings);
         }
     }
 
@@ -206,8 +215,7 @@ public final class PlotBackgroundService extends Service {
             if (enabled == null && intent.getBooleanExtra("enable_on_first_run", false)) {
                 start(parts);
             } else if (Boolean.TRUE.equals(enabled)) {
-                parts.watchdog.onStart();
-                parts.location.update();
+                arm(parts);
             }
         } else if ("plot.internal.start_service".equals(action)) {
             start(parts);
@@ -235,6 +243,17 @@ public final class PlotBackgroundService extends Service {
             List<PlotSdk> kept = intent.getParcelableArrayListExtra("notifications");
             List<PlotSdk> offered = intent.getParcelableArrayListExtra("offered");
             parts.matching.onRegionsChanged(kept, offered);
+        } else if ("plot.internal.quick_sync".equals(action)) {
+            try {
+                PushEvent update = (PushEvent) ResponseParser.sitePayloadParser.parse(
+                        new JSONObject(intent.getStringExtra("payload")));
+                if (parts.sync.applyQuickSync(update)) {
+                    parts.location.requestLocation(done, true);
+                    return;
+                }
+            } catch (JSONException e) {
+                PlotLogger.logWarning(this, "Plot/QuickSync", "Invalid push payload.");
+            }
         } else if ("plot.internal.handled_geotriggers".equals(action)) {
             List<Geotrigger> handled = intent.getParcelableArrayListExtra("geotriggers");
             List<Geotrigger> offered = intent.getParcelableArrayListExtra("offered");
@@ -246,8 +265,14 @@ public final class PlotBackgroundService extends Service {
     private static void start(Parts parts) {
         parts.settings.setServiceEnabled(true);
         parts.matching.onStart();
+        arm(parts);
+    }
+
+    /** Sets the alarms and refreshes the push token, on which updates between syncs come. */
+    private static void arm(Parts parts) {
         parts.watchdog.onStart();
         parts.location.update();
+        parts.tokens.refreshToken(parts.phone.getAppName());
     }
 
     @Override

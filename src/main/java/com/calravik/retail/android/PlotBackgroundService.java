@@ -163,18 +163,20 @@ public final class PlotBackgroundService extends Service {
         return parts;
     }
 
-    private static String baseUrl(Context context) {
-        String baseUrl = null;
+    /** This service's meta-data in the host's manifest; empty when it has none. */
+    static Bundle metaData(Context context) {
         try {
             Bundle metaData = context.getPackageManager().getServiceInfo(
                     new ComponentName(context, PlotBackgroundService.class), PackageManager.GET_META_DATA).metaData;
-            if (metaData != null) {
-                baseUrl = metaData.getString("base_url");
-            }
+            return metaData != null ? metaData : Bundle.EMPTY;
         } catch (PackageManager.NameNotFoundException e) {
-            // Without the service declared only the preference can name the server.
+            return Bundle.EMPTY;
         }
-        return PreferenceManager.getDefaultSharedPreferences(context).getString("plot_base_url", baseUrl);
+    }
+
+    private static String baseUrl(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("plot_base_url", metaData(context).getString("base_url"));
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.calravik.retail.android;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.calravik.retail.android.internal.core.platform.SettingsStore;
@@ -32,17 +30,10 @@ public final class o {
             }, app);
         }
         InitializationConfig config = new InitializationConfig();
-        try {
-            Bundle metaData = app.getPackageManager().getServiceInfo(
-                    new ComponentName(app, PlotBackgroundService.class), PackageManager.GET_META_DATA).metaData;
-            if (metaData != null) {
-                config.publicToken = metaData.getString("public_token");
-                config.enableOnFirstRun = metaData.getBoolean("enable_on_first_run", false);
-                config.cooldownPeriod = metaData.getInt("cooldown_period", 0);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            // Without the service declared the defaults stand.
-        }
+        Bundle metaData = PlotBackgroundService.metaData(app);
+        config.publicToken = metaData.getString("public_token");
+        config.enableOnFirstRun = metaData.getBoolean("enable_on_first_run", false);
+        config.cooldownPeriod = metaData.getInt("cooldown_period", 0);
         controller.setConfig(config);
     }
 

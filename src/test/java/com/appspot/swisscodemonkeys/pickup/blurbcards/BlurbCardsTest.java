@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 
 import testing.TestServers;
@@ -37,6 +38,9 @@ public class BlurbCardsTest {
 
     @Test
     public void cardsShowTheBlurbsOneAfterTheOtherWithAnInterstitialEveryTen() {
+        // Swiping puts the window in touch mode; out of it, a card's list that takes focus selects
+        // its first comment and scrolls the blurb's own text out of view.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         BlurbCardsActivity activity = cards();
         Ui.waitFor(() -> front(activity) != null);
         assertEquals("Flour on your nose, and I forgot what I was going to say.", front(activity));
@@ -44,10 +48,14 @@ public class BlurbCardsTest {
         activity.onSwipeNext();
         Ui.waitFor(() -> front(activity) != null);
         assertEquals("The lighthouse does not chase ships. It just keeps shining.", front(activity));
+        // A user swipes a shown card once swiping is on. A page that lands after the stack ran dry
+        // fills the back card only at the next swipe, so the back card is not waited for.
         for (int i = 1; i < 10; i++) {
-            Ui.waitFor(() -> front(activity) != null && activity.cardStack.backBlurb != null);
+            Ui.waitFor(() -> front(activity) != null && activity.swipePager.swipingEnabled);
             activity.onSwipePrevious();
         }
+        Ui.waitFor(() -> front(activity) != null);
+        assertEquals("We argued about the map and found a better road.", front(activity));
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialHandler").size());
     }
 

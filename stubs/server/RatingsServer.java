@@ -200,9 +200,9 @@ public final class RatingsServer {
                 }
             }
         } else if (in.flag(5)) {
-            long author = in.number(6, 0);
+            JSONObject author = user(in.number(6, 0), me);
             for (JSONObject blurb : blurbs) {
-                if (!blurb.has("parent") && blurb.getLong("author") == author) {
+                if (author != null && !blurb.has("parent") && blurb.getLong("author") == author.getLong("id")) {
                     list.add(blurb);
                 }
             }

@@ -6,7 +6,6 @@ import android.text.Html;
 
 import cmn.DensityUtils;
 
-import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
 
@@ -24,7 +23,7 @@ final class CachedImageGetter implements Html.ImageGetter {
       URL url = new URL(urlString);
       // Fetches over the network on the calling thread; any failure is logged and yields null, so
       // the HTML renders without the image.
-      drawable = Drawable.createFromStream((InputStream) url.getContent(), "src");
+      drawable = Drawable.createFromStream(url.openStream(), "src");
       BlurbRowRenderer.imageCache.put(urlString, new SoftReference<Drawable>(drawable));
       // The intrinsic size is scaled from dp to pixels.
       drawable.setBounds(new Rect(0, 0, DensityUtils.dpToPx(drawable.getIntrinsicWidth()),

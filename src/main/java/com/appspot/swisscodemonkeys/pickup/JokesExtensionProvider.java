@@ -11,6 +11,8 @@ public final class JokesExtensionProvider {
     private static final JokesExtensionProvider instance = new JokesExtensionProvider();
     /** The user id of the signed-in user, 0 until the own profile was loaded. */
     volatile long ownUserId;
+    /** The account that was signed in when ownUserId was loaded. */
+    private volatile String ownAccount;
 
     private JokesExtensionProvider() {
     }
@@ -21,6 +23,7 @@ public final class JokesExtensionProvider {
 
     public void setOwnUserId(long userId) {
         ownUserId = userId;
+        ownAccount = LoginService.getInstance().account.getName();
     }
 
     public boolean isLoggedIn() {
@@ -32,7 +35,8 @@ public final class JokesExtensionProvider {
     }
 
     public boolean isOwnUser(long userId) {
-        return userId != 0 && isLoggedIn() && userId == ownUserId;
+        return userId != 0 && isLoggedIn() && userId == ownUserId
+                && LoginService.getInstance().account.getName().equals(ownAccount);
     }
 
     public boolean isCurrentUser(long userId) {

@@ -60,6 +60,7 @@ import com.calravik.retail.android.internal.util.DoneCallback;
 import com.calravik.retail.android.internal.util.PlotIntents;
 import com.calravik.retail.android.internal.util.PlotLogger;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,7 +123,7 @@ public final class PlotBackgroundService extends Service {
             List<EventListener> loggers = new ArrayList<EventListener>();
             loggers.add(new RemoteLogger(events, uuid, queue, clock));
             if (debug) {
-                loggers.add(new FileLogger(clock, context, "plot", ".log"));
+                loggers.add(new FileLogger(clock, context, new File(context.getFilesDir(), "plot").getPath(), ".log"));
             }
             PlotLogger.logger = new CompositeEventListener(loggers);
             PlotLogger.loggingEnabled = debug;

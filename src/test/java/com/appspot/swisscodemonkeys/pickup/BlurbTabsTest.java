@@ -37,8 +37,12 @@ public class BlurbTabsTest {
     }
 
     private static BlurbListWidget dailyList(Love love) {
+        return list(love, Ratings$EventOrigin.DAILY_TOP);
+    }
+
+    private static BlurbListWidget list(Love love, Ratings$EventOrigin origin) {
         for (BlurbListWidget list : Ui.find(love.getWindow().getDecorView(), BlurbListWidget.class)) {
-            if (list.getEventOrigin() == Ratings$EventOrigin.DAILY_TOP) {
+            if (list.getEventOrigin() == origin) {
                 return list;
             }
         }
@@ -70,6 +74,16 @@ public class BlurbTabsTest {
         list.layout(0, 0, 480, 800);
         Ui.waitFor(() -> list.adapter.blurbList.size() == 12);
         assertTrue(!list.adapter.blurbList.moreAvailable);
+    }
+
+    @Test
+    public void anEmptyFavoritesTabSaysSo() {
+        Love love = Robolectric.buildActivity(Love.class).setup().get();
+        ((TabLayout) love.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        Ui.waitFor(() -> list(love, Ratings$EventOrigin.FAVORITES_FEED) != null
+                && list(love, Ratings$EventOrigin.FAVORITES_FEED).getEmptyView().isShown());
+        TextView empty = (TextView) list(love, Ratings$EventOrigin.FAVORITES_FEED).getEmptyView();
+        assertEquals(love.getString(R.string.no_favorites), empty.getText().toString());
     }
 
     @Test

@@ -135,6 +135,21 @@ public class ProfileTest {
     }
 
     @Test
+    public void theOwnProfileListsTheOwnPostsAndBelongsToTheAccountSignedInNow() {
+        AboutAuthorActivity own = profile(0, "");
+        header(own, false);
+        signIn(own, "chloe@example.com");
+        header(own, true);
+        Ui.waitFor(() -> Ui.find(own.getWindow().getDecorView(), BlurbListWidget.class).get(0).adapter.blurbList.size() == 6);
+
+        LoginService.getInstance().logout();
+        LoginService.getInstance().login("dario@example.com");
+        AboutAuthorActivity chloe = profile(3, "Chloe");
+        assertEquals("Chloe", chloe.getTitle().toString());
+        assertEquals(View.GONE, chloe.findViewById(R.id.login).getVisibility());
+    }
+
+    @Test
     public void deletingTheAccountRemovesTheUserAndSignsOut() throws Exception {
         AboutAuthorActivity own = profile(0, "");
         header(own, false);

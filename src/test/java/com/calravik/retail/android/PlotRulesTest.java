@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.calravik.retail.android.internal.model.Event;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,8 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testing.Sdk;
+import testing.Ui;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlotRulesTest {
@@ -55,6 +60,10 @@ public class PlotRulesTest {
 
     @Test
     public void aRefusedSyncDoublesTheRetryDelayAndRecordsTheError() throws Exception {
+        // With the debug meta-data, errors also go to the day's log file in the app's own files.
+        RuntimeEnvironment.getApplication().getPackageManager().getServiceInfo(new ComponentName(
+                RuntimeEnvironment.getApplication(), PlotBackgroundService.class), PackageManager.GET_META_DATA)
+                .metaData.putBoolean("debug", true);
         Sdk sdk = new Sdk();
         sdk.at(PlotStorageTest.NEAR_THE_CAFE[0], PlotStorageTest.NEAR_THE_CAFE[1]);
         o.a(sdk.app);
@@ -71,6 +80,9 @@ public class PlotRulesTest {
                     && ((Event) event).extra.get("message").toString().contains("Unknown public token");
         }
         assertTrue(recorded);
+        Ui.waitFor(() -> sdk.app.getFilesDir().list((dir, name) -> name.startsWith("plot_")).length == 1);
+        File log = sdk.app.getFilesDir().listFiles((dir, name) -> name.startsWith("plot_"))[0];
+        assertTrue(new String(Files.readAllBytes(log.toPath())).contains("ERROR  Failed to send events"));
     }
 
     @Test

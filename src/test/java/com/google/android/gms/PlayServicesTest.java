@@ -3,8 +3,6 @@ package com.google.android.gms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -22,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testing.ReadOnlyProvider;
+
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesTest {
     /** A provider of key/value rows, as the flags' provider on a device. */
-    public static final class Flags extends ContentProvider {
+    public static final class Flags extends ReadOnlyProvider {
         static final Map<String, String> rows = new HashMap<String, String>();
 
         @Override
@@ -35,31 +35,6 @@ public class PlayServicesTest {
                 cursor.addRow(new Object[] {row.getKey(), row.getValue()});
             }
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

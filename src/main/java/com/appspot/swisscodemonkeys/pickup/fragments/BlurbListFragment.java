@@ -102,8 +102,6 @@ public class BlurbListFragment extends Fragment {
 
 		blurbListWidget.setClickListener(new BlurbDetailsOpener(getActivity()));
 
-		updateEmptyString();
-
 		// The widget is nested inside the swipe layout, and that layout is then wrapped with the
 		// empty view, so the empty view sits outside the pull-to-refresh area.
 		View root = blurbListWidget;
@@ -112,7 +110,10 @@ public class BlurbListFragment extends Fragment {
 		refreshView.addView(root);
 		refreshView.setOnRefreshListener(new SwipeRefreshListener(refreshRunnable, refreshView));
 
-		return blurbListWidget.wrapWithEmptyView(refreshView);
+		View wrapper = blurbListWidget.wrapWithEmptyView(refreshView);
+		// The empty string needs the empty view that wrapping creates.
+		updateEmptyString();
+		return wrapper;
 	}
 
 	@Override

@@ -62,7 +62,7 @@ final class ReferrerTracker implements Runnable {
 						}
 					} else if ("utm_term".equals(pair[0])) {
 						// Terms arrive URL-encoded, with "+" for spaces.
-						label = URLDecoder.decode(pair[1], "UTF-8").replace("+", " ");
+						label = URLDecoder.decode(pair[1], "UTF-8");
 					} else if ("utm_content".equals(pair[0])) {
 						label = pair[1];
 					} else if ("utm_medium".equals(pair[0])) {

@@ -30,6 +30,7 @@ import com.google.protobuf.ByteString;
 import scm.rpc.RpcClient;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -183,7 +184,11 @@ public class StatsTracker
             {
                 return false;
             }
-            StatsBatch statsbatch = StatsBatch.parseFrom(AppContext.get().openFileInput("scm_log_temp_proto"));
+            StatsBatch statsbatch;
+            try (FileInputStream in = AppContext.get().openFileInput("scm_log_temp_proto"))
+            {
+                statsbatch = StatsBatch.parseFrom(in);
+            }
             events.addAll(statsbatch.records);
             flag = true;
         }

@@ -193,9 +193,9 @@ public class AboutAuthorActivity extends MenuHelper {
             // The extra must be a valid Tab ordinal; -1 or any value out of range throws.
             AboutAuthorActivity$Tab tab = AboutAuthorActivity$Tab.values()[i.getIntExtra("open_tab", -1)];
             // On another user's profile, tabs flagged openInNewActivity open in a fresh activity
-            // with the same intent.
+            // of the own profile, with the same tab.
             if (!isMyProfile() && tab.openInNewActivity) {
-                Intent newIntent = new Intent(i);
+                Intent newIntent = new Intent(i).putExtra("user_id", 0L);
                 // Clears 0x24000000, that is FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP,
                 // so the copy is not delivered back to this instance.
                 newIntent.setFlags(i.getFlags() & 0xdbffffff);

@@ -70,7 +70,7 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
   public static void loadImage(Ratings$Blurb blurb, final ImageView imageView) {
     if (blurb.hasLabel()) {
       imageView.setVisibility(View.VISIBLE);
-      String url = blurb.label.startsWith("http://") ? blurb.label
+      String url = blurb.label.startsWith("http://") || blurb.label.startsWith("https://") ? blurb.label
           : RatingsService.getInstance().host + blurb.label;
       ViewGroup.LayoutParams imageViewParams = imageView.getLayoutParams();
       if (imageViewParams == null) {

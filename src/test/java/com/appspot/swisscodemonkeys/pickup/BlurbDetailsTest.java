@@ -124,8 +124,10 @@ public class BlurbDetailsTest {
         targets.performItemClick(null, 0, 0);
         assertEquals("org.example.notes.Share", shadowOf(share).getNextStartedActivity().getComponent().getClassName());
 
-        // View time: counted while the screen is shown, sent when it goes.
+        // View time: counted while the screen is shown, sent when it goes, also after the user
+        // left it once (its state saved) and came back.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        controller.pause().stop().saveInstanceState(new android.os.Bundle()).start().resume();
         controller.pause().stop().destroy();
 
         Ui.runStatsTrackers(Duration.ofSeconds(130));

@@ -95,6 +95,19 @@ public class ProfileTest {
     }
 
     @Test
+    public void theLoginTabAskedForOnAnotherUsersProfileOpensTheOwnProfileOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutAuthorActivity.class)
+                .putExtra("user_id", 1L).putExtra("title", "Anna")
+                .putExtra("open_tab", AboutAuthorActivity$Tab.LOGIN.ordinal());
+        AboutAuthorActivity anna = Robolectric.buildActivity(AboutAuthorActivity.class, intent).setup().get();
+        Intent opened = shadowOf(anna).getNextStartedActivity();
+        assertEquals(0L, opened.getLongExtra("user_id", -1));
+        AboutAuthorActivity own = Robolectric.buildActivity(AboutAuthorActivity.class, opened).setup().get();
+        assertEquals("My profile", own.getTitle().toString());
+        assertEquals(null, shadowOf(own).getNextStartedActivity());
+    }
+
+    @Test
     public void aBadgeOpensItsDetails() {
         AboutAuthorActivity anna = profile(1, "Anna");
         BadgeButton poet = Ui.find(header(anna, true), BadgeButton.class).get(1);

@@ -165,7 +165,7 @@ public class SwipePager extends FrameLayout {
             // Re-applies the drag offset after layout, otherwise a relayout mid-drag would snap
             // the card back.
             if (dragOffset != layoutParams.leftMargin) {
-                frontCard.offsetLeftAndRight(dragOffset);
+                frontCard.offsetLeftAndRight(dragOffset - layoutParams.leftMargin);
             }
         }
     }

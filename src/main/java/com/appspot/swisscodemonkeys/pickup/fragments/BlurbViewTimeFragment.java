@@ -59,6 +59,8 @@ public final class BlurbViewTimeFragment extends BlurbDetailFragment {
     @Override
     public final void onResume() {
         super.onResume();
+        // Resumed without recreation, so the saved state is dropped and onDestroy reports again.
+        viewTimeSaved = false;
         startViewTimer();
     }
     

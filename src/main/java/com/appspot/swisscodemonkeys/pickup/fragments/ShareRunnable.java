@@ -84,7 +84,7 @@ final class ShareRunnable implements Runnable {
                 // after the native chooser.
                 receiverIntent.putExtra("extra_data", chooserIntent.getBundleExtra("extra_data"));
                 activity.startActivity(Intent.createChooser(shareIntent, null,
-                        PendingIntent.getBroadcast(activity, 0, receiverIntent, 0).getIntentSender()));
+                        PendingIntent.getBroadcast(activity, 0, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender()));
                 return;
             }
             if (TextUtils.equals(experiment, "scm")) {

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
 
+import com.calravik.retail.android.internal.json.ResponseParser;
 import com.calravik.retail.android.internal.model.GeotriggerNotification;
 
 import java.util.Collections;
@@ -23,6 +24,7 @@ import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.RangeNotifier;
 import org.altbeacon.beacon.Region;
 import org.altbeacon.beacon.service.BeaconService;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -90,5 +92,11 @@ public class PlotBeaconsAndPushTest {
         // The fountain is near: the push asked for a location at once, which shows it.
         assertEquals(1, sdk.shown().size());
         assertTrue(parts.notifications.getForKey("old-bridge").isEmpty());
+        // The same push of deletions read twice is one event, also in a hashed set.
+        String deletions = "{\"publicToken\": \"love-demo-token\", \"deletedGeofenceNotifications\": [\"old-bridge\"]}";
+        Set<Object> pushes = new java.util.HashSet<Object>();
+        pushes.add(ResponseParser.sitePayloadParser.parse(new JSONObject(deletions)));
+        pushes.add(ResponseParser.sitePayloadParser.parse(new JSONObject(deletions)));
+        assertEquals(1, pushes.size());
     }
 }

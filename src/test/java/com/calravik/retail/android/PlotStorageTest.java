@@ -1,6 +1,7 @@
 package com.calravik.retail.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,19 +14,25 @@ import com.calravik.retail.android.internal.model.CooldownGroup;
 import com.calravik.retail.android.internal.model.Event;
 import com.calravik.retail.android.internal.model.GeotriggerNotification;
 import com.calravik.retail.android.internal.model.SegmentationProperty;
+import com.calravik.retail.android.internal.notification.TaskQueue;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testing.Sdk;
 import testing.TestServers;
+import testing.Ui;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlotStorageTest {
@@ -85,6 +92,40 @@ public class PlotStorageTest {
         }
         assertEquals("[location_acquired, location_services_state, phone_state]", sent.toString());
         assertTrue(parts.events.getEvents().isEmpty());
+    }
+
+    @Test
+    public void aPhoneStateWithoutAStoredFrameworkVersionIsReportedAgain() throws Exception {
+        PlotBackgroundService.Parts parts = PlotBackgroundService.parts(synced().app);
+        SQLiteDatabase db = parts.database.getDatabase();
+        db.delete("settings", "key = ?", new String[] {"PLOT_FRAMEWORK_VERSION"});
+        db.close();
+        parts.phoneState.onDone();
+        assertEquals(1, events(parts, "phone_state").size());
+    }
+
+    @Test
+    public void aTaskQueuedNowRunsNextAndTheQueueIsIdleOnlyOnceAllHaveRun() throws Exception {
+        TaskQueue queue = new PlotBackgroundService.Parts(RuntimeEnvironment.getApplication()).queue;
+        List<String> ran = Collections.synchronizedList(new ArrayList<String>());
+        CountDownLatch started = new CountDownLatch(1);
+        CountDownLatch gate = new CountDownLatch(1);
+        queue.enqueueNow(() -> {
+            started.countDown();
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ran.add("first");
+        });
+        assertTrue(started.await(15, TimeUnit.SECONDS));
+        queue.enqueue(() -> ran.add("later"));
+        queue.enqueueNow(() -> ran.add("now"));
+        assertFalse(queue.isIdle());
+        gate.countDown();
+        Ui.waitFor(queue::isIdle);
+        assertEquals("[first, now, later]", ran.toString());
     }
 
     @Test

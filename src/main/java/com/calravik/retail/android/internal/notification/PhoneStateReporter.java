@@ -82,6 +82,7 @@ public final class PhoneStateReporter implements VoidCallback {
                 || currentHardwareManufacturer.isEmpty()
                 || currentHardwareModel.isEmpty()
                 || currentFramework.isEmpty()
+                || currentFrameworkVersion.isEmpty()
                 || !((String) currentAppName.get()).equals(appName)
                 || !((String) currentAppVersion.get()).equals(appVersion)
                 || !((String) currentPlatform.get()).equals(platform)

@@ -27,6 +27,7 @@ final class QueueHandler extends Handler {
         try {
             // A database connection is held open for the whole drain and closed afterwards.
             db = owner.queue.config.getDatabase();
+            owner.queue.running = true;
             try {
                 while (true) {
                     com.calravik.retail.android.internal.notification.Callback task;
@@ -50,6 +51,10 @@ final class QueueHandler extends Handler {
             }
         } catch (Throwable ex) {
             PlotLogger.logDebug(owner.queue.context, "Plot/BasicDatabaseInitializationService", "Unhandled exception in onPostExecute");
+            // The failed task is dropped; the tasks after it are drained by another message.
+            if (db != null) {
+                sendEmptyMessage(0);
+            }
         }
     }
 }

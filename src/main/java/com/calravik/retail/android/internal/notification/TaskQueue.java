@@ -55,13 +55,17 @@ public final class TaskQueue implements CallbackRegistry {
 
     @Override
     public final boolean isIdle() {
-        return !running || !tasks.isEmpty();
+        return !running && tasks.isEmpty();
     }
 
     @Override
     public final void enqueueNow(Callback callback) {
         synchronized (lock) {
-            tasks.add(callback);
+            if (null == thread) {
+                thread = new QueueThread(this);
+                thread.start();
+            }
+            tasks.addFirst(callback);
         }
 
         notifyHandler();

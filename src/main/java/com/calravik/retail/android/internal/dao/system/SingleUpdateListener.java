@@ -71,6 +71,7 @@ final class SingleUpdateListener implements LocationListener {
         // With no provider the empty result is sent now; cancel() returning false means the timer
         // already fired and a callback already went out.
         if(!hasProvider && this.timeoutTask.cancel()) {
+          timer.cancel();
           listener.onValue(NoneOption.getInstance());
         }
 

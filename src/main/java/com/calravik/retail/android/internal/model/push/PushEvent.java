@@ -56,6 +56,12 @@ public final class PushEvent {
     }
 
     @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(publicToken, geofenceNotifications, beaconNotifications,
+                deletedGeofenceNotifications, deletedBeaconNotifications);
+    }
+
+    @Override
     public final String toString() {
         // Produces a one-line debug string listing the token and the four notification Options.
         return String.format(

@@ -29,6 +29,7 @@ final class RangingSession implements BeaconConsumer {
     private final BeaconsCallback callback;
     List beacons;
     private TimerTask timeoutTask;
+    final Timer timer;
 
     RangingSession(AltBeaconRanger owner, BeaconManager manager, Region region, BeaconsCallback callback) {
         this.owner = owner;
@@ -39,8 +40,8 @@ final class RangingSession implements BeaconConsumer {
         this.region = region;
         this.callback = callback;
 
-        // A new Timer, and so a new thread, is created for each session.
-        Timer timer = new Timer();
+        // A new Timer, and so a new thread, is created for each session; its task cancels it.
+        timer = new Timer();
 
         timeoutTask = new StopRangingTask(this, owner, manager, callback, region);
 

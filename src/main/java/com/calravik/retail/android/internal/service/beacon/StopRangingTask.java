@@ -36,6 +36,8 @@ final class StopRangingTask extends TimerTask {
 
     @Override
     public final void run() {
+        // Ends the session's timer thread once this task is done.
+        session.timer.cancel();
         {
             try {
                 {

@@ -124,17 +124,15 @@ public final class FileLogger implements EventListener, Marker {
 			return;
 		}
 
-		final BufferedWriter writer = new BufferedWriter(new FileWriter(logFile, true));
-
-		writer.append(text);
-		writer.newLine();
-
-		if (!throwable.isEmpty()) {
-			throwable.get().printStackTrace(new PrintWriter(writer));
+		try (final BufferedWriter writer = new BufferedWriter(new FileWriter(logFile, true))) {
+			writer.append(text);
 			writer.newLine();
-		}
 
-		writer.close();
+			if (!throwable.isEmpty()) {
+				throwable.get().printStackTrace(new PrintWriter(writer));
+				writer.newLine();
+			}
+		}
 	}
 
 	/**

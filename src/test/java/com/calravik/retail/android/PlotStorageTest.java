@@ -113,7 +113,7 @@ public class PlotStorageTest {
         queue.enqueueNow(() -> {
             started.countDown();
             try {
-                gate.await();
+                gate.await(15, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -23,7 +23,7 @@ public enum StatsProto$StatsType implements EnumLite {
     * Maps a wire number to its constant, returning null for any number outside 1 to 6 so callers
     * can detect unknown values.
     */
-   public static StatsProto$StatsType a(int i) {
+   public static StatsProto$StatsType forNumber(int i) {
       switch(i) {
       case 1:
          return APPS;

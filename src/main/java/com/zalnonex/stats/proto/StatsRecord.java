@@ -124,7 +124,7 @@ public final class StatsRecord extends GeneratedMessageLite implements StatsReco
                } else if(tag == 40) {
                   int value = input.readEnum();
                   // unknown enum numbers are kept as unknown fields
-                  if(StatsProto$StatsType.a(value) == null) {
+                  if(StatsProto$StatsType.forNumber(value) == null) {
                      // Recording the value as unknown field 5 leaves the type bit clear, so
                      // hasType stays false but the number is written back on serialisation.
                      super.mergeVarintField(5, value);

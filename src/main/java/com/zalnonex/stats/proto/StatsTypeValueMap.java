@@ -8,6 +8,6 @@ import com.google.protobuf.Internal.EnumLiteMap;
 final class StatsTypeValueMap implements EnumLiteMap {
     @Override
     public final StatsProto$StatsType findValueByNumber(int number) {
-        return StatsProto$StatsType.a(number);
+        return StatsProto$StatsType.forNumber(number);
     }
 }

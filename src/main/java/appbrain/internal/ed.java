@@ -9,8 +9,8 @@ import cmn.AppContext;
 
 import java.util.Locale;
 
-import scm.proto.ByteString2;
-import scm.proto.KeyBuilder;
+import scm.proto.ClientInfo;
+import scm.proto.ClientInfoBuilder;
 
 /**
  * Builds the client information that goes with each request: this package and its version, the
@@ -18,7 +18,7 @@ import scm.proto.KeyBuilder;
  */
 public final class ed {
     private static ed instance;
-    private ByteString2 cached;
+    private ClientInfo cached;
 
     private ed() {
     }
@@ -31,10 +31,10 @@ public final class ed {
     }
 
     /** The client information, built once and again when refresh is true. */
-    public synchronized ByteString2 a(boolean refresh) {
+    public synchronized ClientInfo a(boolean refresh) {
         if (cached == null || refresh) {
             Context context = AppContext.get();
-            KeyBuilder builder = ByteString2.newBuilder()
+            ClientInfoBuilder builder = ClientInfo.newBuilder()
                     .setPackageName(context.getPackageName())
                     .setSdkVersion(Build.VERSION.SDK_INT)
                     .setModel(String.valueOf(Build.MODEL))
@@ -45,7 +45,7 @@ public final class ed {
             } catch (PackageManager.NameNotFoundException e) {
                 // An unknown package sends no version.
             }
-            cached = (ByteString2) builder.build();
+            cached = (ClientInfo) builder.build();
         }
         return cached;
     }

@@ -2,7 +2,7 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import scm.proto.ByteString2;
+import scm.proto.ClientInfo;
 
 /**
  * Builder for jokes requests; each setter copies the shared instance before writing, so built
@@ -49,11 +49,11 @@ public final class Ratings$GetJokesRequest$Builder extends
     }
 
     /**
-     * Sets filter from raw bytes rather than from a String.
+     * Sets the client information that goes with the request.
      */
-    public final Ratings$GetJokesRequest$Builder setFilterBytes(ByteString2 bytestring2) {
+    public final Ratings$GetJokesRequest$Builder setClientInfo(ClientInfo clientInfo) {
         copyOnWrite();
-        Ratings$GetJokesRequest.setOptions((Ratings$GetJokesRequest)instance, bytestring2);
+        Ratings$GetJokesRequest.setClientInfo((Ratings$GetJokesRequest)instance, clientInfo);
         return this;
     }
 

@@ -9,8 +9,8 @@ import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
-import scm.proto.ByteString2;
-import scm.proto.KeyBuilder;
+import scm.proto.ClientInfo;
+import scm.proto.ClientInfoBuilder;
 
 /**
  * Protobuf-lite message with eleven optional scalar fields and one message field at field numbers
@@ -32,7 +32,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
    boolean ninthFlag;
    private boolean tenthFlag;
    String eleventhString = "";
-   ByteString2 options;
+   ClientInfo clientInfo;
 
    static {
       Ratings$GetJokesRequest instance = new Ratings$GetJokesRequest();
@@ -71,13 +71,13 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       request.secondString = value;
    }
 
-   static void setOptions(Ratings$GetJokesRequest request, ByteString2 value) {
+   static void setClientInfo(Ratings$GetJokesRequest request, ClientInfo value) {
       if(value == null) {
          throw new NullPointerException();
       }
       // Presence bit 2048 is field 12; unlike the string setters, the value is stored before the
       // bit is set, which has the same effect here.
-      request.options = value;
+      request.clientInfo = value;
       request.bitField |= 2048;
    }
 
@@ -168,15 +168,15 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
    }
 
    /**
-    * Never returns null: an unset options field reads as the ByteString2 default instance, which
+    * Never returns null: an unset client information field reads as the ClientInfo default instance, which
     * keeps size and write paths null-free.
     */
-   private ByteString2 getOptions() {
-      ByteString2 result;
-      if(this.options == null) {
-         result = ByteString2.getDefaultInstance();
+   private ClientInfo getClientInfo() {
+      ClientInfo result;
+      if(this.clientInfo == null) {
+         result = ClientInfo.getDefaultInstance();
       } else {
-         result = this.options;
+         result = this.clientInfo;
       }
 
       return result;
@@ -242,7 +242,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
          }
 
          if((this.bitField & 2048) == 2048) {
-            total += CodedOutputStream.computeMessageSize(12, this.getOptions());
+            total += CodedOutputStream.computeMessageSize(12, this.getClientInfo());
          }
 
          // Unknown fields kept from parsing are part of the size and must match what writeTo
@@ -281,9 +281,9 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
             this.ninthFlag = visitor.visitBoolean(this.hasNinthFlag(), this.ninthFlag, other.hasNinthFlag(), other.ninthFlag);
             this.tenthFlag = visitor.visitBoolean(this.hasTenthFlag(), this.tenthFlag, other.hasTenthFlag(), other.tenthFlag);
             this.eleventhString = visitor.visitString(this.hasEleventhString(), this.eleventhString, other.hasEleventhString(), other.eleventhString);
-            // The options message field is merged by the visitor itself rather than by presence
+            // The client information message field is merged by the visitor itself rather than by presence
             // flags.
-            this.options = (ByteString2)visitor.visitMessage(this.options, other.options);
+            this.clientInfo = (ClientInfo)visitor.visitMessage(this.clientInfo, other.clientInfo);
             // Presence bits are OR-ed only for the merge visitor; other visitors leave bitField
             // untouched.
             if(visitor == MergeFromVisitor.INSTANCE) {
@@ -371,17 +371,17 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
                continue;
             case 98:
             {
-               KeyBuilder optionsBuilder = null;
-               // If options was already present, the new bytes are merged into it instead of
+               ClientInfoBuilder clientInfoBuilder = null;
+               // If the client information was already present, the new bytes are merged into it instead of
                // replacing it, per protobuf rules for repeated occurrences of a message field.
                if((this.bitField & 2048) == 2048) {
-                  optionsBuilder = (KeyBuilder)this.options.toBuilder();
+                  clientInfoBuilder = (ClientInfoBuilder)this.clientInfo.toBuilder();
                }
 
-               this.options = (ByteString2)((CodedInputStream)arg0).readMessage(ByteString2.parser(), (ExtensionRegistryLite)arg1);
-               if(optionsBuilder != null) {
-                  optionsBuilder.mergeFrom(this.options);
-                  this.options = (ByteString2)optionsBuilder.buildPartial();
+               this.clientInfo = (ClientInfo)((CodedInputStream)arg0).readMessage(ClientInfo.parser(), (ExtensionRegistryLite)arg1);
+               if(clientInfoBuilder != null) {
+                  clientInfoBuilder.mergeFrom(this.clientInfo);
+                  this.clientInfo = (ClientInfo)clientInfoBuilder.buildPartial();
                }
 
                this.bitField |= 2048;
@@ -463,7 +463,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       }
 
       if((this.bitField & 2048) == 2048) {
-         output.writeMessage(12, this.getOptions());
+         output.writeMessage(12, this.getClientInfo());
       }
 
       this.unknownFields.writeTo(output);

@@ -2,7 +2,7 @@ package com.appspot.swisscodemonkeys.client;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import scm.proto.ByteString2;
+import scm.proto.ClientInfo;
 
 /**
  * Builder that copies on write. f() must run before each mutation so the shared default instance
@@ -19,19 +19,19 @@ public final class Ratings$UserProfileRequest$Builder extends GeneratedMessageLi
 
   public final Ratings$UserProfileRequest$Builder setUserId(long value) {
     copyOnWrite();
-    Ratings$UserProfileRequest.access$1900((Ratings$UserProfileRequest) instance, value);
+    Ratings$UserProfileRequest.setUserId((Ratings$UserProfileRequest) instance, value);
     return this;
   }
 
-  public final Ratings$UserProfileRequest$Builder setKey(ByteString2 value) {
+  public final Ratings$UserProfileRequest$Builder setClientInfo(ClientInfo value) {
     copyOnWrite();
-    Ratings$UserProfileRequest.access$2000((Ratings$UserProfileRequest) instance, value);
+    Ratings$UserProfileRequest.setClientInfo((Ratings$UserProfileRequest) instance, value);
     return this;
   }
 
   public final Ratings$UserProfileRequest$Builder setFlag(boolean value) {
     copyOnWrite();
-    Ratings$UserProfileRequest.access$2100((Ratings$UserProfileRequest) instance, value);
+    Ratings$UserProfileRequest.setFlag((Ratings$UserProfileRequest) instance, value);
     return this;
   }
 }

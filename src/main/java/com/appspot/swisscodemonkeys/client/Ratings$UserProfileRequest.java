@@ -9,12 +9,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
-import scm.proto.ByteString2;
-import scm.proto.KeyBuilder;
+import scm.proto.ClientInfo;
+import scm.proto.ClientInfoBuilder;
 
 /**
- * Request message: user id, flag, nested profile, avatar, key and timestamp, each tracked by a
- * presence bit.
+ * Request message: user id, flag, nested profile, avatar, client information and timestamp, each
+ * tracked by a presence bit.
  */
 public final class Ratings$UserProfileRequest extends GeneratedMessageLite
     implements Ratings$UserProfileRequestOrBuilder {
@@ -29,7 +29,7 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
   }
 
   /**
-   * The bits are 0x1 userId, 0x2 flag, 0x4 profile, 0x8 avatar, 0x10 key and 0x20 timestamp.
+   * The bits are 0x1 userId, 0x2 flag, 0x4 profile, 0x8 avatar, 0x10 clientInfo and 0x20 timestamp.
    */
   int bitField;
 
@@ -57,10 +57,10 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
     return avatar_ == null ? Ratings$Image.getDefaultInstance() : avatar_;
   }
 
-  ByteString2 key_;
+  ClientInfo clientInfo_;
 
-  private ByteString2 getKey() {
-    return key_ == null ? ByteString2.getDefaultInstance() : key_;
+  private ClientInfo getClientInfo() {
+    return clientInfo_ == null ? ClientInfo.getDefaultInstance() : clientInfo_;
   }
 
   private long timestamp_;
@@ -72,22 +72,22 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
   private byte memoizedInitialized = -1;
 
   // Accessors used by the builder.
-  static void access$1900(Ratings$UserProfileRequest request, long value) {
+  static void setUserId(Ratings$UserProfileRequest request, long value) {
     request.bitField |= 0x00000001;
     request.userId_ = value;
   }
 
-  static void access$2000(Ratings$UserProfileRequest request, ByteString2 value) {
-    // A null key is rejected, because bit 0x10 would otherwise mark a null field as present for
+  static void setClientInfo(Ratings$UserProfileRequest request, ClientInfo value) {
+    // A null client information is rejected, because bit 0x10 would otherwise mark a null field as present for
     // serialization.
     if (value == null) {
       throw new NullPointerException();
     }
-    request.key_ = value;
+    request.clientInfo_ = value;
     request.bitField |= 0x00000010;
   }
 
-  static void access$2100(Ratings$UserProfileRequest request, boolean value) {
+  static void setFlag(Ratings$UserProfileRequest request, boolean value) {
     request.bitField |= 0x00000002;
     request.flag_ = value;
   }
@@ -109,7 +109,7 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
       output.writeMessage(4, getAvatar());
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
-      output.writeMessage(5, getKey());
+      output.writeMessage(5, getClientInfo());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       output.writeInt64(6, timestamp_);
@@ -143,7 +143,7 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       size += CodedOutputStream
-        .computeMessageSize(5, getKey());
+        .computeMessageSize(5, getClientInfo());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += CodedOutputStream
@@ -207,8 +207,8 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
             profile_, other.profile_);
         avatar_ = (Ratings$Image) visitor.visitMessage(
             avatar_, other.avatar_);
-        key_ = (ByteString2) visitor.visitMessage(
-            key_, other.key_);
+        clientInfo_ = (ClientInfo) visitor.visitMessage(
+            clientInfo_, other.clientInfo_);
         timestamp_ = visitor.visitLong(
             hasTimestamp(), timestamp_,
             other.hasTimestamp(), other.timestamp_);
@@ -228,7 +228,7 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
         try {
           while (!done) {
             // The tag is field shifted left by 3, OR wire type. For example, userId varint gives
-            // 8, and key length-delimited gives 42.
+            // 8, and clientInfo length-delimited gives 42.
             int tag = input.readTag();
             switch (tag) {
               case 0:
@@ -279,14 +279,14 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
                 break;
               }
               case 42: {
-                KeyBuilder subBuilder = null;
+                ClientInfoBuilder subBuilder = null;
                 if (((bitField & 0x00000010) == 0x00000010)) {
-                  subBuilder = (KeyBuilder) key_.toBuilder();
+                  subBuilder = (ClientInfoBuilder) clientInfo_.toBuilder();
                 }
-                key_ = (ByteString2) input.readMessage(ByteString2.parser(), extensionRegistry);
+                clientInfo_ = (ClientInfo) input.readMessage(ClientInfo.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.mergeFrom(key_);
-                  key_ = (ByteString2) subBuilder.buildPartial();
+                  subBuilder.mergeFrom(clientInfo_);
+                  clientInfo_ = (ClientInfo) subBuilder.buildPartial();
                 }
                 bitField |= 0x00000010;
                 break;

@@ -26,7 +26,7 @@ public class RatingsService {
   public String badgePath;
   public String bigBadgePath;
   private String cachedHost;
-  public ed appBrain;
+  public ed clientInfo;
   private RpcClient rpcClient;
   private static final String TAG = "i";
 
@@ -56,7 +56,7 @@ public class RatingsService {
         host + "/badges/big/");
     cachedHost = com.appbrain.c.b().a("cachedhost",
         "http://cache.example");
-    appBrain = ed.a();
+    clientInfo = ed.a();
     jokesWebHost = com.appbrain.c.b().a("jokeswebhost",
         secondaryHost.toString());
     new StringBuilder("host ").append(host);
@@ -162,7 +162,7 @@ public class RatingsService {
     Ratings$GetJokesRequest$Builder b =
         Ratings$GetJokesRequest.newBuilder();
     // Every jokes request carries client info from the ed instance set in the constructor.
-    b.setFilterBytes(appBrain.a(false));
+    b.setClientInfo(clientInfo.a(false));
     return b;
   }
 }

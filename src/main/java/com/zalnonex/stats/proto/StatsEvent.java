@@ -10,8 +10,8 @@ import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
-import scm.proto.ByteString2;
-import scm.proto.KeyBuilder;
+import scm.proto.ClientInfo;
+import scm.proto.ClientInfoBuilder;
 
 /**
  * Protobuf-lite message for one stats event; each optional scalar or string field has a bit in
@@ -49,7 +49,7 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
     String clientId = "";
     private String country = "";
     private String deviceModel = "";
-    ByteString2 details;
+    ClientInfo details;
     /**
      * The repeated events field starts as a shared empty list; it must be replaced with a mutable
      * copy before any add.
@@ -121,11 +121,11 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
     }
 
     /**
-     * Returns the default ByteString2 when details was never set, so serialization never sees
+     * Returns the default ClientInfo when details was never set, so serialization never sees
      * null.
      */
-    private ByteString2 getDetails() {
-        return this.details == null ? ByteString2.getDefaultInstance() : this.details;
+    private ClientInfo getDetails() {
+        return this.details == null ? ClientInfo.getDefaultInstance() : this.details;
     }
 
     private boolean hasTrackerType() {
@@ -352,7 +352,7 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
                 this.startTime = visitor.visitLong(hasStartTime(), this.startTime, statsEvent.hasStartTime(), statsEvent.startTime);
                 this.endTime = visitor.visitLong(hasEndTime(), this.endTime, statsEvent.hasEndTime(), statsEvent.endTime);
                 this.count = visitor.visitInt(hasCount(), this.count, statsEvent.hasCount(), statsEvent.count);
-                this.details = (ByteString2) visitor.visitMessage(this.details, statsEvent.details);
+                this.details = (ClientInfo) visitor.visitMessage(this.details, statsEvent.details);
                 this.trackerType = visitor.visitInt(hasTrackerType(), this.trackerType, statsEvent.hasTrackerType(), statsEvent.trackerType);
                 // Presence bits are combined only for the merge visitor; other visitors leave them
                 // alone.
@@ -506,16 +506,16 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
                             // A repeated occurrence of field 24 merges into the earlier details
                             // instead of replacing them.
                             case 194: {
-                                KeyBuilder detailsBuilder;
+                                ClientInfoBuilder detailsBuilder;
                                 if ((this.presenceBits & 4194304) == 4194304) {
-                                    detailsBuilder = (KeyBuilder) this.details.toBuilder();
+                                    detailsBuilder = (ClientInfoBuilder) this.details.toBuilder();
                                 } else {
                                     detailsBuilder = null;
                                 }
-                                this.details = (ByteString2) input.readMessage(ByteString2.parser(), registry);
+                                this.details = (ClientInfo) input.readMessage(ClientInfo.parser(), registry);
                                 if (detailsBuilder != null) {
                                     detailsBuilder.mergeFrom(this.details);
-                                    this.details = (ByteString2) detailsBuilder.buildPartial();
+                                    this.details = (ClientInfo) detailsBuilder.buildPartial();
                                 }
                                 this.presenceBits |= 4194304;
                                 break;

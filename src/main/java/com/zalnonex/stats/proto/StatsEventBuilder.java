@@ -2,7 +2,7 @@ package com.zalnonex.stats.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import scm.proto.ByteString2;
+import scm.proto.ClientInfo;
 
 /**
  * Mutable builder over a copy of StatsEvent; each setter calls f() first so the copy is separate
@@ -58,7 +58,7 @@ public final class StatsEventBuilder extends GeneratedMessageLite.Builder implem
     /**
      * Sets the details reference as given and marks field 24 present.
      */
-    public final StatsEventBuilder setDetails(ByteString2 details) {
+    public final StatsEventBuilder setDetails(ClientInfo details) {
         copyOnWrite();
         StatsEvent statsEvent = (StatsEvent) this.instance;
         if (details == null) {

@@ -12,8 +12,8 @@ import java.io.IOException;
  * Client information sent with requests: package name (field 1), version code (2), Android SDK
  * level (3), device model (4) and language (5).
  */
-public final class ByteString2 extends GeneratedMessageLite implements ByteString2OrBuilder {
-    static final ByteString2 DEFAULT_INSTANCE = new ByteString2();
+public final class ClientInfo extends GeneratedMessageLite implements ClientInfoOrBuilder {
+    static final ClientInfo DEFAULT_INSTANCE = new ClientInfo();
     private static volatile Parser PARSER;
     int bitField;
     public String packageName = "";
@@ -26,10 +26,10 @@ public final class ByteString2 extends GeneratedMessageLite implements ByteStrin
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private ByteString2() {
+    private ClientInfo() {
     }
 
-    public static ByteString2 getDefaultInstance() {
+    public static ClientInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -37,8 +37,8 @@ public final class ByteString2 extends GeneratedMessageLite implements ByteStrin
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static KeyBuilder newBuilder() {
-        return (KeyBuilder) DEFAULT_INSTANCE.toBuilder();
+    public static ClientInfoBuilder newBuilder() {
+        return (ClientInfoBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     private boolean has(int bit) {
@@ -96,16 +96,16 @@ public final class ByteString2 extends GeneratedMessageLite implements ByteStrin
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new ByteString2();
+                return new ClientInfo();
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
-                return new KeyBuilder((byte) 0);
+                return new ClientInfoBuilder((byte) 0);
             case VISIT: {
                 Visitor visitor = (Visitor) arg0;
-                ByteString2 other = (ByteString2) arg1;
+                ClientInfo other = (ClientInfo) arg1;
                 packageName = visitor.visitString(has(1), packageName, other.has(1), other.packageName);
                 versionCode = visitor.visitInt(has(2), versionCode, other.has(2), other.versionCode);
                 sdkVersion = visitor.visitInt(has(4), sdkVersion, other.has(4), other.sdkVersion);
@@ -167,7 +167,7 @@ public final class ByteString2 extends GeneratedMessageLite implements ByteStrin
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
-                    synchronized (ByteString2.class) {
+                    synchronized (ClientInfo.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }

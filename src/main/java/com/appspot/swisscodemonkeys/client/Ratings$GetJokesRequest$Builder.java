@@ -27,24 +27,24 @@ public final class Ratings$GetJokesRequest$Builder extends
         return this;
     }
 
-    public final Ratings$GetJokesRequest$Builder setLimit(int i) {
+    public final Ratings$GetJokesRequest$Builder setCollection(int i) {
         copyOnWrite();
-        Ratings$GetJokesRequest.setFourthInt((Ratings$GetJokesRequest)instance, i);
+        Ratings$GetJokesRequest.setCollection((Ratings$GetJokesRequest)instance, i);
         return this;
     }
 
     /**
      * Each setter mutates through a static accessor of the message class after the copy.
      */
-    public final Ratings$GetJokesRequest$Builder setCategoryId(long l) {
+    public final Ratings$GetJokesRequest$Builder setAuthorId(long l) {
         copyOnWrite();
-        Ratings$GetJokesRequest.setSixthLong((Ratings$GetJokesRequest)instance, l);
+        Ratings$GetJokesRequest.setAuthorId((Ratings$GetJokesRequest)instance, l);
         return this;
     }
 
     public final Ratings$GetJokesRequest$Builder setFilter(String s) {
         copyOnWrite();
-        Ratings$GetJokesRequest.setSecondString((Ratings$GetJokesRequest)instance, s);
+        Ratings$GetJokesRequest.setFilter((Ratings$GetJokesRequest)instance, s);
         return this;
     }
 
@@ -57,42 +57,42 @@ public final class Ratings$GetJokesRequest$Builder extends
         return this;
     }
 
-    public final Ratings$GetJokesRequest$Builder clearUserId() {
+    public final Ratings$GetJokesRequest$Builder setFromAuthor() {
         copyOnWrite();
-        Ratings$GetJokesRequest.setFifthFlagTrue((Ratings$GetJokesRequest)instance);
+        Ratings$GetJokesRequest.setFromAuthor((Ratings$GetJokesRequest)instance);
         return this;
     }
 
-    public final Ratings$GetJokesRequest$Builder setUserId(long l) {
+    public final Ratings$GetJokesRequest$Builder setBlurbId(long l) {
         copyOnWrite();
-        Ratings$GetJokesRequest.setSeventhLong((Ratings$GetJokesRequest)instance, l);
+        Ratings$GetJokesRequest.setBlurbId((Ratings$GetJokesRequest)instance, l);
         return this;
     }
 
-    public final Ratings$GetJokesRequest$Builder setLanguage(String s) {
+    public final Ratings$GetJokesRequest$Builder setCursor(String s) {
         copyOnWrite();
-        Ratings$GetJokesRequest.setThirdString((Ratings$GetJokesRequest)instance, s);
+        Ratings$GetJokesRequest.setCursor((Ratings$GetJokesRequest)instance, s);
         return this;
     }
 
     /**
      * Clears filter back to its default after the copy.
      */
-    public final Ratings$GetJokesRequest$Builder clearFilter() {
+    public final Ratings$GetJokesRequest$Builder setFavorites() {
         copyOnWrite();
-        Ratings$GetJokesRequest.setEighthFlagTrue((Ratings$GetJokesRequest)instance);
+        Ratings$GetJokesRequest.setFavorites((Ratings$GetJokesRequest)instance);
         return this;
     }
 
-    public final Ratings$GetJokesRequest$Builder setCursor(String s) {
+    public final Ratings$GetJokesRequest$Builder setQuery(String s) {
         copyOnWrite();
-        Ratings$GetJokesRequest.setEleventhString((Ratings$GetJokesRequest)instance, s);
+        Ratings$GetJokesRequest.setQuery((Ratings$GetJokesRequest)instance, s);
         return this;
     }
 
-    public final Ratings$GetJokesRequest$Builder clearOffset() {
+    public final Ratings$GetJokesRequest$Builder setWithDetails() {
         copyOnWrite();
-        Ratings$GetJokesRequest.setNinthFlagTrue((Ratings$GetJokesRequest)instance);
+        Ratings$GetJokesRequest.setWithDetails((Ratings$GetJokesRequest)instance);
         return this;
     }
 

@@ -21,17 +21,17 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
    private static volatile Parser parser;
    static final Ratings$GetJokesRequest defaultInstance;
    int bitField;
-   boolean eighthFlag;
-   int fourthInt;
-   boolean fifthFlag;
+   boolean favorites;
+   int collection;
+   boolean fromAuthor;
    boolean firstFlag;
-   String secondString = "";
-   String thirdString = "";
-   long sixthLong;
-   long seventhLong;
-   boolean ninthFlag;
+   String filter = "";
+   String cursor = "";
+   long authorId;
+   long blurbId;
+   boolean withDetails;
    private boolean tenthFlag;
-   String eleventhString = "";
+   String query = "";
    ClientInfo clientInfo;
 
    static {
@@ -53,22 +53,22 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       request.firstFlag = false;
    }
 
-   static void setFourthInt(Ratings$GetJokesRequest request, int value) {
+   static void setCollection(Ratings$GetJokesRequest request, int value) {
       request.bitField |= 8;
-      request.fourthInt = value;
+      request.collection = value;
    }
 
-   static void setSixthLong(Ratings$GetJokesRequest request, long value) {
+   static void setAuthorId(Ratings$GetJokesRequest request, long value) {
       request.bitField |= 32;
-      request.sixthLong = value;
+      request.authorId = value;
    }
 
-   static void setSecondString(Ratings$GetJokesRequest request, String value) {
+   static void setFilter(Ratings$GetJokesRequest request, String value) {
       if(value == null) {
          throw new NullPointerException();
       }
       request.bitField |= 2;
-      request.secondString = value;
+      request.filter = value;
    }
 
    static void setClientInfo(Ratings$GetJokesRequest request, ClientInfo value) {
@@ -81,40 +81,40 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       request.bitField |= 2048;
    }
 
-   static void setFifthFlagTrue(Ratings$GetJokesRequest request) {
+   static void setFromAuthor(Ratings$GetJokesRequest request) {
       request.bitField |= 16;
-      request.fifthFlag = true;
+      request.fromAuthor = true;
    }
 
-   static void setSeventhLong(Ratings$GetJokesRequest request, long value) {
+   static void setBlurbId(Ratings$GetJokesRequest request, long value) {
       request.bitField |= 64;
-      request.seventhLong = value;
+      request.blurbId = value;
    }
 
-   static void setThirdString(Ratings$GetJokesRequest request, String value) {
+   static void setCursor(Ratings$GetJokesRequest request, String value) {
       if(value == null) {
          throw new NullPointerException();
       }
       request.bitField |= 4;
-      request.thirdString = value;
+      request.cursor = value;
    }
 
-   static void setEighthFlagTrue(Ratings$GetJokesRequest request) {
+   static void setFavorites(Ratings$GetJokesRequest request) {
       request.bitField |= 128;
-      request.eighthFlag = true;
+      request.favorites = true;
    }
 
-   static void setEleventhString(Ratings$GetJokesRequest request, String value) {
+   static void setQuery(Ratings$GetJokesRequest request, String value) {
       if(value == null) {
          throw new NullPointerException();
       }
       request.bitField |= 1024;
-      request.eleventhString = value;
+      request.query = value;
    }
 
-   static void setNinthFlagTrue(Ratings$GetJokesRequest request) {
+   static void setWithDetails(Ratings$GetJokesRequest request) {
       request.bitField |= 256;
-      request.ninthFlag = true;
+      request.withDetails = true;
    }
 
    public static Ratings$GetJokesRequest$Builder newBuilder() {
@@ -122,15 +122,15 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       return (Ratings$GetJokesRequest$Builder)defaultInstance.toBuilder();
    }
 
-   private boolean hasEighthFlag() {
+   private boolean hasFavorites() {
       return (this.bitField & 128) == 128;
    }
 
-   private boolean hasEleventhString() {
+   private boolean hasQuery() {
       return (this.bitField & 1024) == 1024;
    }
 
-   private boolean hasFifthFlag() {
+   private boolean hasFromAuthor() {
       return (this.bitField & 16) == 16;
    }
 
@@ -138,27 +138,27 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       return (this.bitField & 1) == 1;
    }
 
-   private boolean hasFourthInt() {
+   private boolean hasCollection() {
       return (this.bitField & 8) == 8;
    }
 
-   private boolean hasNinthFlag() {
+   private boolean hasWithDetails() {
       return (this.bitField & 256) == 256;
    }
 
-   private boolean hasSecondString() {
+   private boolean hasFilter() {
       return (this.bitField & 2) == 2;
    }
 
-   private boolean hasSeventhLong() {
+   private boolean hasBlurbId() {
       return (this.bitField & 64) == 64;
    }
 
-   private boolean hasSixthLong() {
+   private boolean hasAuthorId() {
       return (this.bitField & 32) == 32;
    }
 
-   private boolean hasThirdString() {
+   private boolean hasCursor() {
       return (this.bitField & 4) == 4;
    }
 
@@ -194,41 +194,41 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
          int firstBit = bits & 1;
          int total = 0;
          if(firstBit == 1) {
-            // A bool field costs one tag byte plus one value byte, so each h(n) here is 2 for
+            // A bool field costs one tag byte plus one value byte, so each computeBoolSize here is 2 for
             // these low field numbers.
             total = 0 + CodedOutputStream.computeBoolSize(1, this.firstFlag);
          }
 
          if((this.bitField & 2) == 2) {
-            total += CodedOutputStream.computeStringSize(2, this.secondString);
+            total += CodedOutputStream.computeStringSize(2, this.filter);
          }
 
          if((this.bitField & 4) == 4) {
-            total += CodedOutputStream.computeStringSize(3, this.thirdString);
+            total += CodedOutputStream.computeStringSize(3, this.cursor);
          }
 
          if((this.bitField & 8) == 8) {
-            total += CodedOutputStream.computeInt32Size(4, this.fourthInt);
+            total += CodedOutputStream.computeInt32Size(4, this.collection);
          }
 
          if((this.bitField & 16) == 16) {
-            total += CodedOutputStream.computeBoolSize(5, this.fifthFlag);
+            total += CodedOutputStream.computeBoolSize(5, this.fromAuthor);
          }
 
          if((this.bitField & 32) == 32) {
-            total += CodedOutputStream.computeInt64Size(6, this.sixthLong);
+            total += CodedOutputStream.computeInt64Size(6, this.authorId);
          }
 
          if((this.bitField & 64) == 64) {
-            total += CodedOutputStream.computeInt64Size(7, this.seventhLong);
+            total += CodedOutputStream.computeInt64Size(7, this.blurbId);
          }
 
          if((this.bitField & 128) == 128) {
-            total += CodedOutputStream.computeBoolSize(8, this.eighthFlag);
+            total += CodedOutputStream.computeBoolSize(8, this.favorites);
          }
 
          if((this.bitField & 256) == 256) {
-            total += CodedOutputStream.computeBoolSize(9, this.ninthFlag);
+            total += CodedOutputStream.computeBoolSize(9, this.withDetails);
          }
 
          // Field 10 is still counted and written when present, so deprecated data received on the
@@ -238,7 +238,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
          }
 
          if((this.bitField & 1024) == 1024) {
-            total += CodedOutputStream.computeStringSize(11, this.eleventhString);
+            total += CodedOutputStream.computeStringSize(11, this.query);
          }
 
          if((this.bitField & 2048) == 2048) {
@@ -271,18 +271,18 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
             Visitor visitor = (Visitor)arg0;
             Ratings$GetJokesRequest other = (Ratings$GetJokesRequest)arg1;
             this.firstFlag = visitor.visitBoolean(this.hasFirstFlag(), this.firstFlag, other.hasFirstFlag(), other.firstFlag);
-            this.secondString = visitor.visitString(this.hasSecondString(), this.secondString, other.hasSecondString(), other.secondString);
-            this.thirdString = visitor.visitString(this.hasThirdString(), this.thirdString, other.hasThirdString(), other.thirdString);
-            this.fourthInt = visitor.visitInt(this.hasFourthInt(), this.fourthInt, other.hasFourthInt(), other.fourthInt);
-            this.fifthFlag = visitor.visitBoolean(this.hasFifthFlag(), this.fifthFlag, other.hasFifthFlag(), other.fifthFlag);
-            this.sixthLong = visitor.visitLong(this.hasSixthLong(), this.sixthLong, other.hasSixthLong(), other.sixthLong);
-            this.seventhLong = visitor.visitLong(this.hasSeventhLong(), this.seventhLong, other.hasSeventhLong(), other.seventhLong);
-            this.eighthFlag = visitor.visitBoolean(this.hasEighthFlag(), this.eighthFlag, other.hasEighthFlag(), other.eighthFlag);
-            this.ninthFlag = visitor.visitBoolean(this.hasNinthFlag(), this.ninthFlag, other.hasNinthFlag(), other.ninthFlag);
+            this.filter = visitor.visitString(this.hasFilter(), this.filter, other.hasFilter(), other.filter);
+            this.cursor = visitor.visitString(this.hasCursor(), this.cursor, other.hasCursor(), other.cursor);
+            this.collection = visitor.visitInt(this.hasCollection(), this.collection, other.hasCollection(), other.collection);
+            this.fromAuthor = visitor.visitBoolean(this.hasFromAuthor(), this.fromAuthor, other.hasFromAuthor(), other.fromAuthor);
+            this.authorId = visitor.visitLong(this.hasAuthorId(), this.authorId, other.hasAuthorId(), other.authorId);
+            this.blurbId = visitor.visitLong(this.hasBlurbId(), this.blurbId, other.hasBlurbId(), other.blurbId);
+            this.favorites = visitor.visitBoolean(this.hasFavorites(), this.favorites, other.hasFavorites(), other.favorites);
+            this.withDetails = visitor.visitBoolean(this.hasWithDetails(), this.withDetails, other.hasWithDetails(), other.withDetails);
             this.tenthFlag = visitor.visitBoolean(this.hasTenthFlag(), this.tenthFlag, other.hasTenthFlag(), other.tenthFlag);
-            this.eleventhString = visitor.visitString(this.hasEleventhString(), this.eleventhString, other.hasEleventhString(), other.eleventhString);
-            // The client information message field is merged by the visitor itself rather than by presence
-            // flags.
+            this.query = visitor.visitString(this.hasQuery(), this.query, other.hasQuery(), other.query);
+            // The client information message field is merged by the visitor itself rather than by
+            // presence flags.
             this.clientInfo = (ClientInfo)visitor.visitMessage(this.clientInfo, other.clientInfo);
             // Presence bits are OR-ed only for the merge visitor; other visitors leave bitField
             // untouched.
@@ -327,53 +327,54 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
                this.firstFlag = ((CodedInputStream)arg0).readBool();
                continue;
             case 18:
-               String secondValue = ((CodedInputStream)arg0).readString();
+               String filterValue = ((CodedInputStream)arg0).readString();
                this.bitField = 2 | this.bitField;
-               this.secondString = secondValue;
+               this.filter = filterValue;
                continue;
             case 26:
-               String thirdValue = ((CodedInputStream)arg0).readString();
+               String cursorValue = ((CodedInputStream)arg0).readString();
                this.bitField = 4 | this.bitField;
-               this.thirdString = thirdValue;
+               this.cursor = cursorValue;
                continue;
             case 32:
                this.bitField = 8 | this.bitField;
-               this.fourthInt = ((CodedInputStream)arg0).readInt32();
+               this.collection = ((CodedInputStream)arg0).readInt32();
                continue;
             case 40:
                this.bitField = 16 | this.bitField;
-               this.fifthFlag = ((CodedInputStream)arg0).readBool();
+               this.fromAuthor = ((CodedInputStream)arg0).readBool();
                continue;
             case 48:
                this.bitField = 32 | this.bitField;
-               this.sixthLong = ((CodedInputStream)arg0).readInt64();
+               this.authorId = ((CodedInputStream)arg0).readInt64();
                continue;
             case 56:
                this.bitField = 64 | this.bitField;
-               this.seventhLong = ((CodedInputStream)arg0).readInt64();
+               this.blurbId = ((CodedInputStream)arg0).readInt64();
                continue;
             case 64:
                this.bitField = 128 | this.bitField;
-               this.eighthFlag = ((CodedInputStream)arg0).readBool();
+               this.favorites = ((CodedInputStream)arg0).readBool();
                continue;
             case 72:
                this.bitField = 256 | this.bitField;
-               this.ninthFlag = ((CodedInputStream)arg0).readBool();
+               this.withDetails = ((CodedInputStream)arg0).readBool();
                continue;
             case 80:
                this.bitField = 512 | this.bitField;
                this.tenthFlag = ((CodedInputStream)arg0).readBool();
                continue;
             case 90:
-               String eleventhValue = ((CodedInputStream)arg0).readString();
+               String queryValue = ((CodedInputStream)arg0).readString();
                this.bitField = 1024 | this.bitField;
-               this.eleventhString = eleventhValue;
+               this.query = queryValue;
                continue;
             case 98:
             {
                ClientInfoBuilder clientInfoBuilder = null;
-               // If the client information was already present, the new bytes are merged into it instead of
-               // replacing it, per protobuf rules for repeated occurrences of a message field.
+               // If the client information was already present, the new bytes are merged into it
+               // instead of replacing it, per protobuf rules for repeated occurrences of a message
+               // field.
                if((this.bitField & 2048) == 2048) {
                   clientInfoBuilder = (ClientInfoBuilder)this.clientInfo.toBuilder();
                }
@@ -423,35 +424,35 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       }
 
       if((this.bitField & 2) == 2) {
-         output.writeString(2, this.secondString);
+         output.writeString(2, this.filter);
       }
 
       if((this.bitField & 4) == 4) {
-         output.writeString(3, this.thirdString);
+         output.writeString(3, this.cursor);
       }
 
       if((this.bitField & 8) == 8) {
-         output.writeInt32(4, this.fourthInt);
+         output.writeInt32(4, this.collection);
       }
 
       if((this.bitField & 16) == 16) {
-         output.writeBool(5, this.fifthFlag);
+         output.writeBool(5, this.fromAuthor);
       }
 
       if((this.bitField & 32) == 32) {
-         output.writeInt64(6, this.sixthLong);
+         output.writeInt64(6, this.authorId);
       }
 
       if((this.bitField & 64) == 64) {
-         output.writeInt64(7, this.seventhLong);
+         output.writeInt64(7, this.blurbId);
       }
 
       if((this.bitField & 128) == 128) {
-         output.writeBool(8, this.eighthFlag);
+         output.writeBool(8, this.favorites);
       }
 
       if((this.bitField & 256) == 256) {
-         output.writeBool(9, this.ninthFlag);
+         output.writeBool(9, this.withDetails);
       }
 
       if((this.bitField & 512) == 512) {
@@ -459,7 +460,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
       }
 
       if((this.bitField & 1024) == 1024) {
-         output.writeString(11, this.eleventhString);
+         output.writeString(11, this.query);
       }
 
       if((this.bitField & 2048) == 2048) {

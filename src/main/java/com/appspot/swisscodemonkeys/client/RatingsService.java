@@ -79,27 +79,27 @@ public class RatingsService {
     instance = new RatingsService(rpcClient);
   }
 
-  public final ResponseWrapper getJokes(int count, String country,
+  public final ResponseWrapper getJokes(int collection, String cursor,
       String search) {
     Ratings$GetJokesRequest$Builder request = newJokesRequest();
 
-    // Null search or country leaves the field unset, not empty.
+    // Null search or cursor leaves the field unset, not empty.
     if (search != null) {
       request.setFilter(search);
     }
-    if (country != null) {
-      request.setLanguage(country);
+    if (cursor != null) {
+      request.setCursor(cursor);
     }
 
-    request.setLimit(count);
+    request.setCollection(collection);
     request.clearCategoryId();
     return callGetJokes(request);
   }
 
   public final ResponseWrapper getJoke(long id) {
     Ratings$GetJokesRequest$Builder request = newJokesRequest();
-    request.setUserId(id);
-    request.clearOffset();
+    request.setBlurbId(id);
+    request.setWithDetails();
     // Errors are kept in the returned wrapper, not thrown.
     ResponseWrapper rw = callRpc(request.build(),
         Ratings$GetJokesRequest.class.getSimpleName(),

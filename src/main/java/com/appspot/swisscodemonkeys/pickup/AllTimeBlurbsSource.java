@@ -13,7 +13,7 @@ final class AllTimeBlurbsSource implements PageSource {
 
   @Override
   public Object load() {
-    // Uses category id 0 for the current activity category, with the first flag false.
+    // Uses collection 0 for the current activity category, with the first flag false.
     return BlurbListFragment.newInstance(
         BlurbLoaders$BlurbLoaderConfig.forCategory(0, activity.category), false, true);
   }

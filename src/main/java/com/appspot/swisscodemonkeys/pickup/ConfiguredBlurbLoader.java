@@ -33,7 +33,7 @@ final class ConfiguredBlurbLoader implements BlurbLoader {
   }
 
   @Override
-  public final Ratings$BlurbList load(String language) throws IOException,
+  public final Ratings$BlurbList load(String cursor) throws IOException,
       UserReadableException {
 
     // One shared service instance serves every loader type.
@@ -48,45 +48,45 @@ final class ConfiguredBlurbLoader implements BlurbLoader {
         // yields null.
         int collectionId = Integer.parseInt(config.value);
         return (Ratings$BlurbList) ratingsService
-            .getJokes(collectionId, language, config.extra).build();
+            .getJokes(collectionId, cursor, config.extra).build();
       case COMMENTS:
         // Uses collection id -3 with the configured value, so value must be set for this type.
         return (Ratings$BlurbList) ratingsService.getJokes(-3,
-            language, config.value).build();
+            cursor, config.value).build();
       case FAVORITES:
         Ratings$GetJokesRequest$Builder favoritesBuilder = ratingsService
             .newJokesRequest();
-        // The filter is cleared so favorites are not narrowed by a category; a null language
-        // leaves the request's language unset.
-        favoritesBuilder.clearFilter();
-        if (language != null) {
-          favoritesBuilder.setLanguage(language);
+        // The favorites flag asks for the signed-in user's favorites; a null cursor leaves the
+        // request's cursor unset.
+        favoritesBuilder.setFavorites();
+        if (cursor != null) {
+          favoritesBuilder.setCursor(cursor);
         }
         return (Ratings$BlurbList) ratingsService.callGetJokes(favoritesBuilder)
             .build();
       case FROM_AUTHOR:
-        // value must parse as a long, and it is sent as the category id.
+        // value must parse as a long, and it is sent as the author id.
         long authorId = Long.parseLong(config.value);
         Ratings$GetJokesRequest$Builder authorBuilder = ratingsService
             .newJokesRequest();
-        authorBuilder.clearUserId();
-        authorBuilder.setCategoryId(authorId);
-        if (language != null) {
-          authorBuilder.setLanguage(language);
+        authorBuilder.setFromAuthor();
+        authorBuilder.setAuthorId(authorId);
+        if (cursor != null) {
+          authorBuilder.setCursor(cursor);
         }
         return (Ratings$BlurbList) ratingsService.callGetJokes(authorBuilder).build();
       case JOKES_FEED:
         return (Ratings$BlurbList) ratingsService.getJokes(-3,
-            language, "jokes_feed").build();
+            cursor, "jokes_feed").build();
       case SEARCH:
         String searchQuery = config.value;
         String category = config.extra;
         Ratings$GetJokesRequest$Builder searchJokesBuilder = ratingsService
             .newJokesRequest();
-        // The search query travels in the cursor field, and extra, when set, becomes the filter.
-        searchJokesBuilder.setCursor(searchQuery);
-        if (language != null) {
-          searchJokesBuilder.setLanguage(language);
+        // The search query travels in the query field, and extra, when set, becomes the filter.
+        searchJokesBuilder.setQuery(searchQuery);
+        if (cursor != null) {
+          searchJokesBuilder.setCursor(cursor);
         }
         if (category != null) {
           searchJokesBuilder.setFilter(category);

@@ -13,7 +13,7 @@ final class DailyBlurbsSource implements PageSource {
 
   @Override
   public Object load() {
-    // Uses category id -2 for the current activity category, with the first flag true unlike the
+    // Uses collection -2 for the current activity category, with the first flag true unlike the
     // other tabs.
     return BlurbListFragment.newInstance(
         BlurbLoaders$BlurbLoaderConfig.forCategory(-2, activity.category), true, true);

@@ -13,7 +13,7 @@ final class RecentBlurbsSource implements PageSource {
 
   @Override
   public Object load() {
-    // Uses category id -3 for the current activity category, with the first flag false.
+    // Uses collection -3 for the current activity category, with the first flag false.
     return BlurbListFragment.newInstance(
         BlurbLoaders$BlurbLoaderConfig.forCategory(-3, activity.category), false, true);
   }

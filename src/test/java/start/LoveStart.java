@@ -67,8 +67,8 @@ public class LoveStart {
         System.out.println(tabs.getTabAt(0).getText() + ":");
         for (int i = 0; i < list.adapter.blurbList.size(); i++) {
             Ratings$Blurb blurb = (Ratings$Blurb) list.adapter.blurbList.get(i);
-            System.out.println("  " + blurb.name + "  (" + BlurbListWidget.describeBlurb(love, blurb) + ", "
-                    + blurb.score + " votes)");
+            System.out.println("  " + blurb.text + "  (" + BlurbListWidget.describeBlurb(love, blurb) + ", "
+                    + blurb.votes + " votes)");
         }
         // Give the row images time to arrive before the picture is taken.
         Thread.sleep(500);

@@ -17,43 +17,43 @@ public  final class Ratings$Blurb extends
      * see null. Presence is tracked separately in bitField.
      */
     private Ratings$Blurb() {
-        name = "";
+        text = "";
         title = "";
-        url = "";
-        description = "";
-        label = "";
+        authorName = "";
+        link = "";
+        imageUrl = "";
         summary = "";
-        caption = "";
+        avatarId = "";
     }
 
     // One presence bit per optional field
     private int bitField;
 
-    public java.lang.String name;
+    public java.lang.String text;
 
-    public int score;
+    public int votes;
 
-    public float weight;
+    public float rating;
 
-    public int count;
+    public int postTime;
 
     private java.lang.String title;
 
-    public long duration;
+    public long itemType;
 
-    public java.lang.String url;
+    public java.lang.String authorName;
     private int level;
 
-    public int width;
+    public int backgroundColor;
 
-    public int height;
+    public int textColor;
 
-    public java.lang.String description;
+    public java.lang.String link;
 
-    public int order;
+    public int commentCount;
     private Ratings$Blurb detail;
 
-    public java.lang.String label;
+    public java.lang.String imageUrl;
 
     private int kind;
     private boolean deprecated;
@@ -68,38 +68,38 @@ public  final class Ratings$Blurb extends
     private int rank;
 
     private java.lang.String summary;
-    public boolean hidden;
+    public boolean html;
 
     private boolean featured;
 
-    public long viewCount;
+    public long authorId;
 
-    public int likes;
+    public int imageWidth;
 
-    public int views;
+    public int imageHeight;
 
-    public long created;
+    public long id;
 
     private long timestamp;
 
-    public java.lang.String caption;
+    public java.lang.String avatarId;
     private Ratings$Category category;
 
-    public int priority;
+    public int authorLevel;
 
-    private boolean hasName() {
+    private boolean hasText() {
         return ((bitField & 0x00000001) == 0x00000001);
     }
 
-    private boolean hasScore() {
+    private boolean hasVotes() {
         return ((bitField & 0x00000002) == 0x00000002);
     }
 
-    private boolean hasWeight() {
+    private boolean hasRating() {
         return ((bitField & 0x00000004) == 0x00000004);
     }
 
-    private boolean hasCount() {
+    private boolean hasPostTime() {
         return ((bitField & 0x00000008) == 0x00000008);
     }
 
@@ -107,11 +107,11 @@ public  final class Ratings$Blurb extends
         return ((bitField & 0x00000010) == 0x00000010);
     }
 
-    private boolean hasDuration() {
+    private boolean hasItemType() {
         return ((bitField & 0x00000020) == 0x00000020);
     }
 
-    public final boolean hasUrl() {
+    public final boolean hasAuthorName() {
         return ((bitField & 0x00000040) == 0x00000040);
     }
 
@@ -119,19 +119,19 @@ public  final class Ratings$Blurb extends
         return ((bitField & 0x00000080) == 0x00000080);
     }
 
-    public final boolean hasWidth() {
+    public final boolean hasBackgroundColor() {
         return ((bitField & 0x00000100) == 0x00000100);
     }
 
-    public final boolean hasHeight() {
+    public final boolean hasTextColor() {
         return ((bitField & 0x00000200) == 0x00000200);
     }
 
-    public final boolean hasDescription() {
+    public final boolean hasLink() {
         return ((bitField & 0x00000400) == 0x00000400);
     }
 
-    private boolean hasOrder() {
+    private boolean hasCommentCount() {
         return ((bitField & 0x00000800) == 0x00000800);
     }
 
@@ -146,7 +146,7 @@ public  final class Ratings$Blurb extends
         return detail;
     }
 
-    public final boolean hasLabel() {
+    public final boolean hasImageUrl() {
         return ((bitField & 0x00002000) == 0x00002000);
     }
 
@@ -172,7 +172,7 @@ public  final class Ratings$Blurb extends
         return ((bitField & 0x00040000) == 0x00040000);
     }
 
-    private boolean hasHidden() {
+    private boolean hasHtml() {
         return ((bitField & 0x00080000) == 0x00080000);
     }
 
@@ -180,19 +180,19 @@ public  final class Ratings$Blurb extends
         return ((bitField & 0x00100000) == 0x00100000);
     }
 
-    private boolean hasViewCount() {
+    private boolean hasAuthorId() {
         return ((bitField & 0x00200000) == 0x00200000);
     }
 
-    public final boolean hasLikes() {
+    public final boolean hasImageWidth() {
         return ((bitField & 0x00400000) == 0x00400000);
     }
 
-    public final boolean hasViews() {
+    public final boolean hasImageHeight() {
         return ((bitField & 0x00800000) == 0x00800000);
     }
 
-    private boolean hasCreated() {
+    private boolean hasId() {
         return ((bitField & 0x01000000) == 0x01000000);
     }
 
@@ -200,7 +200,7 @@ public  final class Ratings$Blurb extends
         return ((bitField & 0x02000000) == 0x02000000);
     }
 
-    private boolean hasCaption() {
+    private boolean hasAvatarId() {
         return ((bitField & 0x04000000) == 0x04000000);
     }
 
@@ -214,7 +214,7 @@ public  final class Ratings$Blurb extends
         return category;
     }
 
-    private boolean hasPriority() {
+    private boolean hasAuthorLevel() {
         return ((bitField & 0x10000000) == 0x10000000);
     }
 
@@ -231,46 +231,46 @@ public  final class Ratings$Blurb extends
         // presence bit is set. A field left at its default without the bit set is omitted
         // entirely.
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.writeString(1, name);
+            output.writeString(1, text);
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            output.writeInt32(2, score);
+            output.writeInt32(2, votes);
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            output.writeFloat(3, weight);
+            output.writeFloat(3, rating);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            output.writeInt32(4, count);
+            output.writeInt32(4, postTime);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
             output.writeString(5, title);
         }
         if (((bitField & 0x00000020) == 0x00000020)) {
-            output.writeInt64(6, duration);
+            output.writeInt64(6, itemType);
         }
         if (((bitField & 0x00000040) == 0x00000040)) {
-            output.writeString(7, url);
+            output.writeString(7, authorName);
         }
         if (((bitField & 0x00000080) == 0x00000080)) {
             output.writeInt32(8, level);
         }
         if (((bitField & 0x00000100) == 0x00000100)) {
-            output.writeUInt32(9, width);
+            output.writeUInt32(9, backgroundColor);
         }
         if (((bitField & 0x00000200) == 0x00000200)) {
-            output.writeUInt32(10, height);
+            output.writeUInt32(10, textColor);
         }
         if (((bitField & 0x00000400) == 0x00000400)) {
-            output.writeString(11, description);
+            output.writeString(11, link);
         }
         if (((bitField & 0x00000800) == 0x00000800)) {
-            output.writeInt32(12, order);
+            output.writeInt32(12, commentCount);
         }
         if (((bitField & 0x00001000) == 0x00001000)) {
             output.writeMessage(13, getDetail());
         }
         if (((bitField & 0x00002000) == 0x00002000)) {
-            output.writeString(14, label);
+            output.writeString(14, imageUrl);
         }
         if (((bitField & 0x00004000) == 0x00004000)) {
             output.writeInt32(15, kind);
@@ -288,34 +288,34 @@ public  final class Ratings$Blurb extends
             output.writeString(19, summary);
         }
         if (((bitField & 0x00080000) == 0x00080000)) {
-            output.writeBool(20, hidden);
+            output.writeBool(20, html);
         }
         if (((bitField & 0x00100000) == 0x00100000)) {
             output.writeBool(22, featured);
         }
         if (((bitField & 0x00200000) == 0x00200000)) {
-            output.writeInt64(23, viewCount);
+            output.writeInt64(23, authorId);
         }
         if (((bitField & 0x00400000) == 0x00400000)) {
-            output.writeInt32(24, likes);
+            output.writeInt32(24, imageWidth);
         }
         if (((bitField & 0x00800000) == 0x00800000)) {
-            output.writeInt32(25, views);
+            output.writeInt32(25, imageHeight);
         }
         if (((bitField & 0x01000000) == 0x01000000)) {
-            output.writeInt64(26, created);
+            output.writeInt64(26, id);
         }
         if (((bitField & 0x02000000) == 0x02000000)) {
             output.writeInt64(27, timestamp);
         }
         if (((bitField & 0x04000000) == 0x04000000)) {
-            output.writeString(28, caption);
+            output.writeString(28, avatarId);
         }
         if (((bitField & 0x08000000) == 0x08000000)) {
             output.writeMessage(29, getCategory());
         }
         if (((bitField & 0x10000000) == 0x10000000)) {
-            output.writeInt32(30, priority);
+            output.writeInt32(30, authorLevel);
         }
         // Unknown fields kept from parsing are written last, after all known fields.
         this.unknownFields.writeTo(output);
@@ -334,21 +334,21 @@ public  final class Ratings$Blurb extends
         // serializer; a mismatch makes the size disagree with the written bytes.
         if (((bitField & 0x00000001) == 0x00000001)) {
             size += CodedOutputStream
-                    .computeStringSize(1, name);
+                    .computeStringSize(1, text);
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
             size += CodedOutputStream
-                    .computeInt32Size(2, score);
+                    .computeInt32Size(2, votes);
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
             // A float always encodes in a fixed width, so only the field number is needed to
             // compute its size.
             size += CodedOutputStream
-                    .computeFloatSize(3, weight);
+                    .computeFloatSize(3, rating);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
             size += CodedOutputStream
-                    .computeInt32Size(4, count);
+                    .computeInt32Size(4, postTime);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
             size += CodedOutputStream
@@ -356,11 +356,11 @@ public  final class Ratings$Blurb extends
         }
         if (((bitField & 0x00000020) == 0x00000020)) {
             size += CodedOutputStream
-                    .computeInt64Size(6, duration);
+                    .computeInt64Size(6, itemType);
         }
         if (((bitField & 0x00000040) == 0x00000040)) {
             size += CodedOutputStream
-                    .computeStringSize(7, url);
+                    .computeStringSize(7, authorName);
         }
         if (((bitField & 0x00000080) == 0x00000080)) {
             size += CodedOutputStream
@@ -368,19 +368,19 @@ public  final class Ratings$Blurb extends
         }
         if (((bitField & 0x00000100) == 0x00000100)) {
             size += CodedOutputStream
-                    .computeUInt32Size(9, width);
+                    .computeUInt32Size(9, backgroundColor);
         }
         if (((bitField & 0x00000200) == 0x00000200)) {
             size += CodedOutputStream
-                    .computeUInt32Size(10, height);
+                    .computeUInt32Size(10, textColor);
         }
         if (((bitField & 0x00000400) == 0x00000400)) {
             size += CodedOutputStream
-                    .computeStringSize(11, description);
+                    .computeStringSize(11, link);
         }
         if (((bitField & 0x00000800) == 0x00000800)) {
             size += CodedOutputStream
-                    .computeInt32Size(12, order);
+                    .computeInt32Size(12, commentCount);
         }
         if (((bitField & 0x00001000) == 0x00001000)) {
             size += CodedOutputStream
@@ -388,7 +388,7 @@ public  final class Ratings$Blurb extends
         }
         if (((bitField & 0x00002000) == 0x00002000)) {
             size += CodedOutputStream
-                    .computeStringSize(14, label);
+                    .computeStringSize(14, imageUrl);
         }
         if (((bitField & 0x00004000) == 0x00004000)) {
             size += CodedOutputStream
@@ -413,7 +413,7 @@ public  final class Ratings$Blurb extends
         }
         if (((bitField & 0x00080000) == 0x00080000)) {
             size += CodedOutputStream
-                    .computeBoolSize(20, hidden);
+                    .computeBoolSize(20, html);
         }
         if (((bitField & 0x00100000) == 0x00100000)) {
             size += CodedOutputStream
@@ -421,19 +421,19 @@ public  final class Ratings$Blurb extends
         }
         if (((bitField & 0x00200000) == 0x00200000)) {
             size += CodedOutputStream
-                    .computeInt64Size(23, viewCount);
+                    .computeInt64Size(23, authorId);
         }
         if (((bitField & 0x00400000) == 0x00400000)) {
             size += CodedOutputStream
-                    .computeInt32Size(24, likes);
+                    .computeInt32Size(24, imageWidth);
         }
         if (((bitField & 0x00800000) == 0x00800000)) {
             size += CodedOutputStream
-                    .computeInt32Size(25, views);
+                    .computeInt32Size(25, imageHeight);
         }
         if (((bitField & 0x01000000) == 0x01000000)) {
             size += CodedOutputStream
-                    .computeInt64Size(26, created);
+                    .computeInt64Size(26, id);
         }
         if (((bitField & 0x02000000) == 0x02000000)) {
             size += CodedOutputStream
@@ -441,7 +441,7 @@ public  final class Ratings$Blurb extends
         }
         if (((bitField & 0x04000000) == 0x04000000)) {
             size += CodedOutputStream
-                    .computeStringSize(28, caption);
+                    .computeStringSize(28, avatarId);
         }
         if (((bitField & 0x08000000) == 0x08000000)) {
             size += CodedOutputStream
@@ -449,7 +449,7 @@ public  final class Ratings$Blurb extends
         }
         if (((bitField & 0x10000000) == 0x10000000)) {
             size += CodedOutputStream
-                    .computeInt32Size(30, priority);
+                    .computeInt32Size(30, authorLevel);
         }
         // Unknown fields retained from parsing count toward the size, since the serializer writes
         // them too.
@@ -512,9 +512,9 @@ public  final class Ratings$Blurb extends
                 if (isInitialized == 0) return null;
 
                 boolean shouldMemoize = ((Boolean) arg0);
-                // name is the only field whose absence makes the message incomplete. The nested
+                // text is the only field whose absence makes the message incomplete. The nested
                 // detail and category values are checked only when their presence bits are set.
-                if (!hasName()) {
+                if (!hasText()) {
                     if (shouldMemoize) initialized = 0;
                     return null;
                 }
@@ -540,48 +540,48 @@ public  final class Ratings$Blurb extends
             case VISIT: {
                 Visitor visitor = (Visitor) arg0;
                 Ratings$Blurb other = (Ratings$Blurb) arg1;
-                name = visitor.visitString(
-                        hasName(), name,
-                        other.hasName(), other.name);
-                score = visitor.visitInt(
-                        hasScore(), score,
-                        other.hasScore(), other.score);
-                weight = visitor.visitFloat(
-                        hasWeight(), weight,
-                        other.hasWeight(), other.weight);
-                count = visitor.visitInt(
-                        hasCount(), count,
-                        other.hasCount(), other.count);
+                text = visitor.visitString(
+                        hasText(), text,
+                        other.hasText(), other.text);
+                votes = visitor.visitInt(
+                        hasVotes(), votes,
+                        other.hasVotes(), other.votes);
+                rating = visitor.visitFloat(
+                        hasRating(), rating,
+                        other.hasRating(), other.rating);
+                postTime = visitor.visitInt(
+                        hasPostTime(), postTime,
+                        other.hasPostTime(), other.postTime);
                 title = visitor.visitString(
                         hasTitle(), title,
                         other.hasTitle(), other.title);
-                duration = visitor.visitLong(
-                        hasDuration(), duration,
-                        other.hasDuration(), other.duration);
-                url = visitor.visitString(
-                        hasUrl(), url,
-                        other.hasUrl(), other.url);
+                itemType = visitor.visitLong(
+                        hasItemType(), itemType,
+                        other.hasItemType(), other.itemType);
+                authorName = visitor.visitString(
+                        hasAuthorName(), authorName,
+                        other.hasAuthorName(), other.authorName);
                 level = visitor.visitInt(
                         hasLevel(), level,
                         other.hasLevel(), other.level);
-                width = visitor.visitInt(
-                        hasWidth(), width,
-                        other.hasWidth(), other.width);
-                height = visitor.visitInt(
-                        hasHeight(), height,
-                        other.hasHeight(), other.height);
-                description = visitor.visitString(
-                        hasDescription(), description,
-                        other.hasDescription(), other.description);
-                order = visitor.visitInt(
-                        hasOrder(), order,
-                        other.hasOrder(), other.order);
+                backgroundColor = visitor.visitInt(
+                        hasBackgroundColor(), backgroundColor,
+                        other.hasBackgroundColor(), other.backgroundColor);
+                textColor = visitor.visitInt(
+                        hasTextColor(), textColor,
+                        other.hasTextColor(), other.textColor);
+                link = visitor.visitString(
+                        hasLink(), link,
+                        other.hasLink(), other.link);
+                commentCount = visitor.visitInt(
+                        hasCommentCount(), commentCount,
+                        other.hasCommentCount(), other.commentCount);
                 // Message fields are visited by reference with no presence flags; their presence
                 // is carried by the bits combined below.
                 detail = (Ratings$Blurb) visitor.visitMessage(detail, other.detail);
-                label = visitor.visitString(
-                        hasLabel(), label,
-                        other.hasLabel(), other.label);
+                imageUrl = visitor.visitString(
+                        hasImageUrl(), imageUrl,
+                        other.hasImageUrl(), other.imageUrl);
                 kind = visitor.visitInt(
                         hasKind(), kind,
                         other.hasKind(), other.kind);
@@ -595,34 +595,34 @@ public  final class Ratings$Blurb extends
                 summary = visitor.visitString(
                         hasSummary(), summary,
                         other.hasSummary(), other.summary);
-                hidden = visitor.visitBoolean(
-                        hasHidden(), hidden,
-                        other.hasHidden(), other.hidden);
+                html = visitor.visitBoolean(
+                        hasHtml(), html,
+                        other.hasHtml(), other.html);
                 featured = visitor.visitBoolean(
                         hasFeatured(), featured,
                         other.hasFeatured(), other.featured);
-                viewCount = visitor.visitLong(
-                        hasViewCount(), viewCount,
-                        other.hasViewCount(), other.viewCount);
-                likes = visitor.visitInt(
-                        hasLikes(), likes,
-                        other.hasLikes(), other.likes);
-                views = visitor.visitInt(
-                        hasViews(), views,
-                        other.hasViews(), other.views);
-                created = visitor.visitLong(
-                        hasCreated(), created,
-                        other.hasCreated(), other.created);
+                authorId = visitor.visitLong(
+                        hasAuthorId(), authorId,
+                        other.hasAuthorId(), other.authorId);
+                imageWidth = visitor.visitInt(
+                        hasImageWidth(), imageWidth,
+                        other.hasImageWidth(), other.imageWidth);
+                imageHeight = visitor.visitInt(
+                        hasImageHeight(), imageHeight,
+                        other.hasImageHeight(), other.imageHeight);
+                id = visitor.visitLong(
+                        hasId(), id,
+                        other.hasId(), other.id);
                 timestamp = visitor.visitLong(
                         hasTimestamp(), timestamp,
                         other.hasTimestamp(), other.timestamp);
-                caption = visitor.visitString(
-                        hasCaption(), caption,
-                        other.hasCaption(), other.caption);
+                avatarId = visitor.visitString(
+                        hasAvatarId(), avatarId,
+                        other.hasAvatarId(), other.avatarId);
                 category = (Ratings$Category) visitor.visitMessage(category, other.category);
-                priority = visitor.visitInt(
-                        hasPriority(), priority,
-                        other.hasPriority(), other.priority);
+                authorLevel = visitor.visitInt(
+                        hasAuthorLevel(), authorLevel,
+                        other.hasAuthorLevel(), other.authorLevel);
                 // Presence bits are combined only for this one visitor instance; other visitors
                 // leave bitField unchanged even though field values may be reassigned above.
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -654,22 +654,22 @@ public  final class Ratings$Blurb extends
                                  // read leaves the field's bit unchanged.
                                  String str = input.readString();
                                  bitField |= 0x00000001;
-                                 name = str;
+                                 text = str;
                                  break;
                              }
                              case 16: {
                                  bitField |= 0x00000002;
-                                 score = input.readInt32();
+                                 votes = input.readInt32();
                                  break;
                              }
                              case 29: {
                                  bitField |= 0x00000004;
-                                 weight = input.readFloat();
+                                 rating = input.readFloat();
                                  break;
                              }
                              case 32: {
                                  bitField |= 0x00000008;
-                                 count = input.readInt32();
+                                 postTime = input.readInt32();
                                  break;
                              }
                              case 42: {
@@ -680,13 +680,13 @@ public  final class Ratings$Blurb extends
                              }
                              case 48: {
                                  bitField |= 0x00000020;
-                                 duration = input.readInt64();
+                                 itemType = input.readInt64();
                                  break;
                              }
                              case 58: {
                                  String str = input.readString();
                                  bitField |= 0x00000040;
-                                 url = str;
+                                 authorName = str;
                                  break;
                              }
                              case 64: {
@@ -694,28 +694,28 @@ public  final class Ratings$Blurb extends
                                  level = input.readInt32();
                                  break;
                              }
-                             // width and height use a different read call than the other ints, and
-                             // they are sized and written with matching calls. All three places
-                             // must change together.
+                             // backgroundColor and textColor use a different read call than the
+                             // other ints, and they are sized and written with matching calls. All
+                             // three places must change together.
                              case 72: {
                                  bitField |= 0x00000100;
-                                 width = input.readUInt32();
+                                 backgroundColor = input.readUInt32();
                                  break;
                              }
                              case 80: {
                                  bitField |= 0x00000200;
-                                 height = input.readUInt32();
+                                 textColor = input.readUInt32();
                                  break;
                              }
                              case 90: {
                                  String str = input.readString();
                                  bitField |= 0x00000400;
-                                 description = str;
+                                 link = str;
                                  break;
                              }
                              case 96: {
                                  bitField |= 0x00000800;
-                                 order = input.readInt32();
+                                 commentCount = input.readInt32();
                                  break;
                              }
                              case 106: {
@@ -742,7 +742,7 @@ public  final class Ratings$Blurb extends
                              case 114: {
                                  String str = input.readString();
                                  bitField |= 0x00002000;
-                                 label = str;
+                                 imageUrl = str;
                                  break;
                              }
                              case 120: {
@@ -784,7 +784,7 @@ public  final class Ratings$Blurb extends
                              }
                              case 160: {
                                  bitField |= 0x00080000;
-                                 hidden = input.readBool();
+                                 html = input.readBool();
                                  break;
                              }
                              case 176: {
@@ -794,22 +794,22 @@ public  final class Ratings$Blurb extends
                              }
                              case 184: {
                                  bitField |= 0x00200000;
-                                 viewCount = input.readInt64();
+                                 authorId = input.readInt64();
                                  break;
                              }
                              case 192: {
                                  bitField |= 0x00400000;
-                                 likes = input.readInt32();
+                                 imageWidth = input.readInt32();
                                  break;
                              }
                              case 200: {
                                  bitField |= 0x00800000;
-                                 views = input.readInt32();
+                                 imageHeight = input.readInt32();
                                  break;
                              }
                              case 208: {
                                  bitField |= 0x01000000;
-                                 created = input.readInt64();
+                                 id = input.readInt64();
                                  break;
                              }
                              case 216: {
@@ -820,7 +820,7 @@ public  final class Ratings$Blurb extends
                              case 226: {
                                  String str = input.readString();
                                  bitField |= 0x04000000;
-                                 caption = str;
+                                 avatarId = str;
                                  break;
                              }
                              case 234: {
@@ -841,7 +841,7 @@ public  final class Ratings$Blurb extends
                              }
                              case 240: {
                                  bitField |= 0x10000000;
-                                 priority = input.readInt32();
+                                 authorLevel = input.readInt32();
                                  break;
                              }
                              default: {

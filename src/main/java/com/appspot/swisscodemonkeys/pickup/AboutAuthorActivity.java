@@ -43,12 +43,12 @@ public class AboutAuthorActivity extends MenuHelper {
 
     public static void start(Context context, Ratings$Blurb b) {
         Ratings$UserProfile$Builder bld = Ratings$UserProfile.newBuilder();
-        // Pass in the url as display name. At least it is some value we can use!
-        if (b.hasUrl()) {
-            bld.setDisplayName(b.url);
+        // Pass in the author's name as display name. At least it is some value we can use!
+        if (b.hasAuthorName()) {
+            bld.setDisplayName(b.authorName);
         }
         // setUserId takes b.viewCount; the built profile's score becomes the intent's user id.
-        start(context, (Ratings$UserProfile) bld.setUserId(b.viewCount).build());
+        start(context, (Ratings$UserProfile) bld.setUserId(b.authorId).build());
     }
 
     public static void start(Context context, Ratings$UserProfile profile) {

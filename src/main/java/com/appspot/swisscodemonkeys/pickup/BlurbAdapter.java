@@ -95,8 +95,8 @@ public final class BlurbAdapter extends ScrollableAdapter {
     protected void bindView(Activity activity, View view, Object item, int pageId) {
         Ratings$Blurb blurb = (Ratings$Blurb) item;
         handler.bindView(blurb, view);
-        if (impressions.add(blurb.created)) {
-            EventTracker.getInstance(activity).trackEvent(Ratings$JokeEventType.IMPRESSION, blurb.created, null,
+        if (impressions.add(blurb.id)) {
+            EventTracker.getInstance(activity).trackEvent(Ratings$JokeEventType.IMPRESSION, blurb.id, null,
                     new EventTracker$EventContext(eventOrigin, null, null));
         }
     }

@@ -10,27 +10,27 @@ import com.appspot.swisscodemonkeys.R;
 import com.appspot.swisscodemonkeys.client.Ratings$Blurb;
 
 /**
- * A blurb's link (its description): whether it has one, whether it is a web link, and opening it.
+ * A blurb's link: whether it has one, whether it is a web link, and opening it.
  */
 public final class BlurbLinkChecker {
     private BlurbLinkChecker() {
     }
 
     public static boolean hasLink(Ratings$Blurb blurb) {
-        return blurb.hasDescription() && blurb.description.trim().length() > 0;
+        return blurb.hasLink() && blurb.link.trim().length() > 0;
     }
 
     public static boolean isValid(Ratings$Blurb blurb) {
         if (!hasLink(blurb)) {
             return false;
         }
-        Uri uri = Uri.parse(blurb.description.trim());
+        Uri uri = Uri.parse(blurb.link.trim());
         return ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) && uri.getHost() != null;
     }
 
     public static void openLink(Activity activity, Ratings$Blurb blurb) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(blurb.description.trim())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(blurb.link.trim())));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
         }

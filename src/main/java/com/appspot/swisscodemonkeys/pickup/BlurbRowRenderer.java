@@ -44,7 +44,7 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
   private StyleSpan boldSpan = new StyleSpan(Typeface.BOLD_ITALIC);
   private ForegroundColorSpan smallTextColorSpan;
   /**
-   * Used when a blurb carries no height value of its own.
+   * Used when a blurb carries no text color of its own.
    */
   private Integer textColor;
 
@@ -68,19 +68,19 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
   }
 
   public static void loadImage(Ratings$Blurb blurb, final ImageView imageView) {
-    if (blurb.hasLabel()) {
+    if (blurb.hasImageUrl()) {
       imageView.setVisibility(View.VISIBLE);
-      String url = blurb.label.startsWith("http://") || blurb.label.startsWith("https://") ? blurb.label
-          : RatingsService.getInstance().host + blurb.label;
+      String url = blurb.imageUrl.startsWith("http://") || blurb.imageUrl.startsWith("https://") ? blurb.imageUrl
+          : RatingsService.getInstance().host + blurb.imageUrl;
       ViewGroup.LayoutParams imageViewParams = imageView.getLayoutParams();
       if (imageViewParams == null) {
         imageViewParams = new LinearLayout.LayoutParams(1, 1);
       }
-      // The image is sized from likes and views in dp only when both are present; otherwise it is
-      // 40x40 dp.
-      if (blurb.hasLikes() && blurb.hasViews()) {
-        imageViewParams.width = DensityUtils.dpToPx(blurb.likes);
-        imageViewParams.height = DensityUtils.dpToPx(blurb.views);
+      // The image is sized from imageWidth and imageHeight in dp only when both are present;
+      // otherwise it is 40x40 dp.
+      if (blurb.hasImageWidth() && blurb.hasImageHeight()) {
+        imageViewParams.width = DensityUtils.dpToPx(blurb.imageWidth);
+        imageViewParams.height = DensityUtils.dpToPx(blurb.imageHeight);
       } else {
         imageViewParams.width = DensityUtils.dpToPx(40.0F);
         imageViewParams.height = DensityUtils.dpToPx(40.0F);
@@ -88,7 +88,7 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
       imageView.setLayoutParams(imageViewParams);
       UrlImageLoader.getInstance().load(imageView, url,
           R.drawable.video_placeholder2, true);
-    } else if (blurb.duration == 2L) {
+    } else if (blurb.itemType == 2L) {
       imageView.setVisibility(View.VISIBLE);
       int avatarSize = DensityUtils.dpToPx(48.0F);
       ViewGroup.LayoutParams imageViewParams = imageView.getLayoutParams();
@@ -98,7 +98,7 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
       imageViewParams.width = avatarSize;
       imageViewParams.height = avatarSize;
       imageView.setLayoutParams(imageViewParams);
-      ImageLoader.loadAvatar(blurb.caption, imageView, avatarSize);
+      ImageLoader.loadAvatar(blurb.avatarId, imageView, avatarSize);
     } else {
       imageView.setVisibility(View.GONE);
     }
@@ -128,10 +128,10 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
       holder.avatarView = (ImageView) view.findViewById(R.id.ImageView01);
     }
 
-    // A signed score such as "+3" or "-2" is shown only for duration 2 items with a non-zero
-    // score, and the value is rounded from weight.
-    if (blurb.duration == 2L && blurb.score != 0) {
-      int scoreInt = Math.round(blurb.weight);
+    // A signed score such as "+3" or "-2" is shown only for item type 2 (comments) with
+    // non-zero votes, and the value is rounded from the rating.
+    if (blurb.itemType == 2L && blurb.votes != 0) {
+      int scoreInt = Math.round(blurb.rating);
       String scoreStr = scoreInt >= 0 ? "+" + scoreInt : "" + scoreInt;
       holder.scoreView.setText(scoreStr);
       holder.scoreView.setVisibility(View.VISIBLE);
@@ -140,11 +140,11 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
     }
 
     TextView titleView = holder.titleView;
-    // The width and height fields carry the background and text colors; 0 means a transparent
+    // A blurb may carry its own background and text colors; 0 means a transparent
     // background.
-    titleView.setBackgroundColor(blurb.hasWidth() ? blurb.width : 0);
-    titleView.setTextColor(blurb.hasHeight() ? blurb.height : textColor);
-    boolean shouldShowNew = blurb.duration == 2L
+    titleView.setBackgroundColor(blurb.hasBackgroundColor() ? blurb.backgroundColor : 0);
+    titleView.setTextColor(blurb.hasTextColor() ? blurb.textColor : textColor);
+    boolean shouldShowNew = blurb.itemType == 2L
         && JokesExtensionProvider.getInstance().isEmphasized(blurb);
 
     int titleStyle = shouldShowNew ?
@@ -152,18 +152,18 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
     titleView.setTypeface(Typeface.create(titleView.getTypeface(), titleStyle));
 
     final int gravity;
-    if (blurb.hidden) {
+    if (blurb.html) {
       // Hidden blurbs are rendered as HTML with clickable links, and their images go through the
       // shared cache.
-      titleView.setText(Html.fromHtml(blurb.name, new CachedImageGetter(), null));
+      titleView.setText(Html.fromHtml(blurb.text, new CachedImageGetter(), null));
       titleView.setMovementMethod(LinkMovementMethod.getInstance());
       gravity = Gravity.CENTER;
     } else if (isSelectable(blurb)) {
       final String appending = context.getString(R.string.click_for_more);
-      // Only reached when isSelectable is true, so the name is longer than truncateLength and
-      // substring cannot overflow. For example, a 250-character name becomes its first 200
+      // Only reached when isSelectable is true, so the text is longer than truncateLength and
+      // substring cannot overflow. For example, a 250-character text becomes its first 200
       // characters, then "...", then the prompt.
-      Spannable titleText = new SpannableString(blurb.name.substring(0, truncateLength)
+      Spannable titleText = new SpannableString(blurb.text.substring(0, truncateLength)
           + "...\n" + appending);
       titleText.setSpan(boldSpan, titleText.length() - appending.length(),
           titleText.length(), 0);
@@ -172,25 +172,25 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
       titleView.setText(titleText);
       gravity = Gravity.LEFT;
     } else {
-      titleView.setText(blurb.name);
+      titleView.setText(blurb.text);
       gravity = Gravity.LEFT;
     }
     titleView.setGravity(gravity);
 
-    if (!blurb.hidden) {
-      // Votes and the rating bar are skipped for duration 2 items and for items with no score and
-      // no order.
-      if ((blurb.score > 0 || blurb.order > 0)
-          && blurb.duration != 2L) {
+    if (!blurb.html) {
+      // Votes and the rating bar are skipped for item type 2 (comments) and for items with no votes
+      // and no comments.
+      if ((blurb.votes > 0 || blurb.commentCount > 0)
+          && blurb.itemType != 2L) {
         holder.votesView.setVisibility(View.VISIBLE);
         holder.ratingBar.setVisibility(View.VISIBLE);
-        holder.ratingBar.setRating(blurb.weight);
-        String votesStr = (blurb.order == 0)
-            ? context.getString(R.string.votes, blurb.score)
-            : context.getString(R.string.votes_comments, blurb.score, blurb.order);
+        holder.ratingBar.setRating(blurb.rating);
+        String votesStr = (blurb.commentCount == 0)
+            ? context.getString(R.string.votes, blurb.votes)
+            : context.getString(R.string.votes_comments, blurb.votes, blurb.commentCount);
         holder.votesView.setText(votesStr);
-        if (blurb.hasHeight()) {
-          holder.votesView.setTextColor(blurb.height);
+        if (blurb.hasTextColor()) {
+          holder.votesView.setTextColor(blurb.textColor);
         }
       } else {
         holder.votesView.setVisibility(View.GONE);
@@ -199,12 +199,12 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
       holder.nicknameView.setVisibility(View.VISIBLE);
       CharSequence nickname = BlurbListWidget.formatAuthorAndTime(context, blurb);
       holder.nicknameView.setText(nickname);
-      if (blurb.hasHeight()) {
-        holder.nicknameView.setTextColor(blurb.height);
+      if (blurb.hasTextColor()) {
+        holder.nicknameView.setTextColor(blurb.textColor);
       }
 
       holder.communityScoreView.setVisibility(View.VISIBLE);
-      holder.communityScoreView.updateScore(blurb.priority, false);
+      holder.communityScoreView.updateScore(blurb.authorLevel, false);
     } else {
       holder.votesView.setVisibility(View.GONE);
       holder.nicknameView.setVisibility(View.GONE);
@@ -221,9 +221,9 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
   @Override
   public boolean isSelectable(Ratings$Blurb blurb) {
     // A truncateLength of 0 turns truncation off even when limitLength is true.
-    return blurb.duration != 2L
+    return blurb.itemType != 2L
         && limitLength
-        && truncateLength != 0 && blurb.name.length() > truncateLength;
+        && truncateLength != 0 && blurb.text.length() > truncateLength;
   }
 
   // We need to cache the images for HTML blurbs locally to avoid them being

@@ -49,6 +49,6 @@ public final class JokesExtensionProvider {
 
     /** A comment of the signed-in user stands out. */
     public boolean isEmphasized(Ratings$Blurb blurb) {
-        return isOwnUser(blurb.viewCount);
+        return isOwnUser(blurb.authorId);
     }
 }

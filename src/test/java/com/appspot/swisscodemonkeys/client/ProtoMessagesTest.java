@@ -42,18 +42,18 @@ public class ProtoMessagesTest {
     @Test
     public void eachFieldKindIsParsedAndWrittenBack() throws IOException {
         byte[] detail = wire(1, "inner");
-        // string, int32, float, int64, uint32 (as varint), nested message, bool; url (7) absent;
-        // score 0 is present, so it must be written back even though it is the default.
+        // string, int32, float, int64, uint32 (as varint), nested message, bool; authorName (7)
+        // absent; votes 0 is present, so it must be written back even though it is the default.
         byte[] data = wire(1, "Roses are red", 2, 0, 3, 4.5f, 6, 2L, 9, 300, 13, detail, 20, true, 26, 77L);
         Ratings$Blurb parsed = Ratings$Blurb.parseFrom(data);
 
-        assertEquals("Roses are red", parsed.name);
-        assertEquals(4.5f, parsed.weight, 0f);
-        assertEquals(2L, parsed.duration);
-        assertEquals(300, parsed.width);
-        assertTrue(parsed.hidden);
-        assertEquals(77L, parsed.created);
-        assertFalse(parsed.hasUrl());
+        assertEquals("Roses are red", parsed.text);
+        assertEquals(4.5f, parsed.rating, 0f);
+        assertEquals(2L, parsed.itemType);
+        assertEquals(300, parsed.backgroundColor);
+        assertTrue(parsed.html);
+        assertEquals(77L, parsed.id);
+        assertFalse(parsed.hasAuthorName());
         assertTrue(parsed.isInitialized());
         assertArrayEquals(data, parsed.toByteArray());
     }
@@ -79,8 +79,8 @@ public class ProtoMessagesTest {
         Ratings$BlurbList back = Ratings$BlurbList.parseFrom(list.toByteArray());
 
         assertEquals(3, back.getBlurbsCount());
-        assertEquals("a", back.getBlurb(0).name);
-        assertEquals("c", back.getBlurb(2).name);
+        assertEquals("a", back.getBlurb(0).text);
+        assertEquals("c", back.getBlurb(2).text);
         assertEquals("t2", back.nextToken);
         assertTrue(back.moreAvailable);
         assertTrue(back.hasFirstVisiblePosition());

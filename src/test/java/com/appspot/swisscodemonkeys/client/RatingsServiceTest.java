@@ -29,8 +29,8 @@ public class RatingsServiceTest {
     public void collectionsPageToTheLastPage() throws Exception {
         Ratings$BlurbList first = page(service.getJokes(0, null, "love").get());
         assertEquals(10, first.getBlurbsCount());
-        assertEquals("Flour on your nose, and I forgot what I was going to say.", first.getBlurb(0).name);
-        assertEquals("Ben", first.getBlurb(0).url);
+        assertEquals("Flour on your nose, and I forgot what I was going to say.", first.getBlurb(0).text);
+        assertEquals("Ben", first.getBlurb(0).authorName);
         assertTrue(first.moreAvailable);
 
         Ratings$BlurbList second = page(service.getJokes(0, first.nextToken, "love").get());
@@ -41,23 +41,23 @@ public class RatingsServiceTest {
 
         // Daily holds only the last day's posts, best first; recent is newest first.
         Ratings$BlurbList daily = page(service.getJokes(-2, null, "love").get());
-        assertEquals(101L, daily.getBlurb(0).created);
+        assertEquals(101L, daily.getBlurb(0).id);
         assertEquals(2, page(service.getJokes(-2, daily.nextToken, "love").get()).getBlurbsCount());
-        assertEquals(101L, page(service.getJokes(-3, null, "love").get()).getBlurb(0).created);
+        assertEquals(101L, page(service.getJokes(-3, null, "love").get()).getBlurb(0).id);
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void singleBlurbComesWithDetailsAndComments() throws Exception {
         Pair<Ratings$Blurb, Ratings$BlurbDetails> joke = (Pair<Ratings$Blurb, Ratings$BlurbDetails>) service.getJoke(103).get();
-        assertEquals("Some letters take forty years to arrive. Yours was worth it.", joke.first.name);
-        assertEquals("/images/103.png", joke.first.label);
+        assertEquals("Some letters take forty years to arrive. Yours was worth it.", joke.first.text);
+        assertEquals("/images/103.png", joke.first.imageUrl);
         assertEquals(103L, joke.second.jokeId);
 
         Ratings$BlurbList comments = page(service.getJokes(-3, null, "101").get());
         assertEquals(2, comments.getBlurbsCount());
-        assertEquals("This is exactly it.", comments.getBlurb(0).name);
-        assertEquals(2L, comments.getBlurb(1).duration);
+        assertEquals("This is exactly it.", comments.getBlurb(0).text);
+        assertEquals(2L, comments.getBlurb(1).itemType);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class BlurbDetailsTest {
     private static Ratings$Blurb blurb(long id) throws Exception {
         Ratings$BlurbList all = (Ratings$BlurbList) RatingsService.getInstance().getJokes(0, null, "love").get();
         for (int i = 0; i < all.getBlurbsCount(); i++) {
-            if (all.getBlurb(i).created == id) {
+            if (all.getBlurb(i).id == id) {
                 return all.getBlurb(i);
             }
         }
@@ -83,7 +83,7 @@ public class BlurbDetailsTest {
         BlurbListWidget comments = comments(details, 2);
         assertEquals("You are the quiet part of my loud days.",
                 ((TextView) details.findViewById(R.id.blurb_text)).getText().toString());
-        assertEquals("This is exactly it.", ((Ratings$Blurb) comments.adapter.blurbList.get(0)).name);
+        assertEquals("This is exactly it.", ((Ratings$Blurb) comments.adapter.blurbList.get(0)).text);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class BlurbTabsTest {
     }
 
     private static String text(BlurbListWidget list, int position) {
-        return ((Ratings$Blurb) list.adapter.blurbList.get(position)).name;
+        return ((Ratings$Blurb) list.adapter.blurbList.get(position)).text;
     }
 
     @Test

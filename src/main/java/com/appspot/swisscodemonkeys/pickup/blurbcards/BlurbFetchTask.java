@@ -48,7 +48,7 @@ final class BlurbFetchTask extends SCMAsyncTask {
             List<Ratings$Blurb> blurbs = blurbList.blurbs;
             for (Ratings$Blurb blurb : blurbs) {
                 // Disregard invalid Blurbs.
-                if (blurb.hasDescription() && !BlurbLinkChecker.isValid(blurb)) {
+                if (blurb.hasLink() && !BlurbLinkChecker.isValid(blurb)) {
                     continue;
                 }
 

@@ -50,7 +50,7 @@ public class CardStack {
      * fragment.
      */
     private static String blurbDetailsKey(Ratings$Blurb blurb) {
-        return "blurbdetails:" + blurb.created;
+        return "blurbdetails:" + blurb.id;
     }
 
     /**

@@ -111,7 +111,7 @@ public abstract class BlurbDetailFragment extends Fragment {
      */
     protected final void reportViewDuration() {
         EventTracker t = EventTracker.getInstance(getActivity());
-        t.trackEvent(Ratings$JokeEventType.VIEW_DURATION, blurb.created, Double.valueOf(viewDuration), eventContext);
+        t.trackEvent(Ratings$JokeEventType.VIEW_DURATION, blurb.id, Double.valueOf(viewDuration), eventContext);
         viewDuration = 0;
     }
     

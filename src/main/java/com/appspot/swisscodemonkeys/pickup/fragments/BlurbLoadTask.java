@@ -24,7 +24,7 @@ final class BlurbLoadTask extends AsyncBlurbTask {
     
     @Override
     public final Object runInBackground() {
-        return fragment.ratingsClient.getJoke(fragment.blurb.created);
+        return fragment.ratingsClient.getJoke(fragment.blurb.id);
     }
     
     @Override
@@ -45,12 +45,12 @@ final class BlurbLoadTask extends AsyncBlurbTask {
                 fragment.blurbView.setBlurbDetails(fragment.blurbDetails);
             }
             
-            // Comments are loaded only when order is greater than 0. The first success sets up the
-            // loader and later successes reset it.
-            if (fragment.blurb.order > 0) {
+            // Comments are loaded only when commentCount is greater than 0. The first success sets
+            // up the loader and later successes reset it.
+            if (fragment.blurb.commentCount > 0) {
                 if (!fragment.commentsLoaded) {
                     fragment.commentsLoaded = true;
-                    BlurbLoaders$BlurbLoaderConfig config = BlurbLoaders$BlurbLoaderConfig.forComments(fragment.blurb.created);
+                    BlurbLoaders$BlurbLoaderConfig config = BlurbLoaders$BlurbLoaderConfig.forComments(fragment.blurb.id);
                     fragment.blurbList.load(config.origin, BlurbLoaders.createLoader(config), true);
                 } else {
                     fragment.blurbList.reset();

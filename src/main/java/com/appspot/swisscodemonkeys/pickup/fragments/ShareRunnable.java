@@ -35,12 +35,12 @@ final class ShareRunnable implements Runnable {
         if (fragment.blurbDetails != null) {
             SwissApplication application = (SwissApplication) fragment.getActivity().getApplication();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("BlurbEvent", new EventTracker$BlurbEvent(fragment.blurb.created, fragment.eventContext));
+            bundle.putSerializable("BlurbEvent", new EventTracker$BlurbEvent(fragment.blurb.id, fragment.eventContext));
             Ratings$Blurb blurb = fragment.blurb;
             Ratings$BlurbDetails details = fragment.blurbDetails;
             ShareStrings shareStrings = application.getShareStrings();
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
-            String text = blurb.name;
+            String text = blurb.text;
             String url = "http://share.example/joke/" + details.jokeId;
             if (BlurbLinkChecker.hasLink(blurb)) {
                 // For blurbs with a link, the URL goes first so it stays visible even in shortened

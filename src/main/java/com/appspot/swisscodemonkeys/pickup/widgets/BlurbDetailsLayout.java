@@ -39,11 +39,11 @@ public class BlurbDetailsLayout extends LinearLayout {
     }
 
     public void setBlurb(Ratings$Blurb blurb) {
-        if (blurb.hidden) {
-            text.setText(Html.fromHtml(blurb.name));
+        if (blurb.html) {
+            text.setText(Html.fromHtml(blurb.text));
             text.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
-            text.setText(blurb.name);
+            text.setText(blurb.text);
         }
         author.setText(BlurbListWidget.formatAuthorAndTime(getContext(), blurb));
         BlurbRowRenderer.loadImage(blurb, image);

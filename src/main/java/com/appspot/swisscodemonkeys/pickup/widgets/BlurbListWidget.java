@@ -87,7 +87,7 @@ public class BlurbListWidget extends BaseListView {
         return null;
       }
       Ratings$Blurb blurb = (Ratings$Blurb) item;
-      if (blurb.hidden) {
+      if (blurb.html) {
         return null;
       }
       return blurb;
@@ -137,9 +137,9 @@ public class BlurbListWidget extends BaseListView {
    * has passed.
    */
   public static String formatAuthorAndTime(Context context, Ratings$Blurb blurb) {
-    String author = blurb.url.trim();
-    // The count field holds seconds, so 1,700,000,000 becomes 1,700,000,000,000 milliseconds.
-    long timeInMillis = blurb.count * 1000L;
+    String author = blurb.authorName.trim();
+    // The postTime field holds seconds, so 1,700,000,000 becomes 1,700,000,000,000 milliseconds.
+    long timeInMillis = blurb.postTime * 1000L;
     String timeText = "";
     if (timeInMillis > 0) {
       timeText = formatElapsedTime(context, timeInMillis);

@@ -19,14 +19,14 @@ public final class Ratings$UserProfile$Builder extends
    */
   public final Ratings$UserProfile$Builder setUserId(long value) {
     copyOnWrite();
-    Ratings$UserProfile.access$1900((Ratings$UserProfile) instance, value);
+    Ratings$UserProfile.setUserId((Ratings$UserProfile) instance, value);
     return this;
   }
 
   public final Ratings$UserProfile$Builder setDisplayName(
       String value) {
     copyOnWrite();
-    Ratings$UserProfile.access$2000((Ratings$UserProfile) instance, value);
+    Ratings$UserProfile.setName((Ratings$UserProfile) instance, value);
     return this;
   }
 }

@@ -29,7 +29,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
   }
 
   /**
-   * Presence bits in declaration order: 0x1 name through 0x2000 lastSeen, then 0x4000 score and
+   * Presence bits in declaration order: 0x1 name through 0x2000 followerCount, then 0x4000 userId and
    * 0x8000 level. Avatar uses 0x8 and blurbs 0x10.
    */
   int bitField;
@@ -40,9 +40,9 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     return ((bitField & 0x00000001) == 0x00000001);
   }
 
-  public String location_ = "";
+  public String about_ = "";
 
-  private boolean hasLocation() {
+  private boolean hasAbout() {
     return ((bitField & 0x00000002) == 0x00000002);
   }
 
@@ -72,16 +72,16 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     return blurbs_ == null ? Ratings$BlurbList.getDefaultInstance() : blurbs_;
   }
 
-  public String biography_ = "";
+  public String picture_ = "";
 
-  public final boolean hasBiography() {
+  public final boolean hasPicture() {
     return ((bitField & 0x00000020) == 0x00000020);
   }
 
-  private int age_;
+  private int deprecatedAge_;
 
   @Deprecated
-  private boolean hasAge() {
+  private boolean hasDeprecatedAge() {
     return ((bitField & 0x00000040) == 0x00000040);
   }
 
@@ -97,9 +97,9 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     return ((bitField & 0x00000100) == 0x00000100);
   }
 
-  public int ratingCount_;
+  public int age_;
 
-  public final boolean hasRatingCount() {
+  public final boolean hasAge() {
     return ((bitField & 0x00000200) == 0x00000200);
   }
 
@@ -115,33 +115,33 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     return ((bitField & 0x00000800) == 0x00000800);
   }
 
-  public long joinTime_;
+  public long followingCount_;
 
-  private boolean hasJoinTime() {
+  private boolean hasFollowingCount() {
     return ((bitField & 0x00001000) == 0x00001000);
   }
 
-  public long lastSeen_;
+  public long followerCount_;
 
-  private boolean hasLastSeen() {
+  private boolean hasFollowerCount() {
     return ((bitField & 0x00002000) == 0x00002000);
   }
 
   private ProtobufList tags_ = emptyProtobufList();
 
-  private ProtobufList items_ = emptyProtobufList();
+  private ProtobufList badges_ = emptyProtobufList();
 
-  public final int getItemsCount() {
-    return items_.size();
+  public final int getBadgesCount() {
+    return badges_.size();
   }
 
-  public final Ratings$StoreItem getItems(int index) {
-    return (Ratings$StoreItem) items_.get(index);
+  public final Ratings$StoreItem getBadges(int index) {
+    return (Ratings$StoreItem) badges_.get(index);
   }
 
-  public long score_;
+  public long userId_;
 
-  private boolean hasScore() {
+  private boolean hasUserId() {
     return ((bitField & 0x00004000) == 0x00004000);
   }
 
@@ -158,14 +158,14 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
   private byte memoizedInitialized = -1;
 
   // Accessors used by the builder.
-  static void access$1900(Ratings$UserProfile profile, long value) {
+  static void setUserId(Ratings$UserProfile profile, long value) {
     // The builder writes the presence bit before the value, so a field set to its default value is
     // still serialized.
     profile.bitField |= 0x00004000;
-    profile.score_ = value;
+    profile.userId_ = value;
   }
 
-  static void access$2000(Ratings$UserProfile profile, String value) {
+  static void setName(Ratings$UserProfile profile, String value) {
     // Null names are rejected here because the serialized field must hold a real string.
     if (value == null) {
       throw new NullPointerException();
@@ -188,7 +188,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
       output.writeString(1, name_);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeString(2, location_);
+      output.writeString(2, about_);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       output.writeInt32(3, gender_);
@@ -200,10 +200,10 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
       output.writeMessage(5, getBlurbs());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
-      output.writeString(6, biography_);
+      output.writeString(6, picture_);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
-      output.writeInt32(7, age_);
+      output.writeInt32(7, deprecatedAge_);
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
       output.writeBool(8, verified_);
@@ -212,7 +212,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
       output.writeBool(9, active_);
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
-      output.writeInt32(10, ratingCount_);
+      output.writeInt32(10, age_);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       output.writeInt64(11, timestamp_);
@@ -221,19 +221,19 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
       output.writeBool(12, premium_);
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
-      output.writeInt64(13, joinTime_);
+      output.writeInt64(13, followingCount_);
     }
     if (((bitField & 0x00002000) == 0x00002000)) {
-      output.writeInt64(14, lastSeen_);
+      output.writeInt64(14, followerCount_);
     }
     for (int i = 0; i < tags_.size(); i++) {
       output.writeString(15, (String) tags_.get(i));
     }
-    for (int i = 0; i < items_.size(); i++) {
-      output.writeMessage(16, (MessageLite) items_.get(i));
+    for (int i = 0; i < badges_.size(); i++) {
+      output.writeMessage(16, (MessageLite) badges_.get(i));
     }
     if (((bitField & 0x00004000) == 0x00004000)) {
-      output.writeInt64(17, score_);
+      output.writeInt64(17, userId_);
     }
     if (((bitField & 0x00008000) == 0x00008000)) {
       output.writeInt32(18, level_);
@@ -255,7 +255,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += CodedOutputStream
-        .computeStringSize(2, location_);
+        .computeStringSize(2, about_);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += CodedOutputStream
@@ -271,11 +271,11 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += CodedOutputStream
-        .computeStringSize(6, biography_);
+        .computeStringSize(6, picture_);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
       size += CodedOutputStream
-        .computeInt32Size(7, age_);
+        .computeInt32Size(7, deprecatedAge_);
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
       // The boolean fields need the field number only, since a bool always encodes as one payload
@@ -289,7 +289,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
       size += CodedOutputStream
-        .computeInt32Size(10, ratingCount_);
+        .computeInt32Size(10, age_);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       size += CodedOutputStream
@@ -301,11 +301,11 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
       size += CodedOutputStream
-        .computeInt64Size(13, joinTime_);
+        .computeInt64Size(13, followingCount_);
     }
     if (((bitField & 0x00002000) == 0x00002000)) {
       size += CodedOutputStream
-        .computeInt64Size(14, lastSeen_);
+        .computeInt64Size(14, followerCount_);
     }
     {
       int dataSize = 0;
@@ -318,13 +318,13 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
       // byte. For example, three tags of 4 chars each cost 3*(1+4) + 3 = 18 bytes.
       size += 1 * tags_.size();
     }
-    for (int i = 0; i < items_.size(); i++) {
+    for (int i = 0; i < badges_.size(); i++) {
       size += CodedOutputStream
-        .computeMessageSize(16, (MessageLite) items_.get(i));
+        .computeMessageSize(16, (MessageLite) badges_.get(i));
     }
     if (((bitField & 0x00004000) == 0x00004000)) {
       size += CodedOutputStream
-        .computeInt64Size(17, score_);
+        .computeInt64Size(17, userId_);
     }
     if (((bitField & 0x00008000) == 0x00008000)) {
       size += CodedOutputStream
@@ -356,7 +356,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
 
         boolean shouldMemoize = (Boolean) arg0;
         // Only blurbs can fail the initialization check. The other fields, including avatar and
-        // items, are not checked.
+        // badges, are not checked.
         if (((bitField & 0x00000010) == 0x00000010) &&
             !getBlurbs().isInitialized()) {
           if (shouldMemoize) {
@@ -372,7 +372,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
       case MAKE_IMMUTABLE: {
         // Freezes both lists so that a built message can no longer be mutated through them.
         tags_.makeImmutable();
-        items_.makeImmutable();
+        badges_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
@@ -385,9 +385,9 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
         name_ = visitor.visitString(
             hasName(), name_,
             other.hasName(), other.name_);
-        location_ = visitor.visitString(
-            hasLocation(), location_,
-            other.hasLocation(), other.location_);
+        about_ = visitor.visitString(
+            hasAbout(), about_,
+            other.hasAbout(), other.about_);
         gender_ = visitor.visitInt(
             hasGender(), gender_,
             other.hasGender(), other.gender_);
@@ -395,40 +395,40 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
             avatar_, other.avatar_);
         blurbs_ = (Ratings$BlurbList) visitor.visitMessage(
             blurbs_, other.blurbs_);
-        biography_ = visitor.visitString(
-            hasBiography(), biography_,
-            other.hasBiography(), other.biography_);
-        age_ = visitor.visitInt(
-            hasAge(), age_,
-            other.hasAge(), other.age_);
+        picture_ = visitor.visitString(
+            hasPicture(), picture_,
+            other.hasPicture(), other.picture_);
+        deprecatedAge_ = visitor.visitInt(
+            hasDeprecatedAge(), deprecatedAge_,
+            other.hasDeprecatedAge(), other.deprecatedAge_);
         verified_ = visitor.visitBoolean(
             hasVerified(), verified_,
             other.hasVerified(), other.verified_);
         active_ = visitor.visitBoolean(
             hasActive(), active_,
             other.hasActive(), other.active_);
-        ratingCount_ = visitor.visitInt(
-            hasRatingCount(), ratingCount_,
-            other.hasRatingCount(), other.ratingCount_);
+        age_ = visitor.visitInt(
+            hasAge(), age_,
+            other.hasAge(), other.age_);
         timestamp_ = visitor.visitLong(
             hasTimestamp(), timestamp_,
             other.hasTimestamp(), other.timestamp_);
         premium_ = visitor.visitBoolean(
             hasPremium(), premium_,
             other.hasPremium(), other.premium_);
-        joinTime_ = visitor.visitLong(
-            hasJoinTime(), joinTime_,
-            other.hasJoinTime(), other.joinTime_);
-        lastSeen_ = visitor.visitLong(
-            hasLastSeen(), lastSeen_,
-            other.hasLastSeen(), other.lastSeen_);
+        followingCount_ = visitor.visitLong(
+            hasFollowingCount(), followingCount_,
+            other.hasFollowingCount(), other.followingCount_);
+        followerCount_ = visitor.visitLong(
+            hasFollowerCount(), followerCount_,
+            other.hasFollowerCount(), other.followerCount_);
         tags_= visitor.visitList(
             tags_, other.tags_);
-        items_= visitor.visitList(
-            items_, other.items_);
-        score_ = visitor.visitLong(
-            hasScore(), score_,
-            other.hasScore(), other.score_);
+        badges_= visitor.visitList(
+            badges_, other.badges_);
+        userId_ = visitor.visitLong(
+            hasUserId(), userId_,
+            other.hasUserId(), other.userId_);
         level_ = visitor.visitInt(
             hasLevel(), level_,
             other.hasLevel(), other.level_);
@@ -471,7 +471,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
               case 18: {
                 String s = input.readString();
                 bitField |= 0x00000002;
-                location_ = s;
+                about_ = s;
                 break;
               }
               case 24: {
@@ -517,12 +517,12 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
               case 50: {
                 String s = input.readString();
                 bitField |= 0x00000020;
-                biography_ = s;
+                picture_ = s;
                 break;
               }
               case 56: {
                 bitField |= 0x00000040;
-                age_ = input.readInt32();
+                deprecatedAge_ = input.readInt32();
                 break;
               }
               case 64: {
@@ -537,7 +537,7 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
               }
               case 80: {
                 bitField |= 0x00000200;
-                ratingCount_ = input.readInt32();
+                age_ = input.readInt32();
                 break;
               }
               case 88: {
@@ -552,12 +552,12 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
               }
               case 104: {
                 bitField |= 0x00001000;
-                joinTime_ = input.readInt64();
+                followingCount_ = input.readInt64();
                 break;
               }
               case 112: {
                 bitField |= 0x00002000;
-                lastSeen_ = input.readInt64();
+                followerCount_ = input.readInt64();
                 break;
               }
               case 122: {
@@ -572,17 +572,17 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
                 break;
               }
               case 130: {
-                if (!items_.isModifiable()) {
-                  items_ =
-                      GeneratedMessageLite.mutableCopy(items_);
+                if (!badges_.isModifiable()) {
+                  badges_ =
+                      GeneratedMessageLite.mutableCopy(badges_);
                 }
-                items_.add(
+                badges_.add(
                     input.readMessage(Ratings$StoreItem.parser(), extensionRegistry));
                 break;
               }
               case 136: {
                 bitField |= 0x00004000;
-                score_ = input.readInt64();
+                userId_ = input.readInt64();
                 break;
               }
               case 144: {

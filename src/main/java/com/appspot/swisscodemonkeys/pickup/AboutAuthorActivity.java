@@ -47,14 +47,14 @@ public class AboutAuthorActivity extends MenuHelper {
         if (b.hasAuthorName()) {
             bld.setDisplayName(b.authorName);
         }
-        // setUserId takes b.viewCount; the built profile's score becomes the intent's user id.
+        // The built profile's user id becomes the intent's user id.
         start(context, (Ratings$UserProfile) bld.setUserId(b.authorId).build());
     }
 
     public static void start(Context context, Ratings$UserProfile profile) {
         Intent intent = new Intent(context, AboutAuthorActivity.class);
-        // score is used as the user id read back in onCreate.
-        intent.putExtra("user_id", profile.score_);
+        // The user id is read back in onCreate.
+        intent.putExtra("user_id", profile.userId_);
         // Without a name the title falls back to the anonymous label.
         intent.putExtra("title", profile.hasName()
                 ? profile.name_

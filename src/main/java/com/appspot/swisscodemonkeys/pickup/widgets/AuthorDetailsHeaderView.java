@@ -19,11 +19,11 @@ public class AuthorDetailsHeaderView extends AuthorDetailsView {
   }
 
   /**
-   * Unlike the parent, a profile without biography does nothing on click.
+   * Unlike the parent, a profile without picture does nothing on click.
    */
   @Override
   protected final void showProfile(Ratings$UserProfile profile) {
-    if (profile.hasBiography()) {
+    if (profile.hasPicture()) {
       showPictureDialog(profile);
     }
   }

@@ -57,16 +57,16 @@ public class AuthorDetailsView extends RelativeLayout {
       }
     }
     StringBuilder result = new StringBuilder(gender);
-    if (profile.hasRatingCount()) {
+    if (profile.hasAge()) {
       // The slash is added only when a gender is already in front.
       if (result.length() > 0) {
         result.append("/");
       }
       // Counts of 60 and above are capped to the text ">= 60".
-      if (profile.ratingCount_ >= 60) {
+      if (profile.age_ >= 60) {
         result.append(">= 60");
       } else {
-        result.append(profile.ratingCount_);
+        result.append(profile.age_);
       }
     }
     return result.toString();
@@ -105,11 +105,11 @@ public class AuthorDetailsView extends RelativeLayout {
   }
 
   /**
-   * Uses the biography field as the picture source: with one a picture dialog opens, otherwise the
+   * Uses the picture field as the picture source: with one a picture dialog opens, otherwise the
    * about page.
    */
   protected void showProfile(Ratings$UserProfile profile) {
-    if (profile.hasBiography()) {
+    if (profile.hasPicture()) {
       showPictureDialog(profile);
     } else {
       openAboutPage(profile);
@@ -133,28 +133,28 @@ public class AuthorDetailsView extends RelativeLayout {
     contentView.setVisibility(View.VISIBLE);
     ((TextView) findViewById(IdResources.nickname)).setText(profile.name_);
     TextView about = (TextView) findViewById(IdResources.about);
-    about.setText(profile.location_);
-    // Linkify turns web addresses and similar text in the location into clickable links.
+    about.setText(profile.about_);
+    // Linkify turns web addresses and similar text in the about text into clickable links.
     Linkify.addLinks(about, Linkify.ALL);
     ((TextView) findViewById(IdResources.gender))
         .setText(getGenderAgeText(getContext(), profile));
     ImageView authorImage = (ImageView) findViewById(IdResources.author_image);
-    if (profile.hasBiography()) {
+    if (profile.hasPicture()) {
       // Only loaded when present, so a reused view may keep a previous image.
-      ImageLoader.load(profile.biography_, authorImage, -1);
+      ImageLoader.load(profile.picture_, authorImage, -1);
     }
     ((CommunityScoreView) findViewById(IdResources.community_score)).updateScore(profile
         .level_, true);
     LinearLayout badgeRow = (LinearLayout) findViewById(IdResources.badgerow);
 
     // Badge buttons are rebuilt from scratch on every bind.
-    if (profile.getItemsCount() > 0) {
+    if (profile.getBadgesCount() > 0) {
       badgeRow.setVisibility(View.VISIBLE);
       badgeRow.removeAllViews();
       // Badges are 40 dp squares with a 5 dp gap, so three badges take 40*3+5*2 = 130 dp.
       int badgeWidth = DensityUtils.toPixels(40);
       int paddingWidth = DensityUtils.toPixels(5);
-      for (int i = 0; i < profile.getItemsCount(); i++) {
+      for (int i = 0; i < profile.getBadgesCount(); i++) {
         BadgeButton view = new BadgeButton(getContext());
         view.setPadding(0, 0, 0, 0);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -163,8 +163,8 @@ public class AuthorDetailsView extends RelativeLayout {
           params.leftMargin = paddingWidth;
         }
         view.setLayoutParams(params);
-        if (i < profile.getItemsCount()) {
-          view.setBadge(profile.getItems(i));
+        if (i < profile.getBadgesCount()) {
+          view.setBadge(profile.getBadges(i));
           view.setOnClickListener(new BadgeClickListener(this, view));
         }
         badgeRow.addView(view);
@@ -190,9 +190,9 @@ public class AuthorDetailsView extends RelativeLayout {
     if (followText != null) {
       String text = getResources().getText(StringResources.follow_text)
           .toString();
-      // The follow text template holds the placeholders {1} and {2} for join time and last seen.
-      text = text.replace("{1}", "" + profile.joinTime_);
-      text = text.replace("{2}", "" + profile.lastSeen_);
+      // The follow text template holds the placeholders {1} and {2} for the following and follower counts.
+      text = text.replace("{1}", "" + profile.followingCount_);
+      text = text.replace("{2}", "" + profile.followerCount_);
       followText.setText(text);
     }
   }
@@ -202,8 +202,8 @@ public class AuthorDetailsView extends RelativeLayout {
   }
 
   protected final void showPictureDialog(Ratings$UserProfile profile) {
-    // Without a biography there is no picture to show.
-    if (!profile.hasBiography()) {
+    // Without a picture there is nothing to show.
+    if (!profile.hasPicture()) {
       return;
     }
     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
@@ -215,10 +215,10 @@ public class AuthorDetailsView extends RelativeLayout {
     View progressBar = dialog.findViewById(IdResources.progressBar);
 
     // Loads a 512 pixel version of the image.
-    String biographyImage = ImageLoader
-        .getUrl(profile.biography_, 512);
+    String pictureUrl = ImageLoader
+        .getUrl(profile.picture_, 512);
     RemoteImageLoader.getInstance().load(imageView,
-        biographyImage, new HideOnResultListener(this, progressBar));
+        pictureUrl, new HideOnResultListener(this, progressBar));
   }
 
   protected int getLayoutResource() {

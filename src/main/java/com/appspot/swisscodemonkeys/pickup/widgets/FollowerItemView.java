@@ -31,6 +31,6 @@ public class FollowerItemView extends LinearLayout {
     public void setUser(Ratings$UserProfile user) {
         name.setText(user.name_);
         score.updateScore(user.level_, false);
-        ImageLoader.loadAvatar(String.valueOf(user.score_), avatar, DensityUtils.dpToPx(40.0f));
+        ImageLoader.loadAvatar(String.valueOf(user.userId_), avatar, DensityUtils.dpToPx(40.0f));
     }
 }

@@ -47,7 +47,7 @@ final class UserProfileTask extends SCMAsyncTask {
         try {
             Ratings$UserProfile profile = ((Ratings$UserProfileResponse) ((ResponseWrapper) result).get()).getUserProfile();
             if (userId == 0) {
-                JokesExtensionProvider.getInstance().setOwnUserId(profile.score_);
+                JokesExtensionProvider.getInstance().setOwnUserId(profile.userId_);
             }
             view.bindProfile(profile);
         } catch (UserReadableException e) {

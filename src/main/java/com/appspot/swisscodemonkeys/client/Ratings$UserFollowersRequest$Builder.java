@@ -34,10 +34,10 @@ public final class Ratings$UserFollowersRequest$Builder extends
     return this;
   }
 
-  public final Ratings$UserFollowersRequest$Builder setUserName(
+  public final Ratings$UserFollowersRequest$Builder setCursor(
       String value) {
     copyOnWrite();
-    ((Ratings$UserFollowersRequest) instance).setUserName(value);
+    ((Ratings$UserFollowersRequest) instance).setCursor(value);
     return this;
   }
 }

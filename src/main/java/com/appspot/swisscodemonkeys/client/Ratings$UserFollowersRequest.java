@@ -9,7 +9,7 @@ import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 
 /**
- * Presence bits follow field numbers here: type is bit 1, user id bit 2, user name bit 4.
+ * Presence bits follow field numbers here: type is bit 1, user id bit 2, cursor bit 4.
  */
 public final class Ratings$UserFollowersRequest extends
     GeneratedMessageLite implements
@@ -18,12 +18,12 @@ public final class Ratings$UserFollowersRequest extends
     // The default type is 1, which is FOLLOWERS, while hasType stays false until a value is set or
     // parsed.
     type_ = 1;
-    userName_ = "";
+    cursor_ = "";
   }
   int bitField;
   long userId_;
   int type_;
-  String userName_;
+  String cursor_;
 
   void setUserId(long value) {
     // User id is field 2 and so uses bit 2, not bit 1, even though it is the first setter.
@@ -41,13 +41,13 @@ public final class Ratings$UserFollowersRequest extends
     type_ = value.value;
   }
 
-  void setUserName(
+  void setCursor(
       String value) {
     if (value == null) {
       throw new NullPointerException();
     }
     bitField |= 0x00000004;
-    userName_ = value;
+    cursor_ = value;
   }
 
   private boolean hasType() {
@@ -58,7 +58,7 @@ public final class Ratings$UserFollowersRequest extends
     return (bitField & 2) == 2;
   }
 
-  private boolean hasUserName() {
+  private boolean hasCursor() {
     return (bitField & 4) == 4;
   }
 
@@ -82,7 +82,7 @@ public final class Ratings$UserFollowersRequest extends
       size += CodedOutputStream.computeInt64Size(2, userId_);
     }
     if ((bitField & 4) == 4) {
-      size += CodedOutputStream.computeStringSize(3, userName_);
+      size += CodedOutputStream.computeStringSize(3, cursor_);
     }
     size += unknownFields.getSerializedSize();
     this.memoizedSerializedSize = size;
@@ -115,9 +115,9 @@ public final class Ratings$UserFollowersRequest extends
         userId_ = visitor.visitLong(
             hasUserId(), userId_,
             other.hasUserId(), other.userId_);
-        userName_ = visitor.visitString(
-            hasUserName(), userName_,
-            other.hasUserName(), other.userName_);
+        cursor_ = visitor.visitString(
+            hasCursor(), cursor_,
+            other.hasCursor(), other.cursor_);
         if (visitor == MergeFromVisitor.INSTANCE) {
           bitField |= other.bitField;
         }
@@ -160,7 +160,7 @@ public final class Ratings$UserFollowersRequest extends
               case 26: {
                 String s = input.readString();
                 bitField |= 0x00000004;
-                userName_ = s;
+                cursor_ = s;
                 break;
               }
             }
@@ -204,7 +204,7 @@ public final class Ratings$UserFollowersRequest extends
       stream.writeInt64(2, userId_);
     }
     if ((bitField & 4) == 4) {
-      stream.writeString(3, userName_);
+      stream.writeString(3, cursor_);
     }
     unknownFields.writeTo(stream);
   }

@@ -118,13 +118,13 @@ public class RatingsService {
     }
   }
   public final ResponseWrapper getUserFollowers(long id,
-      Ratings$UserFollowersRequest$UserFollowersRequestType type, String searchTerm) {
+      Ratings$UserFollowersRequest$UserFollowersRequestType type, String cursor) {
     Ratings$UserFollowersRequest$Builder builder =
         Ratings$UserFollowersRequest.newBuilder();
     builder.setType(type);
     builder.setUserId(id);
-    if (searchTerm != null) {
-      builder.setUserName(searchTerm);
+    if (cursor != null) {
+      builder.setCursor(cursor);
     }
     ResponseWrapper response = callRpc(builder.build(),
         Ratings$UserFollowersRequest.class.getSimpleName(),

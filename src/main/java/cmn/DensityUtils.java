@@ -21,8 +21,4 @@ public final class DensityUtils {
         float scale = density > 0 ? density : Resources.getSystem().getDisplayMetrics().density;
         return Math.round(dp * scale);
     }
-
-    public static int toPixels(int dp) {
-        return dpToPx(dp);
-    }
 }

@@ -19,28 +19,16 @@ public final class ResponseWrapper {
         this.userFailure = userFailure;
     }
 
-    public static ResponseWrapper success(Object value) {
+    public static ResponseWrapper of(Object value) {
         return new ResponseWrapper(value, null, null);
     }
 
-    public static ResponseWrapper ioFailure(IOException e) {
+    public static ResponseWrapper of(IOException e) {
         return new ResponseWrapper(null, e, null);
     }
 
-    public static ResponseWrapper userFailure(UserReadableException e) {
-        return new ResponseWrapper(null, null, e);
-    }
-
-    public static ResponseWrapper of(Object value) {
-        return success(value);
-    }
-
-    public static ResponseWrapper of(IOException e) {
-        return ioFailure(e);
-    }
-
     public static ResponseWrapper of(UserReadableException e) {
-        return userFailure(e);
+        return new ResponseWrapper(null, null, e);
     }
 
     /** A wrapper is passed on as it is. */
@@ -57,13 +45,5 @@ public final class ResponseWrapper {
             throw userFailure;
         }
         return value;
-    }
-
-    public Object build() throws IOException, UserReadableException {
-        return get();
-    }
-
-    public Object execute() throws IOException, UserReadableException {
-        return get();
     }
 }

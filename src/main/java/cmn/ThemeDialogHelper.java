@@ -21,8 +21,4 @@ public final class ThemeDialogHelper {
         }
         return defaultColor;
     }
-
-    public static int getThemeColor(Resources.Theme theme, int attr, int defaultColor) {
-        return resolveColor(theme, attr, defaultColor);
-    }
 }

@@ -13,7 +13,6 @@ import cmn.AppInfo;
 import cmn.ConfigChangeListeners;
 import cmn.HostUrl;
 import cmn.HostUrlBuilder;
-import cmn.HostUrls;
 
 import com.zalnonex.stats.proto.StatsProto$StatsType;
 import com.zalnonex.stats.proto.StatsProto$TrackerType;
@@ -112,7 +111,7 @@ public class StatsTracker
     final synchronized void reloadConfig()
     {
         String str = "http://tracker-b.example:8080,http://tracker-c.example:8080";
-        HostUrlBuilder hosturlbuilder = HostUrls.newBuilder(str);
+        HostUrlBuilder hosturlbuilder = HostUrl.builder(str);
         hosturlbuilder.path = "/api/stats?action=";
         hosturlbuilder.overrideKey = (new StringBuilder("server_")).append(prefix).append("tracker").toString();
         hosturlbuilder.port = 8112;

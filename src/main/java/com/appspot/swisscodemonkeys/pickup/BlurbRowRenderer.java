@@ -18,8 +18,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import cmn.DensityUtils;
+import cmn.RemoteImageLoader;
 import cmn.ThemeDialogHelper;
-import cmn.UrlImageLoader;
 
 import com.appspot.swisscodemonkeys.R;
 import com.appspot.swisscodemonkeys.client.Ratings$Blurb;
@@ -86,7 +86,7 @@ public final class BlurbRowRenderer implements BlurbItemHandler {
         imageViewParams.height = DensityUtils.dpToPx(40.0F);
       }
       imageView.setLayoutParams(imageViewParams);
-      UrlImageLoader.getInstance().load(imageView, url,
+      RemoteImageLoader.getInstance().load(imageView, url,
           R.drawable.video_placeholder2, true);
     } else if (blurb.itemType == 2L) {
       imageView.setVisibility(View.VISIBLE);

@@ -48,11 +48,11 @@ final class ConfiguredBlurbLoader implements BlurbLoader {
         // yields null.
         int collectionId = Integer.parseInt(config.value);
         return (Ratings$BlurbList) ratingsService
-            .getJokes(collectionId, cursor, config.extra).build();
+            .getJokes(collectionId, cursor, config.extra).get();
       case COMMENTS:
         // Uses collection id -3 with the configured value, so value must be set for this type.
         return (Ratings$BlurbList) ratingsService.getJokes(-3,
-            cursor, config.value).build();
+            cursor, config.value).get();
       case FAVORITES:
         Ratings$GetJokesRequest$Builder favoritesBuilder = ratingsService
             .newJokesRequest();
@@ -63,7 +63,7 @@ final class ConfiguredBlurbLoader implements BlurbLoader {
           favoritesBuilder.setCursor(cursor);
         }
         return (Ratings$BlurbList) ratingsService.callGetJokes(favoritesBuilder)
-            .build();
+            .get();
       case FROM_AUTHOR:
         // value must parse as a long, and it is sent as the author id.
         long authorId = Long.parseLong(config.value);
@@ -74,10 +74,10 @@ final class ConfiguredBlurbLoader implements BlurbLoader {
         if (cursor != null) {
           authorBuilder.setCursor(cursor);
         }
-        return (Ratings$BlurbList) ratingsService.callGetJokes(authorBuilder).build();
+        return (Ratings$BlurbList) ratingsService.callGetJokes(authorBuilder).get();
       case JOKES_FEED:
         return (Ratings$BlurbList) ratingsService.getJokes(-3,
-            cursor, "jokes_feed").build();
+            cursor, "jokes_feed").get();
       case SEARCH:
         String searchQuery = config.value;
         String category = config.extra;
@@ -94,7 +94,7 @@ final class ConfiguredBlurbLoader implements BlurbLoader {
 
         return (Ratings$BlurbList) ratingsService
             .callGetJokes(searchJokesBuilder)
-            .build();
+            .get();
       }
     } catch (NumberFormatException e) {
       // The stack trace is printed and the method goes on to return null.

@@ -64,8 +64,4 @@ public final class EventTracker {
             stats.logEvent(StatsProto$StatsType.JOKES, event.build().toByteString());
         }
     }
-
-    public void track(Ratings$JokeEventType type, long blurbId, Double value, EventTracker$EventContext context) {
-        trackEvent(type, blurbId, value, context);
-    }
 }

@@ -39,10 +39,6 @@ public final class JokesExtensionProvider {
                 && LoginService.getInstance().account.getName().equals(ownAccount);
     }
 
-    public boolean isCurrentUser(long userId) {
-        return isOwnUser(userId);
-    }
-
     public boolean adsEnabled() {
         return true;
     }

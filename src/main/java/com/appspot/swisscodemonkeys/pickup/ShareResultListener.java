@@ -22,7 +22,7 @@ final class ShareResultListener implements ChooserResultListener {
         "BlurbEvent");
     if (blurbEvent != null) {
       // The event is tracked with a null third argument.
-      tracker.track(Ratings$JokeEventType.SHARE, blurbEvent.id, null, blurbEvent.context);
+      tracker.trackEvent(Ratings$JokeEventType.SHARE, blurbEvent.id, null, blurbEvent.context);
     }
   }
 }

@@ -27,11 +27,11 @@ final class BlurbFetchTask extends SCMAsyncTask {
      */
     private ResponseWrapper fetch(String... nextToken) {
         try {
-            return ResponseWrapper.success(feed.loader.load(nextToken[0]));
+            return ResponseWrapper.of(feed.loader.load(nextToken[0]));
         } catch (IOException e) {
-            return ResponseWrapper.ioFailure(e);
+            return ResponseWrapper.of(e);
         } catch (UserReadableException e) {
-            return ResponseWrapper.userFailure(e);
+            return ResponseWrapper.of(e);
         }
     }
 

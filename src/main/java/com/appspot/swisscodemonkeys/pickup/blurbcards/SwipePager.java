@@ -73,7 +73,7 @@ public class SwipePager extends FrameLayout {
         params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
 
         // FrameLayout draws last view on top, so the bottom card must be added first.
-        int cardBackgroundColor = ThemeDialogHelper.getThemeColor(getContext().getTheme(),
+        int cardBackgroundColor = ThemeDialogHelper.resolveColor(getContext().getTheme(),
             AttrResources.cardBackgroundColor, Color.BLACK);
 
         backCard = new CardView(getContext());

@@ -48,7 +48,7 @@ public final class AuthorFragment extends Fragment {
      */
     private boolean isOwnProfile() {
         return userId == 0
-                || JokesExtensionProvider.getInstance().isCurrentUser(userId);
+                || JokesExtensionProvider.getInstance().isOwnUser(userId);
     }
 
     public static AuthorFragment newInstance(long userId) {

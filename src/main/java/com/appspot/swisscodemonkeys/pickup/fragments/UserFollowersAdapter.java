@@ -44,9 +44,9 @@ final class UserFollowersAdapter extends ScrollableAdapter {
 		// The two calls differ only in the request type: FOLLOWERS or FOLLOWING.
 		Ratings$UserFollowersResponse response = (Ratings$UserFollowersResponse) (fragment.followers
 				? RatingsService.getInstance().getUserFollowers(
-						fragment.userId, Ratings$UserFollowersRequest$UserFollowersRequestType.FOLLOWERS, cursor).execute()
+						fragment.userId, Ratings$UserFollowersRequest$UserFollowersRequestType.FOLLOWERS, cursor).get()
 				: RatingsService.getInstance().getUserFollowers(
-						fragment.userId, Ratings$UserFollowersRequest$UserFollowersRequestType.FOLLOWING, cursor).execute());
+						fragment.userId, Ratings$UserFollowersRequest$UserFollowersRequestType.FOLLOWING, cursor).get());
 		Page page = new Page();
 		page.items = response.users_;
 		page.isLast = !response.hasCursor();

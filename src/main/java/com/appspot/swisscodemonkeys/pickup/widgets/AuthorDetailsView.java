@@ -85,7 +85,7 @@ public class AuthorDetailsView extends RelativeLayout {
     contentView = findViewById(IdResources.authorMain);
     // Content stays hidden until bindProfile fills it.
     contentView.setVisibility(View.GONE);
-    setMinimumHeight(DensityUtils.toPixels(120));
+    setMinimumHeight(DensityUtils.dpToPx(120));
   }
 
   protected final void showLoading() {
@@ -152,8 +152,8 @@ public class AuthorDetailsView extends RelativeLayout {
       badgeRow.setVisibility(View.VISIBLE);
       badgeRow.removeAllViews();
       // Badges are 40 dp squares with a 5 dp gap, so three badges take 40*3+5*2 = 130 dp.
-      int badgeWidth = DensityUtils.toPixels(40);
-      int paddingWidth = DensityUtils.toPixels(5);
+      int badgeWidth = DensityUtils.dpToPx(40);
+      int paddingWidth = DensityUtils.dpToPx(5);
       for (int i = 0; i < profile.getBadgesCount(); i++) {
         BadgeButton view = new BadgeButton(getContext());
         view.setPadding(0, 0, 0, 0);

@@ -464,7 +464,7 @@ public  final class Ratings$Blurb extends
      */
     public static Ratings$Blurb parseFrom(
             byte[] data) throws InvalidProtocolBufferException {
-        return (Ratings$Blurb) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Parser parser() {
@@ -578,7 +578,7 @@ public  final class Ratings$Blurb extends
                         other.hasCommentCount(), other.commentCount);
                 // Message fields are visited by reference with no presence flags; their presence
                 // is carried by the bits combined below.
-                detail = (Ratings$Blurb) visitor.visitMessage(detail, other.detail);
+                detail = visitor.visitMessage(detail, other.detail);
                 imageUrl = visitor.visitString(
                         hasImageUrl(), imageUrl,
                         other.hasImageUrl(), other.imageUrl);
@@ -588,7 +588,7 @@ public  final class Ratings$Blurb extends
                 deprecated = visitor.visitBoolean(
                         hasDeprecated(), deprecated,
                         other.hasDeprecated(), other.deprecated);
-                image = (Ratings$Image) visitor.visitMessage(image, other.image);
+                image = visitor.visitMessage(image, other.image);
                 rank = visitor.visitInt(
                         hasRank(), rank,
                         other.hasRank(), other.rank);
@@ -619,7 +619,7 @@ public  final class Ratings$Blurb extends
                 avatarId = visitor.visitString(
                         hasAvatarId(), avatarId,
                         other.hasAvatarId(), other.avatarId);
-                category = (Ratings$Category) visitor.visitMessage(category, other.category);
+                category = visitor.visitMessage(category, other.category);
                 authorLevel = visitor.visitInt(
                         hasAuthorLevel(), authorLevel,
                         other.hasAuthorLevel(), other.authorLevel);

@@ -22,7 +22,7 @@ public final class Ratings$BlurbDetails extends
     public long jokeId;
 
     public static Ratings$BlurbDetails parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Ratings$BlurbDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Parser parser() {

@@ -34,7 +34,7 @@ public final class Ratings$BlurbList extends
     public int firstVisiblePosition;
 
     public static Ratings$BlurbList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Ratings$BlurbList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Parser parser() {

@@ -144,7 +144,7 @@ public final class Ratings$Category extends GeneratedMessageLite implements Rati
                 label_ = visitor.visitString(hasLabel(), label_, other.hasLabel(), other.label_);
                 key_ = visitor.visitString(hasKey(), key_, other.hasKey(), other.key_);
                 sortOrder_ = visitor.visitInt(hasSortOrder(), sortOrder_, other.hasSortOrder(), other.sortOrder_);
-                blurb_ = (Ratings$Blurb) visitor.visitMessage(blurb_, other.blurb_);
+                blurb_ = visitor.visitMessage(blurb_, other.blurb_);
                 imageUrl_ = visitor.visitString(hasImageUrl(), imageUrl_, other.hasImageUrl(), other.imageUrl_);
                 thumbnailUrl_ = visitor.visitString(hasThumbnailUrl(), thumbnailUrl_, other.hasThumbnailUrl(), other.thumbnailUrl_);
                 url_ = visitor.visitString(hasUrl(), url_, other.hasUrl(), other.url_);

@@ -283,7 +283,7 @@ public final class Ratings$GetJokesRequest extends GeneratedMessageLite implemen
             this.query = visitor.visitString(this.hasQuery(), this.query, other.hasQuery(), other.query);
             // The client information message field is merged by the visitor itself rather than by
             // presence flags.
-            this.clientInfo = (ClientInfo)visitor.visitMessage(this.clientInfo, other.clientInfo);
+            this.clientInfo = visitor.visitMessage(this.clientInfo, other.clientInfo);
             // Presence bits are OR-ed only for the merge visitor; other visitors leave bitField
             // untouched.
             if(visitor == MergeFromVisitor.INSTANCE) {

@@ -142,9 +142,9 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
       case VISIT:
          Visitor visitor = (Visitor)arg0;
          Ratings$GetJokesResponse other = (Ratings$GetJokesResponse)arg1;
-         this.categoryList = (Ratings$CategoryList)visitor.visitMessage(this.categoryList, other.categoryList);
-         this.blurbList = (Ratings$BlurbList)visitor.visitMessage(this.blurbList, other.blurbList);
-         this.blurbDetails = (Ratings$BlurbDetails)visitor.visitMessage(this.blurbDetails, other.blurbDetails);
+         this.categoryList = visitor.visitMessage(this.categoryList, other.categoryList);
+         this.blurbList = visitor.visitMessage(this.blurbList, other.blurbList);
+         this.blurbDetails = visitor.visitMessage(this.blurbDetails, other.blurbDetails);
          // Presence bits are merged only by the merge visitor.
          if(visitor == MergeFromVisitor.INSTANCE) {
             this.bitField = this.bitField | other.bitField;

@@ -41,7 +41,7 @@ public final class Ratings$JokesExtensionResponse extends GeneratedMessageLite
   }
 
   public static Ratings$JokesExtensionResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return (Ratings$JokesExtensionResponse) GeneratedMessageLite.parseFrom(
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
 

@@ -34,7 +34,7 @@ public final class Ratings$StoreItem extends
   public String imageUrl_;
 
   public static Ratings$StoreItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return (Ratings$StoreItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Parser parser() {

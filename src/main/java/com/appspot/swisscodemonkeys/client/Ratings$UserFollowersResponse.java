@@ -31,7 +31,7 @@ public final class Ratings$UserFollowersResponse extends
   public String cursor_;
 
   public static Ratings$UserFollowersResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return (Ratings$UserFollowersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   void addAllUsers(

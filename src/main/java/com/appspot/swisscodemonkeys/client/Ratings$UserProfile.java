@@ -391,9 +391,9 @@ public final class Ratings$UserProfile extends GeneratedMessageLite implements R
         gender_ = visitor.visitInt(
             hasGender(), gender_,
             other.hasGender(), other.gender_);
-        avatar_ = (Ratings$Image) visitor.visitMessage(
+        avatar_ = visitor.visitMessage(
             avatar_, other.avatar_);
-        blurbs_ = (Ratings$BlurbList) visitor.visitMessage(
+        blurbs_ = visitor.visitMessage(
             blurbs_, other.blurbs_);
         picture_ = visitor.visitString(
             hasPicture(), picture_,

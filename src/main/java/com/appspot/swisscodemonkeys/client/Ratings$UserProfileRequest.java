@@ -203,11 +203,11 @@ public final class Ratings$UserProfileRequest extends GeneratedMessageLite
         flag_ = visitor.visitBoolean(
             hasFlag(), flag_,
             other.hasFlag(), other.flag_);
-        profile_ = (Ratings$UserProfile) visitor.visitMessage(
+        profile_ = visitor.visitMessage(
             profile_, other.profile_);
-        avatar_ = (Ratings$Image) visitor.visitMessage(
+        avatar_ = visitor.visitMessage(
             avatar_, other.avatar_);
-        clientInfo_ = (ClientInfo) visitor.visitMessage(
+        clientInfo_ = visitor.visitMessage(
             clientInfo_, other.clientInfo_);
         timestamp_ = visitor.visitLong(
             hasTimestamp(), timestamp_,

@@ -128,7 +128,7 @@ public final class Ratings$UserProfileResponse extends GeneratedMessageLite
       case VISIT: {
         Visitor visitor = (Visitor) arg0;
         Ratings$UserProfileResponse other = (Ratings$UserProfileResponse) arg1;
-        userProfile = (Ratings$UserProfile) visitor.visitMessage(userProfile, other.userProfile);
+        userProfile = visitor.visitMessage(userProfile, other.userProfile);
 
 
         visible = visitor.visitBoolean(((bitField0 & 0x00000002) == 2), visible,

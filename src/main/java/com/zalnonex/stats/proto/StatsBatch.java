@@ -131,7 +131,7 @@ public final class StatsBatch extends GeneratedMessageLite implements StatsBatch
     * exceptions.
     */
    public static StatsBatch parseFrom(InputStream inputstream) throws InvalidProtocolBufferException {
-      return (StatsBatch)GeneratedMessageLite.parseFrom(defaultInstance, inputstream);
+      return GeneratedMessageLite.parseFrom(defaultInstance, inputstream);
    }
 
    static {

@@ -352,7 +352,7 @@ public final class StatsEvent extends GeneratedMessageLite implements StatsEvent
                 this.startTime = visitor.visitLong(hasStartTime(), this.startTime, statsEvent.hasStartTime(), statsEvent.startTime);
                 this.endTime = visitor.visitLong(hasEndTime(), this.endTime, statsEvent.hasEndTime(), statsEvent.endTime);
                 this.count = visitor.visitInt(hasCount(), this.count, statsEvent.hasCount(), statsEvent.count);
-                this.details = (ClientInfo) visitor.visitMessage(this.details, statsEvent.details);
+                this.details = visitor.visitMessage(this.details, statsEvent.details);
                 this.trackerType = visitor.visitInt(hasTrackerType(), this.trackerType, statsEvent.hasTrackerType(), statsEvent.trackerType);
                 // Presence bits are combined only for the merge visitor; other visitors leave them
                 // alone.

@@ -71,7 +71,7 @@ public final class StatsReport extends GeneratedMessageLite implements StatsRepo
                 StatsReport statsReport = (StatsReport) obj2;
                 // The nested event is merged by the visitor; the presence bit is combined only for
                 // the merge visitor.
-                this.event = (StatsEvent) visitor.visitMessage(this.event, statsReport.event);
+                this.event = visitor.visitMessage(this.event, statsReport.event);
                 if (visitor != MergeFromVisitor.INSTANCE) {
                     return this;
                 }

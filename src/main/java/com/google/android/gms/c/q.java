@@ -16,6 +16,6 @@ final class q
      */
     @Override
     public final Object a() {
-        return (String) this.b.a().get(this.a.c);
+        return this.b.a().get(this.a.c);
     }
 }

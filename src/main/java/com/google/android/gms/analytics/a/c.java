@@ -21,7 +21,7 @@ public final class c {
                     String.valueOf(prefix).length()
                             + String.valueOf(entry.getKey()).length())
                     .append(prefix);
-            hvars.put(builder.append((String)entry.getKey()).toString(), entry.getValue());
+            hvars.put(builder.append(entry.getKey()).toString(), entry.getValue());
         }
 
         return hvars;

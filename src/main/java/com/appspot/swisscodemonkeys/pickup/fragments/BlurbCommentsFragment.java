@@ -31,7 +31,7 @@ public final class BlurbCommentsFragment extends BlurbDetailFragment {
 		} else {
 			// The duration is reported only if the timer was running, so repeated hide calls send
 			// nothing.
-			if (resumeViewTimer()) {
+			if (stopViewTimer()) {
 				reportViewDuration();
 			}
 		}

@@ -96,7 +96,7 @@ public abstract class BlurbDetailFragment extends Fragment {
      * Adds the running interval to viewDuration and stops the timer; for example, a start at 1000
      * ms and a stop at 4500 ms add 3500. Returns false if the timer was not running.
      */
-    protected final boolean resumeViewTimer() {
+    protected final boolean stopViewTimer() {
         if (viewStartTime != 0) {
             viewDuration += SystemClock.elapsedRealtime() - viewStartTime;
             viewStartTime = 0;

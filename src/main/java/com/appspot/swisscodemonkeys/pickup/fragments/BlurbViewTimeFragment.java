@@ -66,7 +66,7 @@ public final class BlurbViewTimeFragment extends BlurbDetailFragment {
     
     @Override
     public final void onPause() {
-        resumeViewTimer();
+        stopViewTimer();
         super.onPause();
     }
     

@@ -39,7 +39,7 @@ public class StatsTracker
     implements Runnable
 {
 
-    private static final String TAG = "b";
+    private static final String TAG = "StatsTracker";
     private static StatsTracker instance;
     private final StatsProto$TrackerType trackerType;
     private final String prefix;

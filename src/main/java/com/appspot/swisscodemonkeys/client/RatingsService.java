@@ -28,7 +28,7 @@ public class RatingsService {
   private String cachedHost;
   public ed clientInfo;
   private RpcClient rpcClient;
-  private static final String TAG = "i";
+  private static final String TAG = "RatingsService";
 
   private static RatingsService instance = null;
 
@@ -59,7 +59,6 @@ public class RatingsService {
     clientInfo = ed.a();
     jokesWebHost = com.appbrain.c.b().a("jokeswebhost",
         secondaryHost.toString());
-    new StringBuilder("host ").append(host);
   }
 
   public static synchronized RatingsService getInstance() {

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageLoader {
-    private static final String TAG = "i";
+    private static final String TAG = "ImageLoader";
 
     private ImageLoader() {
     }

@@ -25,7 +25,7 @@ import com.zalnonex.ads.InterstitialHandler$InterstitialLocation;
 public class BlurbTabsActivity
     extends MenuHelper implements PreferenceListener {
 
-  private static final String TAG = MenuHelper.class.getSimpleName();
+  private static final String TAG = BlurbTabsActivity.class.getSimpleName();
   private LazyPagerAdapter pagerAdapter;
   private String title;
   private ViewPager viewPager;

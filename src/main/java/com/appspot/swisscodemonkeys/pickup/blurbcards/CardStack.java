@@ -17,7 +17,7 @@ public class CardStack {
      * Keeps the front and back Blurbs and their detail fragments in step with the pager's two
      * cards.
      */
-    private static final String TAG = "d";
+    private static final String TAG = "CardStack";
 
     final FragmentManager fragmentManager;
     private final BlurbFeed feed;

@@ -51,7 +51,7 @@ public abstract class BlurbDetailFragment extends Fragment {
     
     final RatingsService ratingsClient = RatingsService.getInstance();
     
-    private static final String TAG = "f" ;
+    private static final String TAG = "BlurbDetailFragment";
     private ReloadReceiver reloadListener = new ReloadListener(this);
     
     /**

@@ -24,7 +24,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Fragment to show lists of blurbs.
  */
 public class BlurbListFragment extends Fragment {
-	private static final String TAG = "p";
+	private static final String TAG = "BlurbListFragment";
 	
 	BlurbLoaders$BlurbLoaderConfig config;
 	BlurbListWidget blurbListWidget;

@@ -25,7 +25,7 @@ import scm.adapters.ScrollableModel;
  * Fragment to show the followers of a user or the users that user follows.
  */
 public class UserFollowersFragment extends Fragment {
-	private static final String TAG = "x";
+	private static final String TAG = "UserFollowersFragment";
 
 	long userId;
 	boolean followers;

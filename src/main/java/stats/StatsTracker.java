@@ -110,29 +110,27 @@ public class StatsTracker
      */
     final synchronized void reloadConfig()
     {
-        String str = "http://tracker-b.example:8080,http://tracker-c.example:8080";
-        HostUrlBuilder hosturlbuilder = HostUrl.builder(str);
+        HostUrlBuilder hosturlbuilder = HostUrl.builder("http://tracker-b.example:8080,http://tracker-c.example:8080");
         hosturlbuilder.path = "/api/stats?action=";
-        hosturlbuilder.overrideKey = (new StringBuilder("server_")).append(prefix).append("tracker").toString();
+        hosturlbuilder.overrideKey = "server_" + prefix + "tracker";
         hosturlbuilder.port = 8112;
         HostUrl hosturl = hosturlbuilder.build();
         rpcClient = new RpcClient(hosturl);
         SharedPreferences shared_preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.get());
         // Interval values are stored as strings; defaults are 120 s send, 10 s store, 200 events.
-        sendIntervalSec = Integer.parseInt(shared_preferences.getString((new StringBuilder()).append(prefix).append("t_sendinterval").toString(), "120"));
-        storeIntervalSec = Integer.parseInt(shared_preferences.getString((new StringBuilder()).append(prefix).append("t_storeinterval").toString(), "10"));
-        sendBufferSize = Integer.parseInt(shared_preferences.getString((new StringBuilder()).append(prefix).append("t_sendbuffersize").toString(), "200"));
+        sendIntervalSec = Integer.parseInt(shared_preferences.getString(prefix + "t_sendinterval", "120"));
+        storeIntervalSec = Integer.parseInt(shared_preferences.getString(prefix + "t_storeinterval", "10"));
+        sendBufferSize = Integer.parseInt(shared_preferences.getString(prefix + "t_sendbuffersize", "200"));
         try
         {
             // Sample exponent: 0 keeps every event, n keeps about 1 in 2^n.
-            sampleRate = Integer.parseInt(shared_preferences.getString((new StringBuilder()).append(prefix).append("t_sample").toString(), "0"));
+            sampleRate = Integer.parseInt(shared_preferences.getString(prefix + "t_sample", "0"));
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
             sampleRate = 0;
         }
-        return;
     }
 
     /**
@@ -176,7 +174,7 @@ public class StatsTracker
      */
     private boolean loadStoredEvents()
     {
-        boolean flag;
+        boolean loaded;
         try
         {
             if(!(new File(AppContext.get().getFilesDir(), "scm_log_temp_proto")).exists())
@@ -189,13 +187,13 @@ public class StatsTracker
                 statsbatch = StatsBatch.parseFrom(in);
             }
             events.addAll(statsbatch.records);
-            flag = true;
+            loaded = true;
         }
         catch(Exception exception)
         {
-            flag = false;
+            loaded = false;
         }
-        return flag;
+        return loaded;
     }
 
     public final void logEvent(StatsProto$StatsType statstype, ByteString bytestring)
@@ -203,31 +201,30 @@ public class StatsTracker
         logEventSampled(statstype, bytestring, sampleRate);
     }
 
-    public final void logEventSampled(StatsProto$StatsType statstype, ByteString bytestring, int i)
+    public final void logEventSampled(StatsProto$StatsType type, ByteString data, int sampleExp)
     {
         // The key uses only the data hash, so different payloads with equal hashes count as
         // duplicates.
-        String s = (new StringBuilder()).append(statstype.name()).append(":").append(bytestring != null ? bytestring.hashCode() : 0).toString();
+        String key = type.name() + ":" + (data != null ? data.hashCode() : 0);
         // Each type/data combination is only reported once while it stays in the cache.
-        boolean duplicate = dedupCache.cache.containsKey(s);
+        boolean duplicate = dedupCache.cache.containsKey(key);
         // A duplicate is recorded even when sampling later drops the event.
         if(!duplicate)
         {
-            dedupCache.cache.put(s, Integer.valueOf(1));
+            dedupCache.cache.put(key, Integer.valueOf(1));
         }
-        if(duplicate || rpcClient == null || !Sampler.shouldSample(i))
+        if(duplicate || rpcClient == null || !Sampler.shouldSample(sampleExp))
         {
             return;
         }
-        long l = System.currentTimeMillis();
         StatsRecordBuilder statsrecordbuilder = StatsRecord.newBuilder();
-        statsrecordbuilder.setTime(l);
-        statsrecordbuilder.setType(statstype);
-        if(bytestring != null)
+        statsrecordbuilder.setTime(System.currentTimeMillis());
+        statsrecordbuilder.setType(type);
+        if(data != null)
         {
-            statsrecordbuilder.setData(bytestring);
+            statsrecordbuilder.setData(data);
         }
-        statsrecordbuilder.setScore(i);
+        statsrecordbuilder.setScore(sampleExp);
         // The list is only touched on the handler thread, so the record is handed over rather than
         // added here.
         handler.post(new EventAdder(this, (StatsRecord) statsrecordbuilder.build()));
@@ -259,15 +256,15 @@ public class StatsTracker
             }
             // Set before the attempt, so failed sends also wait a full interval.
             lastSendTime = SystemClock.elapsedRealtime();
-            boolean flag = false;
+            boolean sent = false;
             RpcClient rpcclient = rpcClient;
             if(rpcclient != null && !events.isEmpty())
             {
-                int i = 0;
+                int attempts = 0;
                 do
                 {
                     // At most three attempts per tick.
-                    if(i >= 3)
+                    if(attempts >= 3)
                         break;
                     try
                     {
@@ -284,7 +281,7 @@ public class StatsTracker
                         StatsReport statsreport = (StatsReport)StatsReport.newBuilder().setEvent(statsevent).build();
                         StatsResponse response = StatsResponse.getDefaultInstance();
                         rpcClient.call(statsreport, "StatsRequest", response);
-                        flag = true;
+                        sent = true;
                         break;
                     }
                     catch (IOException e) {
@@ -295,17 +292,17 @@ public class StatsTracker
                             break;
                         if(!s.contains("bad response"))
                             break;
-                        i++;
+                        attempts++;
                     }
                     catch (Exception e)
                     {
-                        i++;
+                        attempts++;
                     }
                 } while(true);
             }
             // Events are only cleared after a successful call; otherwise they stay for the next
             // tick.
-            if(flag)
+            if(sent)
             {
                 events.clear();
                 // Forces the now-empty list to be written so old events are not reloaded.

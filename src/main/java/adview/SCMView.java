@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -95,18 +98,14 @@ public class SCMView extends FrameLayout implements PauseResumeListener {
             String adName = typedarray.getString(R.styleable.SCMView_adName);
             String namedKey;
             if (!TextUtils.isEmpty(adName))
-                namedKey = (new StringBuilder()).append("scmpconf_")
-                        .append(adName)
-                        .toString();
+                namedKey = "scmpconf_" + adName;
             else
                 namedKey = defaultProviderKey;
             // A named ad uses "scmpconf_<name>"; without a name the given provider key is kept.
             defaultProviderKey = namedKey;
             // The settings key only changes when a name is given.
             if (!TextUtils.isEmpty(adName))
-                defaultSettingsKey = (new StringBuilder()).append("scmset_")
-                        .append(adName)
-                        .toString();
+                defaultSettingsKey = "scmset_" + adName;
             // A width of 0 means the parent's width spec is kept in onMeasure.
             width = typedarray.getDimensionPixelSize(R.styleable.SCMView_adWidth, 0);
             if (width <= 0)
@@ -123,20 +122,16 @@ public class SCMView extends FrameLayout implements PauseResumeListener {
         // In the layout editor a labelled placeholder is shown instead of loading ads.
         if (isInEditMode()) {
             TextView textview = new TextView(getContext());
-            textview.setText((new StringBuilder()).append(getClass()
-                            .getSimpleName())
-                    .append(": ")
-                    .append(providerKey)
-                    .toString());
+            textview.setText(getClass().getSimpleName() + ": " + providerKey);
             textview.setTextSize(12f);
-            textview.setTextColor(-16777216);
-            textview.setBackgroundColor(-3355444);
-            textview.setGravity(17);
-            addView(textview, new android.widget.FrameLayout.LayoutParams(-1,
-                    -1));
+            textview.setTextColor(Color.BLACK);
+            textview.setBackgroundColor(Color.LTGRAY);
+            textview.setGravity(Gravity.CENTER);
+            addView(textview, new android.widget.FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                    LayoutParams.MATCH_PARENT));
         } else {
             setFocusable(true);
-            setDescendantFocusability(0x40000);
+            setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
             setClickable(true);
         }
     }
@@ -162,8 +157,7 @@ public class SCMView extends FrameLayout implements PauseResumeListener {
         value = shared_preferences.getString(key, null);
         if (value == null) {
             try {
-                // 128 requests manifest meta-data.
-                applicationinfo = getContext().getPackageManager().getApplicationInfo(getContext().getPackageName(), 128);
+                applicationinfo = getContext().getPackageManager().getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA);
                 value = applicationinfo.metaData.getString(key);
             } catch (Exception e) {
                 // If the package lookup fails the result is null.
@@ -185,11 +179,7 @@ public class SCMView extends FrameLayout implements PauseResumeListener {
         // Names without the "scmpconf" prefix get prefixed keys; prefixed names reuse the shared
         // "scmset" settings.
         if (!name.startsWith("scmpconf")) {
-            return new SCMView(context, null, 0, (new StringBuilder()).append("scmpconf_")
-                    .append(name)
-                    .toString(), (new StringBuilder()).append("scmset_")
-                    .append(name)
-                    .toString());
+            return new SCMView(context, null, 0, "scmpconf_" + name, "scmset_" + name);
         }
 
         return new SCMView(context, null, 0, name, "scmset");
@@ -254,7 +244,7 @@ public class SCMView extends FrameLayout implements PauseResumeListener {
         }
         if (view != null) {
             adContent = content;
-            addView(view, -1, -1);
+            addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
         postDelayed(refreshRunnable, settings.refreshMillis);
     }
@@ -318,8 +308,6 @@ public class SCMView extends FrameLayout implements PauseResumeListener {
                         settingsCache.put(settingsKey,
                                 new AdSettings(refreshMillis, width, height, marginTop, marginBottom));
                     } catch ( Exception e) {
-                        (new StringBuilder("Error getting settings config ")).append(
-                                settingsKey);
                         DebugLog.log(e);
                         // Fallback settings wait 36,000,000 ms, ten hours, before the next
                         // refresh.
@@ -333,8 +321,6 @@ public class SCMView extends FrameLayout implements PauseResumeListener {
                                 jsonobject1);
                         providerCache.put(providerKey, provider);
                     } catch ( Exception e) {
-                        (new StringBuilder("Error getting provider config ")).append(
-                                providerKey);
                         DebugLog.log(e);
                         // A provider config error still caches a provider, so refresh never finds
                         // a missing entry.
@@ -422,12 +408,11 @@ public class SCMView extends FrameLayout implements PauseResumeListener {
             l = defaultHeight;
         }
         if (k > 0) {
-            // 0x40000000 is MeasureSpec.EXACTLY.
             i = android.view.View.MeasureSpec
-                    .makeMeasureSpec(k, 0x40000000);
+                    .makeMeasureSpec(k, MeasureSpec.EXACTLY);
         }
         super.onMeasure(i, android.view.View.MeasureSpec.makeMeasureSpec(l,
-                0x40000000));
+                MeasureSpec.EXACTLY));
     }
 
     public void setLayoutParams(android.view.ViewGroup.LayoutParams layoutparams) {

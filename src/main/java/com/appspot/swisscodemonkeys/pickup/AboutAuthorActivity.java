@@ -196,9 +196,9 @@ public class AboutAuthorActivity extends MenuHelper {
             // of the own profile, with the same tab.
             if (!isMyProfile() && tab.openInNewActivity) {
                 Intent newIntent = new Intent(i).putExtra("user_id", 0L);
-                // Clears 0x24000000, that is FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP,
-                // so the copy is not delivered back to this instance.
-                newIntent.setFlags(i.getFlags() & 0xdbffffff);
+                // Clears FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP, so the copy is not
+                // delivered back to this instance.
+                newIntent.setFlags(i.getFlags() & ~(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 startActivity(newIntent);
                 return;
             }

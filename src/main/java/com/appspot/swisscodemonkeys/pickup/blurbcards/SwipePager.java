@@ -112,7 +112,7 @@ public class SwipePager extends FrameLayout {
             if (view.getParent() != null && view.getParent() == parentCard) {
                 parentCard.removeAllViews();
             }
-            childCard.addView(view, -1, -1);
+            childCard.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // A new back card is always hidden; it is shown only while the front card is being
         // dragged.

@@ -67,7 +67,7 @@ public final class Ratings$GetJokesResponse extends GeneratedMessageLite impleme
          int total = 0;
          if(firstBit == 1) {
             // Each sub-message costs its tag, a varint length and the nested bytes, all computed
-            // by b().
+            // by computeMessageSize.
             int categorySize = CodedOutputStream.computeMessageSize(1, this.getCategoryList());
             total = 0 + categorySize;
          }

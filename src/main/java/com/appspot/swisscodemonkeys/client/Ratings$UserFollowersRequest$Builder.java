@@ -3,8 +3,8 @@ package com.appspot.swisscodemonkeys.client;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Each setter first calls f() so that the message being built is copied before it is changed,
- * leaving shared instances unaltered.
+ * Each setter first calls copyOnWrite() so that the message being built is copied before it is
+ * changed, leaving shared instances unaltered.
  */
 public final class Ratings$UserFollowersRequest$Builder extends
     GeneratedMessageLite.Builder implements

@@ -15,7 +15,7 @@ public final class Ratings$UserProfile$Builder extends
   }
 
   /**
-   * Both setters copy the shared message through f() before they change it.
+   * Both setters copy the shared message through copyOnWrite() before they change it.
    */
   public final Ratings$UserProfile$Builder setUserId(long value) {
     copyOnWrite();

@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import scm.proto.ClientInfo;
 
 /**
- * Builder that copies on write. f() must run before each mutation so the shared default instance
- * is never modified.
+ * Builder that copies on write. copyOnWrite() must run before each mutation so the shared default
+ * instance is never modified.
  */
 public final class Ratings$UserProfileRequest$Builder extends GeneratedMessageLite.Builder implements Ratings$UserProfileRequestOrBuilder {
   private Ratings$UserProfileRequest$Builder() {

@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import scm.proto.ClientInfo;
 
 /**
- * Mutable builder over a copy of StatsEvent; each setter calls f() first so the copy is separate
- * before it is changed.
+ * Mutable builder over a copy of StatsEvent; each setter calls copyOnWrite() first so the copy is
+ * separate before it is changed.
  */
 public final class StatsEventBuilder extends GeneratedMessageLite.Builder implements StatsEventOrBuilder {
     private StatsEventBuilder() {
@@ -18,7 +18,7 @@ public final class StatsEventBuilder extends GeneratedMessageLite.Builder implem
     }
 
     /**
-     * Null is rejected after f(), so the copy is made even when the call fails.
+     * Null is rejected after copyOnWrite(), so the copy is made even when the call fails.
      */
     public final StatsEventBuilder setTrackerType(StatsProto$TrackerType trackerType) {
         copyOnWrite();

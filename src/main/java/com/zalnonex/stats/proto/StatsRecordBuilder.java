@@ -9,8 +9,8 @@ public final class StatsRecordBuilder extends GeneratedMessageLite.Builder imple
    }
 
    /**
-    * Sets score and marks it present; f() first copies the message if it is shared, so earlier
-    * built messages are not changed.
+    * Sets score and marks it present; copyOnWrite() first copies the message if it is shared, so
+    * earlier built messages are not changed.
     */
    public final StatsRecordBuilder setScore(int score) {
       this.copyOnWrite();

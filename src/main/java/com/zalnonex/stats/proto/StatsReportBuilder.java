@@ -3,7 +3,7 @@ package com.zalnonex.stats.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builder for StatsReport; setEvent copies the message first via f().
+ * Builder for StatsReport; setEvent copies the message first via copyOnWrite().
  */
 public final class StatsReportBuilder extends GeneratedMessageLite.Builder implements StatsReportOrBuilder {
     private StatsReportBuilder() {

@@ -31,7 +31,7 @@ public final class AuthorFragment extends Fragment {
     BlurbListWidget blurbList;
     /**
      * A single listener instance is kept so the same object that is added in onCreateView can be
-     * removed in f().
+     * removed in onDestroyView().
      */
     private final LoginCompleteListener loginListener = new AuthorLoginListener(this);
     
@@ -82,7 +82,8 @@ public final class AuthorFragment extends Fragment {
         blurbList.load(config.origin, BlurbLoaders.createLoader(config), true);
         blurbList.setClickListener(new BlurbDetailsOpener(getActivity()));
         updateLoginButton();
-        // Registered on every view creation and removed in f(), so the two calls must stay paired.
+        // Registered on every view creation and removed in onDestroyView(), so the two calls must
+        // stay paired.
         LoginService.getInstance().addListener(loginListener);
         FrameLayout holder = new FrameLayout(getActivity());
         holder.addView(blurbList, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);

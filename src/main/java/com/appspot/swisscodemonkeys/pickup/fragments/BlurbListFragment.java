@@ -88,7 +88,7 @@ public class BlurbListFragment extends Fragment {
 		blurbListWidget = new BlurbListWidget(getActivity());
 		
 		// The loading indicator is shown only for a fragment created as visible; later visibility
-		// changes go through d(boolean).
+		// changes go through setUserVisibleHint.
 		if (visible) {
 			blurbListWidget.setShowLoading(true);
 		}
@@ -136,8 +136,8 @@ public class BlurbListFragment extends Fragment {
 
 	@Override
 	public final void onSaveInstanceState(Bundle outState) {
-		// State is saved only while the widget exists; after f() it is null and nothing is written
-		// under "blurbs".
+		// State is saved only while the widget exists; after onDestroyView() it is null and nothing
+		// is written under "blurbs".
 		if (blurbListWidget != null) {
 			Ratings$BlurbList blurbList = blurbListWidget.getRawBlurbList();
 			outState.putByteArray("blurbs", blurbList.toByteArray());

@@ -54,7 +54,7 @@ public final class DeleteAccountDialogFragment extends DialogFragment {
 	public final void onResume() {
 		super.onResume();
 		updateViews();
-		// The confirm receiver is registered only while resumed and is removed in t(), so
+		// The confirm receiver is registered only while resumed and is removed in onPause(), so
 		// confirmations that arrive while paused are not seen.
 		LocalBroadcasts.registerReceiver(getActivity(), ConfirmDialogs.CONFIRMED_ACTION, listener);
 	}

@@ -119,8 +119,8 @@ public class UserFollowersFragment extends Fragment {
 		if (savedInstanceState != null) {
 			Ratings$UserFollowersResponse response;
 			try {
-				// A saved bundle always holds "users" from d(Bundle), so bytes that fail to parse
-				// are treated as a fatal state error.
+				// A saved bundle always holds "users" from onSaveInstanceState, so bytes that fail
+				// to parse are treated as a fatal state error.
 				response = Ratings$UserFollowersResponse.parseFrom(savedInstanceState.getByteArray("users"));
 			} catch (InvalidProtocolBufferException e) {
 				throw new IllegalStateException(e);
@@ -141,7 +141,7 @@ public class UserFollowersFragment extends Fragment {
 	}
 
 	public final void reloadData() {
-		// Reloads requested while paused are deferred until s() runs, where resumed is true.
+		// Reloads requested while paused are deferred until onResume() runs, where resumed is true.
 		if (!resumed) {
 			// done once the fragment is resumed
 			pendingRefresh = true;
@@ -166,7 +166,7 @@ public class UserFollowersFragment extends Fragment {
 	@Override
 	public final void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		// Loading needs both visibility and the resumed state; s() covers the case where it
+		// Loading needs both visibility and the resumed state; onResume() covers the case where it
 		// becomes visible first.
 		if (isVisibleToUser && resumed) {
 			loadIfEmpty();

@@ -2,7 +2,7 @@ package com.calravik.retail.android.internal.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-final class BeaconSchema implements SchemaCallback2 {
+final class BeaconSchema implements SchemaCallback {
    final BeaconStore store;
 
    BeaconSchema(BeaconStore store) {

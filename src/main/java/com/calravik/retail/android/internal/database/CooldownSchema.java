@@ -2,7 +2,7 @@ package com.calravik.retail.android.internal.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-final class CooldownSchema implements SchemaCallback2 {
+final class CooldownSchema implements SchemaCallback {
    final CooldownStore store;
 
    CooldownSchema(CooldownStore store) {

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class DatabaseHelper {
    private final Context context;
-   private final List<SchemaCallback2> callbacks;
+   private final List<SchemaCallback> callbacks;
    private final String name;
    /**
     * Raising this number runs onUpgrade on every registered callback, each getting the old version
@@ -38,7 +38,7 @@ public final class DatabaseHelper {
       Iterator iterator = this.callbacks.iterator();
 
       while(iterator.hasNext()) {
-         SchemaCallback2 callback = (SchemaCallback2)iterator.next();
+         SchemaCallback callback = (SchemaCallback)iterator.next();
          callback.onCreate(db);
       }
 
@@ -48,7 +48,7 @@ public final class DatabaseHelper {
       Iterator iterator = this.callbacks.iterator();
 
       while(iterator.hasNext()) {
-         SchemaCallback2 callback = (SchemaCallback2)iterator.next();
+         SchemaCallback callback = (SchemaCallback)iterator.next();
          callback.onUpgrade(db, oldVersion);
       }
 
@@ -99,7 +99,7 @@ public final class DatabaseHelper {
     * Callbacks only run on the first open, so any that are added after it has happened are never
     * run.
     */
-   public final void addCallback(SchemaCallback2 callback) {
+   public final void addCallback(SchemaCallback callback) {
       this.callbacks.add(callback);
    }
 }

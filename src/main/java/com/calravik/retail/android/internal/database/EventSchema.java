@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * The events table is only created, never changed by upgrades.
  */
-final class EventSchema implements SchemaCallback2 {
+final class EventSchema implements SchemaCallback {
    final SqliteEventStore store;
 
    EventSchema(SqliteEventStore store) {

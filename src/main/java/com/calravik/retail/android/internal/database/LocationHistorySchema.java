@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Registered with the database helper to create or migrate the locationhistory table.
  */
-final class LocationHistorySchema implements SchemaCallback2 {
+final class LocationHistorySchema implements SchemaCallback {
 
     final SqliteLocationHistory store;
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
  * Owns the notification-state tables; onCreate wipes and rebuilds them, onUpgrade adds only the
  * tables missing for an older schema version.
  */
-final class NotificationSchema implements SchemaCallback2 {
+final class NotificationSchema implements SchemaCallback {
     final SqliteNotificationStore store;
 
     NotificationSchema(SqliteNotificationStore store) {

@@ -40,7 +40,7 @@ public final class NotificationStore implements LocationStore {
         this.detailStore = detailStore;
         this.dbHelper = dbHelper;
 
-        dbHelper.addCallback(new SchemaCallback(this));
+        dbHelper.addCallback(new GeofenceNotificationSchema(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Owns the single table behind OpenedNotificationStore.
  */
-final class OpenedNotificationSchema implements SchemaCallback2 {
+final class OpenedNotificationSchema implements SchemaCallback {
     final OpenedNotificationStore store;
 
     OpenedNotificationSchema(OpenedNotificationStore store) {

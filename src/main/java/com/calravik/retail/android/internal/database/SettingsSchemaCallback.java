@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
  * Builds the settings and properties tables and, on upgrade, moves settings that were kept in
  * shared preferences into the database.
  */
-final class SettingsSchemaCallback implements SchemaCallback2 {
+final class SettingsSchemaCallback implements SchemaCallback {
     final SettingsStore store;
     final Context context;
     final String preferencesName;

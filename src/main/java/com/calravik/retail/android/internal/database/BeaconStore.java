@@ -154,7 +154,7 @@ public final class BeaconStore implements PreferenceStore {
    }
 
    @Override
-   public final void removeKeys(List items) {
+   public final void putAll(List items) {
       SQLiteDatabase db = this.databaseHelper.getDatabase();
 
       try {

@@ -28,7 +28,7 @@ final class GeofenceNotificationSchema implements SchemaCallback {
         db.execSQL(String.format(query, args));
 
         // The unique index makes remote_id one row per id, which the update-then-insert in
-        // removeKeys relies on.
+        // putAll relies on.
         query = "CREATE UNIQUE INDEX IF NOT EXISTS notifications_remote_id_idx ON notifications(remote_id)";
         db.execSQL(String.format(query, args));
     }

@@ -231,14 +231,13 @@ public final class NotificationStore implements LocationStore {
     }
 
     @Override
-    public void removeKeys(List keys) {
+    public void putAll(List items) {
         SQLiteDatabase db = dbHelper.getDatabase();
         try {
-            Iterator iterator = keys.iterator();
+            Iterator iterator = items.iterator();
 
             while (iterator.hasNext()) {
-                Object key = iterator.next();
-                GeotriggerNotification notification = (GeotriggerNotification) key;
+                GeotriggerNotification notification = (GeotriggerNotification) iterator.next();
                 ContentValues values = new ContentValues();
                 values.put("latitude", Double.valueOf(notification.location.getLatitude()));
                 values.put("longitude", Double.valueOf(notification.location.getLongitude()));

@@ -445,7 +445,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
                     }
                 }
 
-                notificationStore.removeKeys(tempGeotriggers);
+                notificationStore.putAll(tempGeotriggers);
             }
 
             if(!beaconNotifications.isEmpty()) {
@@ -454,7 +454,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
                     BeaconNotificationItem notificationItem = (BeaconNotificationItem)iterator.next();
                     PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Loaded %s", notificationItem);
                 }
-                beaconStore.removeKeys((List)beaconNotifications.get());
+                beaconStore.putAll((List)beaconNotifications.get());
                 beaconNotificationsUpdated = true;
             }
         }

@@ -70,7 +70,7 @@ final class LoadNotificationsTask implements Callback {
             // A success resets the backoff delay that SendErrorTask doubled.
             owner.settings.setDelay(owner.defaultDelay);
 
-            owner.notificationStore.removeKeys(notifications);
+            owner.notificationStore.putAll(notifications);
             Iterator iterator = notifications.iterator();
 
             DwellingNotification notification;
@@ -85,7 +85,7 @@ final class LoadNotificationsTask implements Callback {
                 owner.beaconStore.clearAll();
             } else if(!beaconNotifications.isEmpty()) {
                 owner.beaconStore.clearAll();
-                owner.beaconStore.removeKeys((List)beaconNotifications.get());
+                owner.beaconStore.putAll((List)beaconNotifications.get());
                 iterator = ((List)beaconNotifications.get()).iterator();
 
                 while(iterator.hasNext()) {

@@ -18,7 +18,7 @@ public interface LocationStore {
 
     void remove(String key);
 
-    void removeKeys(List key);
+    void putAll(List items);
 
     void putFlag(String key, boolean value);
 

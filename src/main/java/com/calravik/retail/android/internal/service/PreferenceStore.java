@@ -18,7 +18,7 @@ public interface PreferenceStore {
 
     void remove(String key);
 
-    void removeKeys(List keys);
+    void putAll(List items);
 
     Set getKeys();
 

@@ -40,14 +40,14 @@ public final class o {
     /** Enables the SDK; nothing happens before a(Context). */
     public static synchronized void a() {
         if (controller != null) {
-            controller.commit();
+            controller.enable();
         }
     }
 
     /** Disables the SDK; nothing happens before a(Context). */
     public static synchronized void b() {
         if (controller != null) {
-            controller.clearAll();
+            controller.disable();
         }
     }
 

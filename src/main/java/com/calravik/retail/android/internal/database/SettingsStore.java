@@ -531,7 +531,7 @@ public final class SettingsStore implements ConfigStore {
     @Override
     public void setServiceEnabled(boolean serviceEnabled) {
         putBooleanSetting("PLOT_SERVICE_ENABLED", serviceEnabled);
-        serviceController.setActive(serviceEnabled);
+        serviceController.setEnabled(serviceEnabled);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class BackgroundServiceController implements SettingsStore {
     private final Context context;
 
     /**
-     * None until clearAll, commit or setConfig decides; while None, isEnabled falls back to the
-     * session start.
+     * None until disable, enable or setConfig decides; while None, isEnabled falls back to the
+     * stored enabled state.
      */
     private Option enabledState = NoneOption.getInstance();
 
@@ -51,7 +51,7 @@ public final class BackgroundServiceController implements SettingsStore {
     }
 
     @Override
-    public final void clearAll() {
+    public final void disable() {
         String action = PlotIntents.qualifyAction(context, "plot.internal.stop_service");
         Intent intent = new Intent(action, null, context, PlotBackgroundService.class);
         context.startService(intent);
@@ -62,15 +62,15 @@ public final class BackgroundServiceController implements SettingsStore {
     }
 
     @Override
-    public final void setInt(int cooldownPeriod) {
+    public final void setCooldownPeriod(int cooldownPeriod) {
         Intent intent = createServiceIntent();
         intent.putExtra("cooldown_period", cooldownPeriod);
         context.startService(intent);
     }
 
     @Override
-    public final void setLong(long start) {
-        sessionState.setStart(start);
+    public final void setLocationRequestDate(long date) {
+        sessionState.setLocationRequestDate(date);
     }
 
     @Override
@@ -84,11 +84,11 @@ public final class BackgroundServiceController implements SettingsStore {
             intent.putExtra("enable_on_first_run", config.enableOnFirstRun);
             intent.putExtra("cooldown_period", config.cooldownPeriod);
 
-            // enableOnFirstRun decides the enabled state only while no session start is recorded;
+            // enableOnFirstRun decides the enabled state only while no enabled state is stored;
             // after that the stored state is left alone.
             Boolean isEnabledConfig = config.enableOnFirstRun;
-            Option start = sessionState.getStart();
-            if (start.isEmpty()) {
+            Option storedEnabled = sessionState.getEnabled();
+            if (storedEnabled.isEmpty()) {
                 enabledState = new SomeOption(isEnabledConfig);
             }
         }
@@ -97,7 +97,7 @@ public final class BackgroundServiceController implements SettingsStore {
     }
 
     @Override
-    public final void setString(String token) {
+    public final void setPublicToken(String token) {
         if (token == null) {
             return;
         }
@@ -108,7 +108,7 @@ public final class BackgroundServiceController implements SettingsStore {
     }
 
     @Override
-    public final void commit() {
+    public final void enable() {
         String action = PlotIntents.qualifyAction(context, "plot.internal.start_service");
         Intent intent = new Intent(action, null, context, PlotBackgroundService.class);
         context.startService(intent);
@@ -118,20 +118,20 @@ public final class BackgroundServiceController implements SettingsStore {
     }
 
     @Override
-    public final void remove(String name) {
-        // Zero is sent when name is null or no drawable matches, so the service receives "no icon"
-        // rather than nothing.
+    public final void setSmallIcon(String iconName) {
+        // Zero is sent when iconName is null or no drawable matches, so the service receives "no
+        // icon" rather than nothing.
         int resource = 0;
-        if (name != null) {
+        if (iconName != null) {
             Context context = this.context;
             String packageName = context.getPackageName();
 
             // Try to find icon in app resources
-            resource = ColorResolver.readStaticInt(context, packageName + ".R$drawable", name);
+            resource = ColorResolver.readStaticInt(context, packageName + ".R$drawable", iconName);
 
             // Fall back to Android built-in icons
             if (resource == 0) {
-                resource = ColorResolver.readStaticInt(context, "android.R$drawable", name);
+                resource = ColorResolver.readStaticInt(context, "android.R$drawable", iconName);
             }
         }
 
@@ -141,7 +141,7 @@ public final class BackgroundServiceController implements SettingsStore {
     }
 
     @Override
-    public final void setToken(String colorName) {
+    public final void setAccentColor(String colorName) {
         // Zero is sent when colorName is null.
         int colorId = 0;
         if (colorName != null) {
@@ -154,20 +154,20 @@ public final class BackgroundServiceController implements SettingsStore {
 
     @Override
     public final boolean isEnabled() {
-        // A local decision from clearAll, commit or setConfig takes precedence over the session
-        // start value.
+        // A local decision from disable, enable or setConfig takes precedence over the stored
+        // enabled state.
         Option enabledState = this.enabledState;
 
-        Option start = sessionState.getStart();
-        // Without a session start this defaults to false, so isEnabled is false until something
+        Option storedEnabled = sessionState.getEnabled();
+        // Without a stored state this defaults to false, so isEnabled is false until something
         // enables it.
-        Object sessionIsEnabled = start.getOrElse(false);
+        Object sessionIsEnabled = storedEnabled.getOrElse(false);
 
         return (Boolean) enabledState.getOrElse(sessionIsEnabled);
     }
 
     @Override
-    public final Option getLastUpdate() {
-        return sessionState.getEnd();
+    public final Option getLocationRequestDate() {
+        return sessionState.getLocationRequestDate();
     }
 }

@@ -4,18 +4,18 @@ import com.calravik.retail.android.InitializationConfig;
 import com.calravik.retail.android.internal.util.Option;
 
 /**
- * Persisted settings and token. Writes may require commit.
+ * Controls the background service: its settings and token, and enabling or disabling it.
  */
 public interface SettingsStore {
-    void setInt(int seconds);
+    void setCooldownPeriod(int seconds);
 
-    void setLong(long time);
+    void setLocationRequestDate(long time);
 
-    Option getLastUpdate();
+    Option getLocationRequestDate();
 
-    void setString(String token);
+    void setPublicToken(String token);
 
-    void setToken(String token);
+    void setAccentColor(String colorName);
 
     /**
      * Save a configuration value.
@@ -24,13 +24,13 @@ public interface SettingsStore {
      */
     void setConfig(InitializationConfig config);
 
-    void clearAll();
+    void disable();
 
-    void remove(String setting);
+    void setSmallIcon(String iconName);
 
     /**
-     * Writes may be buffered until this is called.
+     * Starts the background service and records the SDK as enabled.
      */
-    void commit();
+    void enable();
     boolean isEnabled();
 }

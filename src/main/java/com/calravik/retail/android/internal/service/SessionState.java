@@ -7,15 +7,16 @@ import com.calravik.retail.android.internal.util.Option;
  */
 public interface SessionState {
     /**
-     * Start instant in milliseconds; getStart returns it as an Option.
+     * When location services were requested, in milliseconds; getLocationRequestDate returns it
+     * as an Option.
      */
-    void setStart(long instant);
+    void setLocationRequestDate(long instant);
 
-    void setActive(boolean active);
+    void setEnabled(boolean active);
 
-    Option getStart();
+    Option getEnabled();
 
     boolean isActive();
 
-    Option getEnd();
+    Option getLocationRequestDate();
 }

@@ -29,11 +29,11 @@ public final class SettingsStore implements SessionState {
     }
 
     /**
-     * Returns none until setActive has been called at least once, so an unset state differs from
+     * Returns none until setEnabled has been called at least once, so an unset state differs from
      * false.
      */
     @Override
-    public final Option getStart() {
+    public final Option getEnabled() {
         SharedPreferences prefs = this.preferences();
         if (prefs.contains("PLOT_SERVICE_ENABLED")) {
             return new SomeOption<>(prefs.getBoolean("PLOT_SERVICE_ENABLED", false));
@@ -43,24 +43,24 @@ public final class SettingsStore implements SessionState {
     }
 
     /**
-     * The stored value is read back by getEnd under the same key.
+     * The stored value is read back by getLocationRequestDate under the same key.
      */
     @Override
-    public final void setStart(long date) {
+    public final void setLocationRequestDate(long date) {
         SharedPreferences.Editor editor = this.preferences().edit();
         editor.putLong("PLOT_DATE_LOCATION_SERVICES_REQUESTED", date);
         editor.apply();
     }
 
     @Override
-    public final void setActive(boolean enabled) {
+    public final void setEnabled(boolean enabled) {
         SharedPreferences.Editor editor = this.preferences().edit();
         editor.putBoolean("PLOT_SERVICE_ENABLED", enabled);
         editor.apply();
     }
 
     /**
-     * Read through ServiceState, not through the value that setActive writes here.
+     * Read through ServiceState, not through the value that setEnabled writes here.
      */
     @Override
     public final boolean isActive() {
@@ -71,7 +71,7 @@ public final class SettingsStore implements SessionState {
      * The 0 default is never returned, because the key's presence is checked first.
      */
     @Override
-    public final Option getEnd() {
+    public final Option getLocationRequestDate() {
         SharedPreferences prefs = this.preferences();
         if (prefs.contains("PLOT_DATE_LOCATION_SERVICES_REQUESTED")) {
             return new SomeOption<>(prefs.getLong(

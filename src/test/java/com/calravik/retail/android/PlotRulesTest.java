@@ -72,7 +72,7 @@ public class PlotRulesTest {
         sdk.fireAlarm("plot.internal.location_request");
 
         PlotBackgroundService.Parts parts = PlotBackgroundService.parts(sdk.app);
-        assertEquals(Integer.valueOf(1200), parts.settings.getDelay().get());
+        assertEquals(Integer.valueOf(1200), parts.settings.getNotificationsMinimumUpdateInterval().get());
         assertTrue(parts.notifications.getKeys(true).isEmpty());
         boolean recorded = false;
         for (Object event : parts.events.getEvents()) {

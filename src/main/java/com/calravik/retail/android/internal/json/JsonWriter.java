@@ -19,38 +19,37 @@ import org.json.JSONObject;
 public final class JsonWriter {
 
     /**
-     * Field names in the model do not match the JSON keys, so the key written is the contract: for
-     * example "regionExit" goes out as "advertisingId".
+     * The model's fields are named for the JSON keys they are written under.
      */
     public static String toUpdateJson(Response response) {
         JSONObject json = new JSONObject();
         try {
-            json.put("deviceId", response.publicToken);
-            json.put("location", toJson(response.meta));
-            json.put("accuracy", response.radius);
-            json.put("events", eventsToJson(response.geofenceNotifications));
+            json.put("deviceId", response.deviceId);
+            json.put("location", toJson(response.location));
+            json.put("accuracy", response.accuracy);
+            json.put("events", eventsToJson(response.events));
 
             // Optional values are written only when present; an absent value leaves the key out
             // entirely rather than writing null.
-            if (!response.resend.isEmpty()) {
-                json.put("beaconNotificationVersion", response.resend.get());
+            if (!response.beaconNotificationVersion.isEmpty()) {
+                json.put("beaconNotificationVersion", response.beaconNotificationVersion.get());
             }
 
-            if (!response.regionExit.isEmpty()) {
-                json.put("advertisingId", response.regionExit.get());
+            if (!response.advertisingId.isEmpty()) {
+                json.put("advertisingId", response.advertisingId.get());
             }
 
-            if (!response.cooldown.isEmpty()) {
-                json.put("advertisingOptOut", response.cooldown.get());
+            if (!response.advertisingOptOut.isEmpty()) {
+                json.put("advertisingOptOut", response.advertisingOptOut.get());
             }
 
-            if (!response.tags.isEmpty()) {
-                json.put("segmentationProperties", segmentationToJson(response.tags));
+            if (!response.segmentationProperties.isEmpty()) {
+                json.put("segmentationProperties", segmentationToJson(response.segmentationProperties));
             }
 
             // Capabilities are always sent, even when empty, as an array built from the
             // collection's elements.
-            JSONArray caps = new JSONArray(response.beaconNotifications);
+            JSONArray caps = new JSONArray(response.capabilities);
             json.put("capabilities", caps);
 
         } catch (JSONException e) {
@@ -66,19 +65,19 @@ public final class JsonWriter {
     public static String toEventJson(ResponseData responseData) {
         JSONObject json = new JSONObject();
         try {
-            json.put("deviceId", responseData.publicToken);
-            json.put("events", eventsToJson(responseData.notifications));
+            json.put("deviceId", responseData.deviceId);
+            json.put("events", eventsToJson(responseData.events));
 
-            if (!responseData.regionExit.isEmpty()) {
-                json.put("advertisingId", responseData.regionExit.get());
+            if (!responseData.advertisingId.isEmpty()) {
+                json.put("advertisingId", responseData.advertisingId.get());
             }
 
-            if (!responseData.cooldown.isEmpty()) {
-                json.put("advertisingOptOut", responseData.cooldown.get());
+            if (!responseData.advertisingOptOut.isEmpty()) {
+                json.put("advertisingOptOut", responseData.advertisingOptOut.get());
             }
 
-            if (!responseData.tags.isEmpty()) {
-                json.put("segmentationProperties", segmentationToJson(responseData.tags));
+            if (!responseData.segmentationProperties.isEmpty()) {
+                json.put("segmentationProperties", segmentationToJson(responseData.segmentationProperties));
             }
 
         } catch (JSONException e) {

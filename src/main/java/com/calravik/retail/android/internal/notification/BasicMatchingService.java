@@ -192,8 +192,8 @@ public final class BasicMatchingService implements LocationEventListener {
         ArrayList<PlotSdk> notificationsToBeFiltered = new ArrayList<PlotSdk>();
         ArrayList<Geotrigger> geotriggersToBeFiltered = new ArrayList<Geotrigger>();
 
-        int notificationCooldown = appSettings.getNotificationCooldown().getOrElse(0);
-        int geotriggerCooldown = appSettings.getGeotriggerCooldown().getOrElse(0);
+        int smallIcon = appSettings.getSmallIcon().getOrElse(0);
+        int accentColor = appSettings.getAccentColor().getOrElse(0);
         boolean shown = false;
         for (DwellingNotification notificationItem : filteredMatches) {
             if (appCooldown > 0 && shown) {
@@ -226,7 +226,7 @@ public final class BasicMatchingService implements LocationEventListener {
                         shown = true;
                     }
                 } else {
-                    PlotSdk plotSdk = notificationFilter.resolve(notificationItem, sendId, notificationCooldown, geotriggerCooldown);
+                    PlotSdk plotSdk = notificationFilter.resolve(notificationItem, sendId, smallIcon, accentColor);
 
                     if (!filterServiceOption.isEmpty() && !notificationItem.isGeotrigger()) {
                         notificationsToBeFiltered.add(plotSdk);
@@ -256,12 +256,12 @@ public final class BasicMatchingService implements LocationEventListener {
 
     @Override
     public final void onRegionsChanged(List<PlotSdk> notifications, List<PlotSdk> currentMatches) {
-        int appCooldown = appSettings.getAppCooldown().getOrElse(0);
+        int appCooldown = appSettings.getEffectiveCooldownPeriod().getOrElse(0);
 
         for (PlotSdk notification : notifications) {
             if (notificationFilter.isValid(notification)) {
                 break;
-            } else if (WatchdogHelper.shouldRestart(appSettings, clock, appCooldown)) {
+            } else if (WatchdogHelper.isCooldownRunning(appSettings, clock, appCooldown)) {
                 PlotLogger.logDebug(context, TAG, "Not showing other notifications, because of app level cooldown.");
                 break;
             }
@@ -301,7 +301,7 @@ public final class BasicMatchingService implements LocationEventListener {
 
     @Override
     public final void onRegionsRemoved(List<Geotrigger> geotriggers, List<Geotrigger> onlyBeaconMatches) {
-        int appCooldown = appSettings.getAppCooldown().getOrElse(0);
+        int appCooldown = appSettings.getEffectiveCooldownPeriod().getOrElse(0);
 
         for (Geotrigger geotrigger : geotriggers) {
             if (geotriggerFilter.isValid(geotrigger)) {
@@ -373,7 +373,7 @@ public final class BasicMatchingService implements LocationEventListener {
         this.activeIds.deleteAll(activeIds);
 
         long now = clock.now().getTime();
-        appSettings.setLastSentTime(now);
+        appSettings.setLastMatchTimestamp(now);
 
         for (CooldownGroup group : cooldownGroups) {
             cooldownStore.putLong(group.id, now);
@@ -405,7 +405,7 @@ public final class BasicMatchingService implements LocationEventListener {
         this.activeIds.deleteAll(activeIds);
 
         long now = clock.now().getTime();
-        appSettings.setLastSentTime(now);
+        appSettings.setLastMatchTimestamp(now);
 
         for (CooldownGroup group : cooldownGroups) {
             cooldownStore.putLong(group.id, now);
@@ -462,7 +462,7 @@ public final class BasicMatchingService implements LocationEventListener {
 
     @Override
     public final void onLocation(ConfigItem location, List<BeaconRange> scanResults) {
-        int appCooldown = appSettings.getAppCooldown().getOrElse(0);
+        int appCooldown = appSettings.getEffectiveCooldownPeriod().getOrElse(0);
 
         PlotLogger.logDebug(context, TAG, "Found " + scanResults.size() + " beacons");
         PlotLogger.logDebug(context, TAG, "Checking for matches.");
@@ -500,7 +500,7 @@ public final class BasicMatchingService implements LocationEventListener {
         matches.removeAll(pendingNotifications);
 
         // now pass them all on.
-        boolean appCooldownIsRunning = WatchdogHelper.shouldRestart(appSettings, clock, appCooldown);
+        boolean appCooldownIsRunning = WatchdogHelper.isCooldownRunning(appSettings, clock, appCooldown);
 
         if (!matches.isEmpty() && appCooldownIsRunning) {
             PlotLogger.logDebug(context, TAG, "Not showing notifications, because of app level cooldown.");

@@ -149,11 +149,11 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
             // A non-empty pending set always yields at least one event, so this check only guards
             // against an empty result.
             if (!nextEvents.isEmpty()) {
-                Option storedLocation = service.settings.getMonitoringState();
-                Option minInterval = service.settings.getMinInterval();
-                Option maxInterval = service.settings.getMaxInterval();
-                Map map = service.settings.getAll();
-                service.eventSender.refreshMonitoring(nextEvents, minInterval, maxInterval, map, service, storedLocation);
+                Option publicKey = service.settings.getPublicKey();
+                Option advertiserId = service.settings.getAdvertiserId();
+                Option advertiserOptOut = service.settings.getAdvertiserOptOut();
+                Map properties = service.settings.getAll();
+                service.eventSender.refreshMonitoring(nextEvents, advertiserId, advertiserOptOut, properties, service, publicKey);
             }
             return;
         }
@@ -166,7 +166,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
      * Takes ownership of the events set and removes the first batch from it; later batches go
      * through sendNextBatch as each request succeeds.
      */
-    private void processEvents(Set events, GeoPoint location, Float accuracy, Option lastSyncLocation, BooleanCallback callback) {
+    private void processEvents(Set events, GeoPoint location, Float accuracy, Option beaconNotificationVersion, BooleanCallback callback) {
         pendingEvents = events;
         this.callback = callback;
         Set notificationEvents = new HashSet(batchSize);
@@ -188,25 +188,25 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
             notificationEvents.addAll(takeEvents(i));
         }
 
-        Option storedLocation = settings.getMonitoringState();
-        Option minInterval = settings.getMinInterval();
-        Option maxInterval = settings.getMaxInterval();
-        Map map = settings.getAll();
+        Option publicKey = settings.getPublicKey();
+        Option advertiserId = settings.getAdvertiserId();
+        Option advertiserOptOut = settings.getAdvertiserOptOut();
+        Map properties = settings.getAll();
 
         // A null location (from removeCallback) only refreshes monitoring, without a location.
         if (location == null) {
-            eventSender.refreshMonitoring(notificationEvents, minInterval, maxInterval, map, this, storedLocation);
+            eventSender.refreshMonitoring(notificationEvents, advertiserId, advertiserOptOut, properties, this, publicKey);
         } else {
             eventSender.startMonitoring(
                     notificationEvents,
                     location,
                     accuracy,
-                    lastSyncLocation,
-                    minInterval,
-                    maxInterval,
-                    map,
+                    beaconNotificationVersion,
+                    advertiserId,
+                    advertiserOptOut,
+                    properties,
                     this,
-                    storedLocation,
+                    publicKey,
                     quickSyncHelper.isSupported());
         }
     }
@@ -220,11 +220,11 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         }
     }
 
-    private void addCountedNotifications(Set notifications, ArrayList targetList, int lowerTreshold, int upperTreshold) {
+    private void addCountedNotifications(Set notifications, ArrayList targetList, int smallIcon, int accentColor) {
         for(Iterator iterator = notifications.iterator(); iterator.hasNext(); ) {
             DwellingNotification notification = (DwellingNotification)iterator.next();
             if(!notification.isGeotrigger()) {
-                targetList.add(locationProvider.resolve(notification, null, lowerTreshold, upperTreshold));
+                targetList.add(locationProvider.resolve(notification, null, smallIcon, accentColor));
             }
         }
     }
@@ -248,7 +248,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
      * Never below maxDelay; e.g. a setting of 3600 still gives 7200 seconds.
      */
     private int getMaxEventAge() {
-        int setting = (Integer) settings.getMaxEventAgeSetting().getOrElse(0);
+        int setting = (Integer) settings.getSuspendInterval().getOrElse(0);
         return Math.max(maxDelay, setting);
     }
 
@@ -257,12 +257,12 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         // Only non-immediate notifications are returned here; getFailed returns the immediate
         // ones.
         Set notifications = notificationStore.getKeys(true);
-        int lowerThreshold = (Integer) settings.getMinBatch().getOrElse(0);
-        int upperThreshold = (Integer) settings.getMaxBatch().getOrElse(0);
+        int smallIcon = (Integer) settings.getSmallIcon().getOrElse(0);
+        int accentColor = (Integer) settings.getAccentColor().getOrElse(0);
         ArrayList returnedNotifications = new ArrayList(notifications.size());
-        addCountedNotifications(notifications, returnedNotifications, lowerThreshold, upperThreshold);
+        addCountedNotifications(notifications, returnedNotifications, smallIcon, accentColor);
         Set beaconNotifications = beaconStore.getKeys();
-        addCountedNotifications(beaconNotifications, returnedNotifications, lowerThreshold, upperThreshold);
+        addCountedNotifications(beaconNotifications, returnedNotifications, smallIcon, accentColor);
 
         return returnedNotifications;
     }
@@ -275,47 +275,48 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         }
 
         long now = clock.calendar().getTimeInMillis();
-        long lastLocation = (Long) settings.getLastNotificationTime().getOrElse(0L);
-        Option storedLocation = settings.getCurrentLocation();
-        int distanceThreshold = (int) settings.getDistanceThreshold().getOrElse(0);
-        Option restartCount = settings.getRestartCount();
-        boolean fastMode = (boolean) settings.isFastMode().getOrElse(false);
+        long lastSyncTime = (Long) settings.getNotificationsTimestamp().getOrElse(0L);
+        Option syncLocation = settings.getNotificationsLocation();
+        int distanceThreshold = (int) settings.getNotificationsDistanceTrigger().getOrElse(0);
+        Option cooldownPeriod = settings.getEffectiveCooldownPeriod();
+        boolean fastMode = (boolean) settings.getNotificationsForceUpdate().getOrElse(false);
         // Fast mode forces a 5-minute delay; otherwise the stored delay is used, and SendErrorTask
         // doubles it after failures.
-        int delay = fastMode ? fastDelay : (Integer) settings.getDelay().getOrElse(defaultDelay);
+        int delay = fastMode ? fastDelay : (Integer) settings.getNotificationsMinimumUpdateInterval().getOrElse(defaultDelay);
         // With no stored location, every update counts as significant.
-        boolean significant = storedLocation.isEmpty();
+        boolean significant = syncLocation.isEmpty();
 
-        if(!storedLocation.isEmpty()) {
-            double distance = GeoUtils.distanceMeters((GeoPoint)storedLocation.get(), config);
+        if(!syncLocation.isEmpty()) {
+            double distance = GeoUtils.distanceMeters((GeoPoint)syncLocation.get(), config);
             if(distance > distanceThreshold * movementFactor) {
                 significant = true;
             }
         }
 
         // Math.abs keeps a clock set backwards from looking like a long gap.
-        boolean belowDelay = Math.abs(now - lastLocation) < (long) delay * 1000L;
-        boolean needReset = Math.abs(now - lastLocation) > (long) getMaxEventAge() * 1000L;
-        boolean restart = !restartCount.isEmpty() && WatchdogHelper.shouldRestart(settings, clock,
-                (int) restartCount.get());
-        boolean belowThreshold = Math.abs(now - lastLocation) < (int) settings.getMaxEventAgeSetting().getOrElse(0) * 1000L;
+        boolean belowDelay = Math.abs(now - lastSyncTime) < (long) delay * 1000L;
+        boolean needReset = Math.abs(now - lastSyncTime) > (long) getMaxEventAge() * 1000L;
+        boolean inCooldown = !cooldownPeriod.isEmpty() && WatchdogHelper.isCooldownRunning(settings, clock,
+                (int) cooldownPeriod.get());
+        boolean suspended = Math.abs(now - lastSyncTime) < (int) settings.getSuspendInterval().getOrElse(0) * 1000L;
 
         if(significant) {
             PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Device has moved significantly.");
         }
 
-        // Events older than the max event age always force a sync; otherwise any recent sync, an
-        // insignificant move outside fast mode, or a pending restart skips it.
-        if (!needReset && (belowThreshold || (!significant && !fastMode) || belowDelay || belowThreshold || restart) ) {
+        // Events older than the max event age always force a sync; otherwise a sync within the
+        // suspend interval or the delay, an insignificant move outside fast mode, or a running app
+        // cooldown skips it.
+        if (!needReset && (suspended || (!significant && !fastMode) || belowDelay || suspended || inCooldown) ) {
             callback.onResult(true);
         } else {
-            Option lastSyncLocation = settings.getLastSyncLocation();
+            Option beaconNotificationVersion = settings.getBeaconNotificationVersion();
             // Time and location are saved before the sync runs, so a failed request does not
             // trigger an immediate retry on the next update.
-            settings.setLastNotificationTime(clock.calendar().getTimeInMillis());
-            settings.setConfig(config);
+            settings.setNotificationsTimestamp(clock.calendar().getTimeInMillis());
+            settings.setNotificationsLocation(config);
             if (fastMode) {
-                settings.setFastMode(false);
+                settings.setNotificationsForceUpdate(false);
             }
             Float accuracy = config.getAccuracy();
             Set events = eventQueue.getEvents();
@@ -325,7 +326,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
                 throw new RuntimeException("Already processing events");
             }
 
-            processEvents(events, config, accuracy, lastSyncLocation, callback);
+            processEvents(events, config, accuracy, beaconNotificationVersion, callback);
         }
     }
 
@@ -377,28 +378,28 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
     @Override
     public final void onMonitoringStarted(
             Set events,
-            List geofenceNotifications,
-            Option minInterval,
-            Option beaconNotifications,
-            Option maxInterval,
+            List notifications,
+            Option cooldownOverride,
             Option beacons,
-            Option distanceThreshold,
-            Option nextState,
-            Option beaconState,
-            Option expectedState)
+            Option beaconNotificationVersion,
+            Option beaconUuid,
+            Option notificationSearchDistance,
+            Option suspendInterval,
+            Option storeEvents,
+            Option publicToken)
     {
         taskQueue.enqueue(new LoadNotificationsTask(
             this,
-            geofenceNotifications,
+            notifications,
+            beaconUuid,
             beacons,
-            beaconNotifications,
             events,
-            expectedState,
-            minInterval,
-            maxInterval,
-            distanceThreshold,
-            nextState,
-            beaconState));
+            publicToken,
+            cooldownOverride,
+            beaconNotificationVersion,
+            notificationSearchDistance,
+            suspendInterval,
+            storeEvents));
     }
 
     /**
@@ -422,7 +423,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
             PlotLogger.logDebug(context, "Plot/BasicNotificationService", "Received %d beacon notifications through Quick Sync.", ((List)beaconNotifications.get()).size());
         }
 
-        Option currentLocation = settings.getCurrentLocation();
+        Option currentLocation = settings.getNotificationsLocation();
         // Geofence and beacon updates are ignored until a location is known; deletions below still
         // apply.
         if(!currentLocation.isEmpty()) {
@@ -539,9 +540,9 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         beaconStore.commit();
         eventQueue.clear();
         settings.reset();
-        settings.resetCounters();
-        settings.resetLocations();
-        settings.resetFastMode();
-        settings.resetQuickSync();
+        settings.clearNotificationsMinimumUpdateInterval();
+        settings.clearLocationTimestamp();
+        settings.clearLastMatchTimestamp();
+        settings.clearBeaconNotificationVersion();
     }
 }

@@ -161,22 +161,22 @@ public final class DelayCalculator implements DistanceSource {
 
         double globalSnoozeDelay = 0d;
 
-        int delaySetting = (Integer) settings.getDelaySeconds().getOrElse(0);
+        int appCooldown = (Integer) settings.getEffectiveCooldownPeriod().getOrElse(0);
 
-        if (delaySetting > 0) {
-            Option lastNotificationTime = settings.getLastTime();
-            if (!lastNotificationTime.isEmpty()) {
+        if (appCooldown > 0) {
+            Option lastMatchTime = settings.getLastMatchTimestamp();
+            if (!lastMatchTime.isEmpty()) {
                 Calendar now = calendarSource.calendar();
-                Calendar lastLocationTime = calendarSource.calendar();
-                lastLocationTime.setTimeInMillis((Long) lastNotificationTime.get());
+                Calendar cooldownEnd = calendarSource.calendar();
+                cooldownEnd.setTimeInMillis((Long) lastMatchTime.get());
 
                 // Skipped when the last time lies in the future. The snooze then stays at 0.
-                if (!now.before(lastLocationTime)) {
-                    lastLocationTime.add(Calendar.SECOND, delaySetting);
+                if (!now.before(cooldownEnd)) {
+                    cooldownEnd.add(Calendar.SECOND, appCooldown);
 
                     // Integer millisecond division truncates to whole seconds. For example, 59,999
                     // ms gives 59.
-                    globalSnoozeDelay = (lastLocationTime.getTimeInMillis() - now.getTimeInMillis()) / 1000;
+                    globalSnoozeDelay = (cooldownEnd.getTimeInMillis() - now.getTimeInMillis()) / 1000;
                 }
             }
         }

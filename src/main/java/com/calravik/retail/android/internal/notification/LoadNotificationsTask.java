@@ -15,60 +15,60 @@ import java.util.Set;
 final class LoadNotificationsTask implements Callback {
     final BasicNotificationService owner;
     final List notifications;
+    final Option beaconUuid;
     final Option beacons;
-    final Option beaconNotifications;
     final Set eventSet;
-    final Option expectedState;
-    final Option minInterval;
-    final Option maxInterval;
-    final Option distanceThreshold;
-    final Option geotriggerState;
-    final Option beaconState;
+    final Option publicToken;
+    final Option cooldownOverride;
+    final Option beaconNotificationVersion;
+    final Option notificationSearchDistance;
+    final Option suspendInterval;
+    final Option storeEvents;
 
-    LoadNotificationsTask(BasicNotificationService owner, List notifications, Option beacons, Option beaconNotifications, Set eventSet, Option expectedState, Option minInterval, Option maxInterval, Option distanceThreshold, Option geotriggerState, Option beaconState) {
+    LoadNotificationsTask(BasicNotificationService owner, List notifications, Option beaconUuid, Option beacons, Set eventSet, Option publicToken, Option cooldownOverride, Option beaconNotificationVersion, Option notificationSearchDistance, Option suspendInterval, Option storeEvents) {
         this.owner = owner;
         this.notifications = notifications;
+        this.beaconUuid = beaconUuid;
         this.beacons = beacons;
-        this.beaconNotifications = beaconNotifications;
         this.eventSet = eventSet;
-        this.expectedState = expectedState;
-        this.minInterval = minInterval;
-        this.maxInterval = maxInterval;
-        this.distanceThreshold = distanceThreshold;
-        this.geotriggerState = geotriggerState;
-        this.beaconState = beaconState;
+        this.publicToken = publicToken;
+        this.cooldownOverride = cooldownOverride;
+        this.beaconNotificationVersion = beaconNotificationVersion;
+        this.notificationSearchDistance = notificationSearchDistance;
+        this.suspendInterval = suspendInterval;
+        this.storeEvents = storeEvents;
     }
 
     @Override
     public final void run() {
         PlotLogger.logDebug(owner.context, "Plot/BasicNotificationService", "Received %d notifications.", notifications.size());
 
-        if (beacons.isEmpty()) {
+        if (beaconUuid.isEmpty()) {
             PlotLogger.logDebug(owner.context, "Plot/BasicNotificationService", "No beacons loaded");
-        } else if (!beaconNotifications.isEmpty()) {
-            PlotLogger.logDebug(owner.context, "Plot/BasicNotificationService", "Received %d beacon notifications.", ((List) beaconNotifications.get()).size());
+        } else if (!beacons.isEmpty()) {
+            PlotLogger.logDebug(owner.context, "Plot/BasicNotificationService", "Received %d beacon notifications.", ((List) beacons.get()).size());
         } else {
             PlotLogger.logDebug(owner.context, "Plot/BasicNotificationService", "Beacon notifications are up-to-date.");
         }
 
         // The submitted events are dropped and geofence notifications are cleared even when the
-        // state check below fails, so the batch is never resent.
+        // token check below fails, so the batch is never resent.
         owner.eventQueue.removeEvents(eventSet);
         owner.notificationStore.clear();
 
-        Option currentState = owner.settings.getMonitoringState();
+        Option currentToken = owner.settings.getPublicKey();
 
-        // Only apply the response when the state has not changed since the request.
-        if (expectedState.equals(currentState)) {
-            owner.settings.setMinInterval(minInterval);
-            owner.settings.setMaxInterval(maxInterval);
-            owner.settings.setBeacons(beacons);
-            // With no threshold in the response, 100000 is stored.
-            owner.settings.setDistanceThreshold((int) distanceThreshold.getOrElse(100000));
-            owner.settings.setGeotriggerState(geotriggerState);
-            owner.settings.setBeaconState(beaconState);
+        // Only apply the response when the public token has not changed since the request.
+        if (publicToken.equals(currentToken)) {
+            owner.settings.setCooldownPeriodOverride(cooldownOverride);
+            owner.settings.setBeaconNotificationVersion(beaconNotificationVersion);
+            owner.settings.setBeaconUuid(beaconUuid);
+            // With no search distance in the response, 100000 is stored.
+            owner.settings.setNotificationsDistanceTrigger((int) notificationSearchDistance.getOrElse(100000));
+            owner.settings.setSuspendInterval(suspendInterval);
+            owner.settings.setStoreEvents(storeEvents);
             // A success resets the backoff delay that SendErrorTask doubled.
-            owner.settings.setDelay(owner.defaultDelay);
+            owner.settings.setNotificationsMinimumUpdateInterval(owner.defaultDelay);
 
             owner.notificationStore.putAll(notifications);
             Iterator iterator = notifications.iterator();
@@ -79,14 +79,14 @@ final class LoadNotificationsTask implements Callback {
                 PlotLogger.logDebug(owner.context, "Plot/BasicNotificationService", "Loaded %s", notification);
             }
 
-            // No beacons clears beacon notifications; beacons with no notification list keep the
-            // stored ones as up to date.
-            if(beacons.isEmpty()) {
+            // No beacon UUID clears beacon notifications; a beacon UUID with no notification list
+            // keeps the stored ones as up to date.
+            if(beaconUuid.isEmpty()) {
                 owner.beaconStore.clearAll();
-            } else if(!beaconNotifications.isEmpty()) {
+            } else if(!beacons.isEmpty()) {
                 owner.beaconStore.clearAll();
-                owner.beaconStore.putAll((List)beaconNotifications.get());
-                iterator = ((List)beaconNotifications.get()).iterator();
+                owner.beaconStore.putAll((List)beacons.get());
+                iterator = ((List)beacons.get()).iterator();
 
                 while(iterator.hasNext()) {
                     BeaconNotificationItem notificationItem = (BeaconNotificationItem)iterator.next();

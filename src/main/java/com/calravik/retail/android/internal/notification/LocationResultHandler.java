@@ -40,7 +40,7 @@ final class LocationResultHandler implements ResultListener {
             extras.put("location", l.getLatitude() + "," + l.getLongitude());
             extras.put("accuracy", l.getAccuracy() + "");
 
-            service.geofences.addEventWithExtras(service.beacons.getLabel(), "location_acquired", service.eventsSink.now(), extras);
+            service.eventQueue.addEventWithExtras(service.label.getLabel(), "location_acquired", service.clock.now(), extras);
             ConfigItem h = new ConfigItem(l.getLatitude(), l.getLongitude(), l.getAccuracy());
             // Completion waits on the event store's result for this location.
             service.eventStore.storeLocation(h, new LocationCompletion(service, h, missingCooldowns, onDone));
@@ -52,7 +52,7 @@ final class LocationResultHandler implements ResultListener {
 
             Map extras = new HashMap(1);
             extras.put("location", "");
-            service.geofences.addEventWithExtras(service.beacons.getLabel(), "location_acquired", service.eventsSink.now(), extras);
+            service.eventQueue.addEventWithExtras(service.label.getLabel(), "location_acquired", service.clock.now(), extras);
             // Without a location, completion waits on a callback registered with the event store.
             service.eventStore.addCallback(new LocationDoneCallback(service, onDone));
         }

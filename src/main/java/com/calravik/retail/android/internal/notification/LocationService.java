@@ -25,18 +25,18 @@ import java.util.Collections;
  */
 public final class LocationService implements LocationUpdater {
     private final Listenable locationProvider;
-    private final BeaconInterface locationDb;
+    private final BeaconInterface beaconInterface;
     private final AlarmScheduler pendingIntents;
     private final AlarmRegistry alarmScheduler;
     final LocationSource locationHelper;
     final LocationEventListener locationListener;
     final Context context;
     final EventStore eventStore;
-    final Labeled beacons;
-    final Clock eventsSink;
-    final ConfigStore clock;
+    final Labeled label;
+    final Clock clock;
+    final ConfigStore settings;
     final DistanceSource delayCalculator;
-    final com.calravik.retail.android.internal.service.EventStore geofences;
+    final com.calravik.retail.android.internal.service.EventStore eventQueue;
     final CallbackRegistry taskQueue;
     final StatusCodes status;
 
@@ -48,31 +48,31 @@ public final class LocationService implements LocationUpdater {
 
     public LocationService(
             Listenable locationProvider,
-            BeaconInterface locationDb,
-            com.calravik.retail.android.internal.service.EventStore eventStore,
-            Labeled beacons,
-            Clock eventsSink,
+            BeaconInterface beaconInterface,
+            com.calravik.retail.android.internal.service.EventStore eventQueue,
+            Labeled label,
+            Clock clock,
             AlarmRegistry alarmScheduler,
             AlarmScheduler pendingIntents,
             LocationSource locationHelper,
-            ConfigStore clock,
+            ConfigStore settings,
             DistanceSource delayCalculator,
-            EventStore geofences,
+            EventStore eventStore,
             LocationEventListener locationListener,
             CallbackRegistry taskQueue,
             StatusCodes status,
             Context context) {
         this.locationProvider = locationProvider;
-        this.locationDb = locationDb;
-        this.geofences = eventStore;
-        this.beacons = beacons;
-        this.eventsSink = eventsSink;
+        this.beaconInterface = beaconInterface;
+        this.eventQueue = eventQueue;
+        this.label = label;
+        this.clock = clock;
         this.alarmScheduler = alarmScheduler;
         this.pendingIntents = pendingIntents;
         this.locationHelper = locationHelper;
-        this.clock = clock;
+        this.settings = settings;
         this.delayCalculator = delayCalculator;
-        this.eventStore = geofences;
+        this.eventStore = eventStore;
         this.locationListener = locationListener;
         this.taskQueue = taskQueue;
         this.status = status;
@@ -120,15 +120,15 @@ public final class LocationService implements LocationUpdater {
             // Request location from locationProvider and callback to LocationUpdate.
             locationProvider.addListener(new LocationUpdateCallback(this, results));
 
-            // Range beacons when a token is available, otherwise complete with no beacons.
-            Option optional = clock.getBeaconUuid();
+            // Range beacons when a beacon UUID is set, otherwise complete with no beacons.
+            Option beaconUuid = settings.getBeaconUuid();
 
-            if (optional.isEmpty()) {
-                // With no token, beacons count as received and empty, so completion waits on the
-                // location alone.
+            if (beaconUuid.isEmpty()) {
+                // With no beacon UUID, beacons count as received and empty, so completion waits on
+                // the location alone.
                 results.setResults(Collections.emptyList());
             } else {
-                locationDb.rangeBeacons((String) optional.get(), new LocationListAdapter(this, results));
+                beaconInterface.rangeBeacons((String) beaconUuid.get(), new LocationListAdapter(this, results));
             }
         }
     }

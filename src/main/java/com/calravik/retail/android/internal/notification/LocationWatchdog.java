@@ -72,7 +72,7 @@ public final class LocationWatchdog implements ErrorReporter {
 
     @Override
     public final void onError(DoneCallback request) {
-        Option updatesEnabled = configStore.getUpdatesEnabled();
+        Option updatesEnabled = configStore.getServiceEnabled();
         // An unset flag counts as disabled, so nothing is restarted until updates are explicitly
         // enabled.
         if (Boolean.FALSE.equals(updatesEnabled.getOrElse(false))) {
@@ -88,7 +88,7 @@ public final class LocationWatchdog implements ErrorReporter {
 
         // A missing timestamp reads as 0, which is always older than the cutoff and forces a
         // restart.
-        long lastUpdate = (Long) configStore.getLastLocationUpdate().getOrElse(0L);
+        long lastUpdate = (Long) configStore.getLocationTimestamp().getOrElse(0L);
         if (lastUpdate < now.getTimeInMillis()) {
             PlotLogger.logInfo(context, "Plot/BasicWatchdogService",
                     "Watchdog restarted location updates since last update was %d seconds ago.",

@@ -35,7 +35,7 @@ public final class PhoneStateReporter implements VoidCallback {
         this.plotVersion = plotVersion;
         // Taken at construction, so the first onDone reports a state change only if the state
         // changes after that.
-        lastPhoneState = this.userSettings.getMonitoringState();
+        lastPhoneState = this.userSettings.getPublicKey();
     }
 
     /**
@@ -56,10 +56,10 @@ public final class PhoneStateReporter implements VoidCallback {
         Option currentHardwareManufacturer = userSettings.getHardwareManufacturer();
         Option currentHardwareModel = userSettings.getHardwareModel();
         Option currentPlotVersion = userSettings.getPlotVersion();
-        Option phoneState = userSettings.getMonitoringState();
-        Option currentHasNotificationFilter = userSettings.getHasNotificationFilter();
-        Option currentHasNotificationHandler = userSettings.getHasNotificationHandler();
-        Option currentHasGeotriggerHandler = userSettings.getHasGeotriggerHandler();
+        Option phoneState = userSettings.getPublicKey();
+        Option currentHasNotificationFilter = userSettings.getNotificationFilter();
+        Option currentHasNotificationHandler = userSettings.getCustomNotificationHandler();
+        Option currentHasGeotriggerHandler = userSettings.getCustomGeotriggerHandler();
 
         String appName = appInfo.getAppName();
         String appVersion = appInfo.getAppVersion();
@@ -129,12 +129,12 @@ public final class PhoneStateReporter implements VoidCallback {
             userSettings.setHardwareManufacturer(hardwareManufacturer);
             userSettings.setHardwareModel(hardwareModel);
             userSettings.setPlotVersion(plotVersion);
-            userSettings.setHasNotificationFilter(hasNotificationFilter);
-            userSettings.setHasNotificationHandler(hasNotificationHandler);
-            userSettings.setHasGeotriggerHandler(hasGeotriggerHandler);
+            userSettings.setNotificationFilter(hasNotificationFilter);
+            userSettings.setCustomNotificationHandler(hasNotificationHandler);
+            userSettings.setCustomGeotriggerHandler(hasGeotriggerHandler);
         }
 
-        Option lastState = userSettings.getLastLocationServicesState();
+        Option lastState = userSettings.getLocationServicesEnabled();
         boolean newState = locationSettings.isActive();
 
         // The first run has no stored state and always reports, with previous "unknown".

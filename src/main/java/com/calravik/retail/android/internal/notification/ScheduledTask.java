@@ -19,9 +19,9 @@ final class ScheduledTask implements Callback {
         LocationService svc = task.parent.service;
         Option location = task.location;
 
-        Calendar cal = svc.eventsSink.calendar();
+        Calendar cal = svc.clock.calendar();
 
-        svc.clock.setLastLocationTime(cal.getTimeInMillis());
+        svc.settings.setLocationTimestamp(cal.getTimeInMillis());
         // An empty location yields the maximum distance delay, subject to the snooze, cooldown and
         // clamp.
         svc.scheduleNext(svc.delayCalculator.getValueFor(location));

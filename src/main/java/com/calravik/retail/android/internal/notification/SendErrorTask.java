@@ -21,8 +21,8 @@ final class SendErrorTask implements Callback {
         owner.resetProcessing();
         owner.serviceState.status = StatusCodes.DATA_UPDATE_FAILED;
         // Doubled up to maxDelay: 600, 1200, 2400, 4800, then 7200 seconds.
-        int newDelay = Math.min((int) owner.settings.getDelay().getOrElse(owner.defaultDelay) << 1, owner.maxDelay);
-        owner.settings.setDelay(newDelay);
+        int newDelay = Math.min((int) owner.settings.getNotificationsMinimumUpdateInterval().getOrElse(owner.defaultDelay) << 1, owner.maxDelay);
+        owner.settings.setNotificationsMinimumUpdateInterval(newDelay);
         Map extras = new HashMap(1);
         String message = exception.getMessage();
         extras.put("message", message == null ? "" : message);

@@ -10,25 +10,25 @@ import java.util.TimeZone;
 final class WatchdogHelper {
 
     /**
-     * True only while now lies within cooldownPeriod seconds after the last restart; e.g. restart
+     * True only while now lies within cooldownPeriod seconds after the last match; e.g. a match
      * at 10:00:00 with 60 gives true until 10:01:00.
      */
-    public static boolean shouldRestart(ConfigStore config, Clock clock, int cooldownPeriod) {
+    public static boolean isCooldownRunning(ConfigStore config, Clock clock, int cooldownPeriod) {
         if(cooldownPeriod <= 0) {
             return false;
         }
-        Option lastRestartOption = config.getLastRestart();
-        if(lastRestartOption.isEmpty()) {
+        Option lastMatch = config.getLastMatchTimestamp();
+        if(lastMatch.isEmpty()) {
             return false;
         }
 
         //The timestamp is in UTC
         Calendar tmp = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        tmp.setTimeInMillis((Long) lastRestartOption.get());
+        tmp.setTimeInMillis((Long) lastMatch.get());
 
         Calendar now = clock.calendar();
-        // A future timestamp is treated as no recent restart.
-        if (tmp.after(now)) { //the last restart of the service lies in the future
+        // A future timestamp is treated as no recent match.
+        if (tmp.after(now)) { //the last match lies in the future
             return false;
         }
 

@@ -92,116 +92,12 @@ public interface ConfigStore {
     void reset();
     Map getAll();
 
-    // The names the SDK's classes call the settings by.
-
-    /** The public token, sent as the Basic-auth password. */
-    default Option<String> getMonitoringState() { return getPublicKey(); }
-
-    default Option<String> getMinInterval() { return getAdvertiserId(); }
-
-    default Option<Boolean> getMaxInterval() { return getAdvertiserOptOut(); }
-
-    default void setMinInterval(Option cooldownOverride) { setCooldownPeriodOverride(cooldownOverride); }
-
-    default void setMaxInterval(Option beaconNotificationVersion) { setBeaconNotificationVersion(beaconNotificationVersion); }
-
-    default void setBeacons(Option beaconUuid) { setBeaconUuid(beaconUuid); }
-
-    default void setDistanceThreshold(int meters) { setNotificationsDistanceTrigger(meters); }
-
-    default Option<Integer> getDistanceThreshold() { return getNotificationsDistanceTrigger(); }
-
-    default void setGeotriggerState(Option suspendInterval) { setSuspendInterval(suspendInterval); }
-
-    default void setBeaconState(Option storeEvents) { setStoreEvents(storeEvents); }
-
-    default Option<Long> getLastSyncLocation() { return getBeaconNotificationVersion(); }
-
-    /** Where the last sync was. */
-    default Option<ConfigItem> getCurrentLocation() { return getNotificationsLocation(); }
-
-    default void setConfig(ConfigItem syncLocation) { setNotificationsLocation(syncLocation); }
-
-    default Option<Long> getLastNotificationTime() { return getNotificationsTimestamp(); }
-
-    default void setLastNotificationTime(long time) { setNotificationsTimestamp(time); }
-
-    default Option<Boolean> isFastMode() { return getNotificationsForceUpdate(); }
-
-    default void setFastMode(boolean forceUpdate) { setNotificationsForceUpdate(forceUpdate); }
-
-    /** The retry delay of syncs in seconds. */
-    default Option<Integer> getDelay() { return getNotificationsMinimumUpdateInterval(); }
-
-    default void setDelay(int seconds) { setNotificationsMinimumUpdateInterval(seconds); }
-
-    default Option<Integer> getNotificationCooldown() { return getSmallIcon(); }
-
-    default Option<Integer> getMinBatch() { return getSmallIcon(); }
-
-    default Option<Integer> getGeotriggerCooldown() { return getAccentColor(); }
-
-    default Option<Integer> getMaxBatch() { return getAccentColor(); }
-
-    /** The cooldown between two notifications of the app, in seconds. */
-    default Option<Integer> getAppCooldown() { return getEffectiveCooldownPeriod(); }
-
-    default Option<Integer> getDelaySeconds() { return getEffectiveCooldownPeriod(); }
-
-    default Option<Integer> getRestartCount() { return getEffectiveCooldownPeriod(); }
-
-    /** When the last notification was matched. */
-    default Option<Long> getLastRestart() { return getLastMatchTimestamp(); }
-
-    default Option<Long> getLastTime() { return getLastMatchTimestamp(); }
-
-    default void setLastSentTime(long time) { setLastMatchTimestamp(time); }
-
-    default Option<Integer> getMaxEventAgeSetting() { return getSuspendInterval(); }
-
-    default Option<Boolean> getUpdatesEnabled() { return getServiceEnabled(); }
-
-    default Option<Long> getLastLocationUpdate() { return getLocationTimestamp(); }
-
-    default void setLastLocationTime(long time) { setLocationTimestamp(time); }
-
     /** No setting limits the age of a location; the watchdog's own floor applies. */
     default Option<Integer> getMaxLocationAge() { return NoneOption.getInstance(); }
-
-    /** The push token. */
-    default Option<String> getToken() { return getGcmToken(); }
-
-    default void setToken(String token) { setGcmToken(token); }
 
     /** The push topic the app subscribed to under its name. */
     default Option<String> getTopic() {
         Option<String> appName = getAppName();
         return appName.isEmpty() ? NoneOption.<String>getInstance() : new SomeOption<String>(appName.get() + "_android");
     }
-
-    default Option<String> getLabelId() { return getDeviceId(); }
-
-    default void setLabelId(String deviceId) { setDeviceId(deviceId); }
-
-    default Option<Boolean> getHasNotificationFilter() { return getNotificationFilter(); }
-
-    default void setHasNotificationFilter(Boolean has) { setNotificationFilter(has); }
-
-    default Option<Boolean> getHasNotificationHandler() { return getCustomNotificationHandler(); }
-
-    default void setHasNotificationHandler(Boolean has) { setCustomNotificationHandler(has); }
-
-    default Option<Boolean> getHasGeotriggerHandler() { return getCustomGeotriggerHandler(); }
-
-    default void setHasGeotriggerHandler(Boolean has) { setCustomGeotriggerHandler(has); }
-
-    default Option<Boolean> getLastLocationServicesState() { return getLocationServicesEnabled(); }
-
-    default void resetCounters() { clearNotificationsMinimumUpdateInterval(); }
-
-    default void resetLocations() { clearLocationTimestamp(); }
-
-    default void resetFastMode() { clearLastMatchTimestamp(); }
-
-    default void resetQuickSync() { clearBeaconNotificationVersion(); }
 }

@@ -12,7 +12,8 @@ public interface MonitorCallback {
     void onError(Exception error);
 
     /**
-     * Reports which triggers were notified and the regions now monitored, with optional settings.
+     * Reports the events that were sent and the geofence notifications loaded, with the settings
+     * of the sync and the public token the request was sent with.
      */
-    void onMonitoringStarted(Set notifiedTriggers, List regions, Option minimumDistance, Option context, Option regionUpdates, Option regionExits, Option discardInaccurate, Option maxAcceptedAge, Option deviceLocation, Option lastLocation);
+    void onMonitoringStarted(Set events, List notifications, Option cooldownOverride, Option beacons, Option beaconNotificationVersion, Option beaconUuid, Option notificationSearchDistance, Option suspendInterval, Option storeEvents, Option publicToken);
 }

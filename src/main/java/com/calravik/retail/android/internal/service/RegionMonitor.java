@@ -12,12 +12,13 @@ import java.util.Set;
  */
 public interface RegionMonitor {
     /**
-     * Recomputes monitoring for the given geotriggers; results come through the callback.
+     * Sends the events; results come through the callback.
      */
-    void refreshMonitoring(Set<Event> geotriggers, Option<Long> minimumDistance, Option<Long> distanceLimit, Map<String, Object> scheduledTimes, RefreshCallback callback, Option<String> locationAccuracy);
+    void refreshMonitoring(Set<Event> events, Option<Long> advertisingId, Option<Long> advertisingOptOut, Map<String, Object> segmentationProperties, RefreshCallback callback, Option<String> publicToken);
 
     /**
-     * Starts monitoring around a center within a radius; results come through the callback.
+     * Sends the events with the device's location and loads the notifications around it; results
+     * come through the callback.
      */
-    void startMonitoring(Set<Event> geotriggers, GeoPoint center, float radius, Option<Long> minimumDistance, Option<Long> distanceLimit, Option<Long> locationAccuracy, Map<String, Object> scheduledTimes, MonitorCallback callback, Option<String> lastKnownLocation, boolean flag);
+    void startMonitoring(Set<Event> events, GeoPoint location, float accuracy, Option<Long> beaconNotificationVersion, Option<Long> advertisingId, Option<Long> advertisingOptOut, Map<String, Object> segmentationProperties, MonitorCallback callback, Option<String> publicToken, boolean beaconsSupported);
 }

@@ -6,5 +6,5 @@ import com.calravik.retail.android.internal.model.DwellingNotification;
 public interface ActionResolver {
     boolean isValid(PlotSdk action);
 
-    PlotSdk resolve(DwellingNotification headers, String title, int resultId, int defaultColor);
+    PlotSdk resolve(DwellingNotification notification, String matchId, int smallIcon, int accentColor);
 }

@@ -6,5 +6,5 @@ import com.calravik.retail.android.internal.model.DwellingNotification;
 public interface ItemResolver {
     boolean isValid(Geotrigger item);
 
-    Geotrigger resolve(DwellingNotification headers, String message);
+    Geotrigger resolve(DwellingNotification notification, String matchId);
 }

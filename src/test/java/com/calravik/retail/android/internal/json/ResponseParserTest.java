@@ -53,17 +53,17 @@ public class ResponseParserTest {
         assertEquals("cafe", geofence.getActiveIds().get(0));
         assertEquals(SegmentationOperator.GE_SEGMENTATION_OPERATOR, geofence.getSegmentationProperties().get(0).operator);
 
-        BeaconNotificationItem beacon = config.resend.get().iterator().next();
+        BeaconNotificationItem beacon = config.beacons.get().iterator().next();
         assertEquals(7, beacon.majorId);
         assertTrue(beacon.minorId.isEmpty());
         assertTrue(beacon.isTriggerOnExit());
 
-        assertEquals(Integer.valueOf(600), config.radius.get());
-        assertEquals(Long.valueOf(3), config.regionExit.get());
-        assertEquals("f7826da64fa24e988024bc5b71e0893e", config.cooldown.get());
-        assertEquals(Integer.valueOf(5000), config.tags.get());
-        assertTrue(config.beaconNotifications.isEmpty());
-        assertFalse(config.geofenceNotifications.get());
+        assertEquals(Integer.valueOf(600), config.cooldownOverride.get());
+        assertEquals(Long.valueOf(3), config.beaconNotificationVersion.get());
+        assertEquals("f7826da64fa24e988024bc5b71e0893e", config.beaconUuid.get());
+        assertEquals(Integer.valueOf(5000), config.notificationSearchDistance.get());
+        assertTrue(config.suspendInterval.isEmpty());
+        assertFalse(config.storeEvents.get());
     }
 
     @Test

@@ -18,10 +18,10 @@ public final class StoredLabelName implements Named {
     }
 
     public String getName() {
-        Option<String> labelId = this.configStore.getLabelId();
+        Option<String> labelId = this.configStore.getDeviceId();
         if(labelId.isEmpty()) {
             String label = this.labeled.getLabel();
-            this.configStore.setLabelId(label);
+            this.configStore.setDeviceId(label);
             return label;
         }
 

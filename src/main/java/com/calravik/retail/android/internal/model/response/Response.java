@@ -13,20 +13,20 @@ import java.util.Map;
  * A response with its geofence and beacon notifications and settings.
  */
 public final class Response {
-    public final String publicToken;
-    public final Collection geofenceNotifications;
+    public final String deviceId;
+    public final Collection events;
 
     /**
      * Stored as given and may be null; callers must check before reading it.
      */
-    public final GeoPoint meta;
+    public final GeoPoint location;
 
-    public final float radius;
-    public final Option regionExit;
-    public final Option cooldown;
-    public final Map tags;
-    public final Option resend;
-    public final Collection beaconNotifications;
+    public final float accuracy;
+    public final Option advertisingId;
+    public final Option advertisingOptOut;
+    public final Map segmentationProperties;
+    public final Option beaconNotificationVersion;
+    public final Collection capabilities;
 
     /* Supported response keys */
     public static final List KEYS = Collections.unmodifiableList(new ArrayList(6) {{
@@ -43,24 +43,24 @@ public final class Response {
     }});
 
     /**
-     * The argument order differs from the field order: resend comes before regionExit. Callers
-     * passing positional Options must follow this signature.
+     * The argument order differs from the field order: beaconNotificationVersion comes before
+     * advertisingId. Callers passing positional Options must follow this signature.
      */
-    public Response(String token,
-                    Collection geofenceNotifications, GeoPoint meta, float radius,
-                    Option resend,
-                    Option regionExit,
-                    Option cooldown,
-                    Map tags,
-                    Collection beaconNotifications) {
-        this.publicToken = token;
-        this.geofenceNotifications = geofenceNotifications;
-        this.meta = meta;
-        this.radius = radius;
-        this.regionExit = regionExit;
-        this.cooldown = cooldown;
-        this.tags = tags;
-        this.resend = resend;
-        this.beaconNotifications = beaconNotifications;
+    public Response(String deviceId,
+                    Collection events, GeoPoint location, float accuracy,
+                    Option beaconNotificationVersion,
+                    Option advertisingId,
+                    Option advertisingOptOut,
+                    Map segmentationProperties,
+                    Collection capabilities) {
+        this.deviceId = deviceId;
+        this.events = events;
+        this.location = location;
+        this.accuracy = accuracy;
+        this.advertisingId = advertisingId;
+        this.advertisingOptOut = advertisingOptOut;
+        this.segmentationProperties = segmentationProperties;
+        this.beaconNotificationVersion = beaconNotificationVersion;
+        this.capabilities = capabilities;
     }
 }

@@ -6,26 +6,26 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Same token, region exit, cooldown and tag fields as Response, but with one notification
- * collection and no geometry.
+ * Same device id, advertising and segmentation fields as Response, but with only the events and
+ * no geometry.
  */
 public final class ResponseData {
-    public final String publicToken;
-    public final Collection notifications;
-    public final Option regionExit;
-    public final Option cooldown;
-    public final Map tags;
+    public final String deviceId;
+    public final Collection events;
+    public final Option advertisingId;
+    public final Option advertisingOptOut;
+    public final Map segmentationProperties;
 
-    public ResponseData(String publicToken,
-                        Collection notifications,
-                        Option regionExit,
-                        Option cooldown,
-                        Map tags) {
+    public ResponseData(String deviceId,
+                        Collection events,
+                        Option advertisingId,
+                        Option advertisingOptOut,
+                        Map segmentationProperties) {
         // References are stored as passed; null arguments are accepted.
-        this.publicToken = publicToken;
-        this.notifications = notifications;
-        this.regionExit = regionExit;
-        this.cooldown = cooldown;
-        this.tags = tags;
+        this.deviceId = deviceId;
+        this.events = events;
+        this.advertisingId = advertisingId;
+        this.advertisingOptOut = advertisingOptOut;
+        this.segmentationProperties = segmentationProperties;
     }
 }

@@ -88,7 +88,7 @@ public final class GcmTokenRefresher implements TokenRefresher {
 			// These are read before the new token is fetched, so the call below uses the
 			// previously stored token and topic.
 			final Option<String> topic = store.getTopic();
-			final Option<String> token = store.getToken();
+			final Option<String> token = store.getGcmToken();
 
 			try {
 				final String senderId = readSenderId();
@@ -108,7 +108,7 @@ public final class GcmTokenRefresher implements TokenRefresher {
 				com.google.android.gms.b.a.a(context).a(newToken, "/topics/" + appName + "_android");
 				// Reached only if every call above succeeded. On any exception the old token stays
 				// stored.
-				store.setToken(newToken);
+				store.setGcmToken(newToken);
 			} catch (final Exception e) {
 				PlotLogger.logWarning(context, "Plot/Gcm", "Failed to complete gcm token refresh.");
 			}

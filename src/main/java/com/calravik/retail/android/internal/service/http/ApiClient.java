@@ -70,11 +70,11 @@ public final class ApiClient implements RegionMonitor {
 
 	@Override
 	public void refreshMonitoring(
-			final Set<Event> events, Option<Long> regionExit, Option<Long> cooldown,
-			Map<String, Object> tags, final RefreshCallback listener, Option<String> appToken
+			final Set<Event> events, Option<Long> advertisingId, Option<Long> advertisingOptOut,
+			Map<String, Object> segmentationProperties, final RefreshCallback listener, Option<String> publicToken
 	) {
-        // Without an app token nothing is sent, and the events are reported as refreshed at once.
-        if(appToken.isEmpty())
+        // Without a public token nothing is sent, and the events are reported as refreshed at once.
+        if(publicToken.isEmpty())
         {
             listener.onRefreshed(events);
             return;
@@ -86,10 +86,10 @@ public final class ApiClient implements RegionMonitor {
 			final java.net.URI uri = new URI(baseUrl + "/storeEvents");
 			final List<ResponseMeta> eventDtos = toEventDtos(events);
 			final ResponseData data = new ResponseData(
-					identity.getName(), eventDtos, regionExit, cooldown, tags
+					identity.getName(), eventDtos, advertisingId, advertisingOptOut, segmentationProperties
 			);
 			final String json = JsonWriter.toEventJson(data);
-			final Credentials credentials = credentialsFor(appToken.get());
+			final Credentials credentials = credentialsFor(publicToken.get());
 			final HttpRequest request = new HttpRequest(
 					uri,
 					HttpMethod.PUT,
@@ -108,9 +108,9 @@ public final class ApiClient implements RegionMonitor {
 
 	@Override
 	public void startMonitoring(
-			final Set<Event> events, final GeoPoint location, final float radius, Option<Long> resend,
-			Option<Long> regionExit, Option<Long> cooldown, Map<String, Object> tags, final MonitorCallback listener,
-			Option<String> token, boolean geofenceSupport
+			final Set<Event> events, final GeoPoint location, final float accuracy, Option<Long> beaconNotificationVersion,
+			Option<Long> advertisingId, Option<Long> advertisingOptOut, Map<String, Object> segmentationProperties, final MonitorCallback listener,
+			Option<String> token, boolean beaconsSupported
 	) {
 		// Without a token no request is made. The listener gets an empty notification list, empty
 		// options and the empty token.
@@ -140,7 +140,7 @@ public final class ApiClient implements RegionMonitor {
 		final List<ResponseMeta> eventDtos = toEventDtos(events);
 		final List<String> keys;
 
-		if(geofenceSupport) {
+		if(beaconsSupported) {
 			// Copied before adding "beacon" so the shared Response.KEYS list is never modified.
 			keys = new ArrayList<String>(Response.KEYS);
 			keys.add("beacon");
@@ -148,7 +148,7 @@ public final class ApiClient implements RegionMonitor {
 			keys = Response.KEYS;
 		}
 
-		final Response data = new Response(identity.getName(), eventDtos, location, radius, resend, regionExit, cooldown, tags, keys);
+		final Response data = new Response(identity.getName(), eventDtos, location, accuracy, beaconNotificationVersion, advertisingId, advertisingOptOut, segmentationProperties, keys);
 
 		final String json = JsonWriter.toUpdateJson(data);
 

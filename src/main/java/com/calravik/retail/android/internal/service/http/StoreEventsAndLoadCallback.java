@@ -39,12 +39,12 @@ final class StoreEventsAndLoadCallback implements ResponseCallback {
 
 				// The listener receives the monitoring data together with the token this request
 				// was sent with.
-				listener.onMonitoringStarted(events, data.notifications, data.radius, data.resend,
-                                data.regionExit,
-                                data.cooldown,
-                                data.tags,
-                                data.beaconNotifications,
-                                data.geofenceNotifications,
+				listener.onMonitoringStarted(events, data.notifications, data.cooldownOverride, data.beacons,
+                                data.beaconNotificationVersion,
+                                data.beaconUuid,
+                                data.notificationSearchDistance,
+                                data.suspendInterval,
+                                data.storeEvents,
                                 token
                 );
 			} else {

@@ -9,9 +9,9 @@ public interface AlarmRegistry {
     /**
      * rescheduleAt takes the same arguments as scheduleAt for a PendingIntent already in use.
      */
-    void scheduleAt(long instant, PendingIntent caller);
+    void scheduleAt(long delaySeconds, PendingIntent pendingIntent);
 
-    void rescheduleAt(long instant, PendingIntent caller);
+    void rescheduleAt(long delaySeconds, PendingIntent pendingIntent);
 
-    void cancel(PendingIntent callback);
+    void cancel(PendingIntent pendingIntent);
 }

@@ -7,8 +7,8 @@ import com.calravik.retail.android.internal.service.AlarmRegistry;
 import com.calravik.retail.android.internal.service.Clock;
 
 /**
- * Sets an Android {@link AlarmManager} to schedule a {@link PendingIntent} at a given time in the
- * future.
+ * Sets an Android {@link AlarmManager} to schedule a {@link PendingIntent} a given number of
+ * seconds in the future.
  */
 public final class AlarmSetter implements AlarmRegistry {
     private final AlarmManager alarmManager;
@@ -20,11 +20,11 @@ public final class AlarmSetter implements AlarmRegistry {
     }
 
     @Override
-    public final void scheduleAt(long delayMillis, PendingIntent pendingIntent) {
+    public final void scheduleAt(long delaySeconds, PendingIntent pendingIntent) {
         // ELAPSED_REALTIME_WAKEUP counts time since boot, so the clock must return that timebase
         // and not wall time.
         long now = this.clock.millis();
-        this.alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, now + (delayMillis * 1000), pendingIntent);
+        this.alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, now + (delaySeconds * 1000), pendingIntent);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class AlarmSetter implements AlarmRegistry {
     }
 
     @Override
-    public final void rescheduleAt(long delayMillis, PendingIntent pendingIntent) {
+    public final void rescheduleAt(long delaySeconds, PendingIntent pendingIntent) {
         long now = this.clock.millis();
-        long delay = delayMillis * 1000;
+        long delay = delaySeconds * 1000;
         this.alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, now + delay, delay, pendingIntent);
     }
 }

@@ -41,7 +41,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
     final LocationStore notificationStore;
     final PreferenceStore beaconStore;
     final com.calravik.retail.android.internal.service.EventStore eventQueue;
-    final Labeled eventLogger;
+    final Labeled label;
     final StatusCodes serviceState;
     final Clock clock;
     final ConfigStore settings;
@@ -49,10 +49,10 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
     final int maxDelay;
     private final int fastDelay;
     private final CallbackRegistry taskQueue;
-    private final ActionResolver locationProvider;
-    private final ItemResolver geofenceProvider;
+    private final ActionResolver notificationFactory;
+    private final ItemResolver geotriggerFactory;
     final com.calravik.retail.android.internal.service.RegionMonitor eventSender;
-    private final BeaconInterface quickSyncHelper;
+    private final BeaconInterface beaconInterface;
     private final float movementFactor;
     private final int batchSize;
     final Context context;
@@ -74,25 +74,25 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         CallbackRegistry taskQueue,
         LocationStore notificationStore,
         PreferenceStore beaconStore,
-        BeaconInterface helper,
-        ActionResolver locationProvider,
-        ItemResolver geofenceProvider,
+        BeaconInterface beaconInterface,
+        ActionResolver notificationFactory,
+        ItemResolver geotriggerFactory,
         com.calravik.retail.android.internal.service.EventStore eventQueue,
-        Labeled eventLogger,
+        Labeled label,
         com.calravik.retail.android.internal.service.RegionMonitor eventSender,
         StatusCodes serviceState,
         Clock clock,
         ConfigStore settings,
         Context context)
     {
-        // locationProvider, geofenceProvider and serviceState are not checked here, so null for
+        // notificationFactory, geotriggerFactory and serviceState are not checked here, so null for
         // them only fails later when used.
         if(taskQueue == null
             || notificationStore == null
             || beaconStore == null
-            || helper == null
+            || beaconInterface == null
             || eventQueue == null
-            || eventLogger == null
+            || label == null
             || eventSender == null
             || clock == null
             || settings == null
@@ -105,18 +105,18 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         this.notificationStore = notificationStore;
         this.beaconStore = beaconStore;
         this.eventQueue = eventQueue;
-        this.eventLogger = eventLogger;
-        this.locationProvider = locationProvider;
-        this.geofenceProvider = geofenceProvider;
+        this.label = label;
+        this.notificationFactory = notificationFactory;
+        this.geotriggerFactory = geotriggerFactory;
         this.eventSender = eventSender;
         this.settings = settings;
-        this.quickSyncHelper = helper;
+        this.beaconInterface = beaconInterface;
         this.serviceState = serviceState;
         this.clock = clock;
         // Delays are in seconds: 600 is ten minutes, 7200 is two hours and 300 is five minutes.
-        defaultDelay = 600;/*10*60*/;
-        maxDelay = 7200;/*120*60*/;
-        fastDelay = 300;/*5*60*/;
+        defaultDelay = 600;
+        maxDelay = 7200;
+        fastDelay = 300;
         // A move counts as significant once it exceeds 75% of the distance threshold, e.g. 750 m
         // for a 1000 m threshold.
         movementFactor = 0.75f;
@@ -207,7 +207,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
                     properties,
                     this,
                     publicKey,
-                    quickSyncHelper.isSupported());
+                    beaconInterface.isSupported());
         }
     }
 
@@ -215,7 +215,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         for(Iterator iterator = notifications.iterator(); iterator.hasNext(); ) {
             DwellingNotification notification = (DwellingNotification)iterator.next();
             if(notification.isGeotrigger()) {
-                targetList.add(geofenceProvider.resolve(notification, null));
+                targetList.add(geotriggerFactory.resolve(notification, null));
             }
         }
     }
@@ -224,7 +224,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         for(Iterator iterator = notifications.iterator(); iterator.hasNext(); ) {
             DwellingNotification notification = (DwellingNotification)iterator.next();
             if(!notification.isGeotrigger()) {
-                targetList.add(locationProvider.resolve(notification, null, smallIcon, accentColor));
+                targetList.add(notificationFactory.resolve(notification, null, smallIcon, accentColor));
             }
         }
     }

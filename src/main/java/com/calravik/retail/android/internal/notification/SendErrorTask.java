@@ -29,7 +29,7 @@ final class SendErrorTask implements Callback {
         extras.put("exception", "");
         extras.put("level", "INFO");
         extras.put("domain", "dataupdate");
-        owner.eventQueue.addEventWithExtras(owner.eventLogger.getLabel(), "error", owner.clock.now(), extras);
+        owner.eventQueue.addEventWithExtras(owner.label.getLabel(), "error", owner.clock.now(), extras);
         owner.callback.onResult(false);
     }
 }

@@ -132,7 +132,7 @@ public final class BeaconStore implements PreferenceStore {
                Option minorID = cursor.isNull(2)?NoneOption.getInstance():new SomeOption(Integer.valueOf(cursor.getInt(2)));
                // handler_type is split into three flags for the values 1, 2 and 3; a 0 sets none
                // of them.
-               BeaconNotificationItem notificationItem = new BeaconNotificationItem(remoteId, cursor.getInt(1), (Option)minorID, cursor.getString(3), keys, cursor.getString(4), cursor.getInt(5), cursor.getInt(6) == 1, cursor.getInt(7), tags, cursor.getInt(8) == 1, cursor.getInt(8) == 2, cursor.getInt(8) == 3, names, types);
+               BeaconNotificationItem notificationItem = new BeaconNotificationItem(remoteId, cursor.getInt(1), minorID, cursor.getString(3), keys, cursor.getString(4), cursor.getInt(5), cursor.getInt(6) == 1, cursor.getInt(7), tags, cursor.getInt(8) == 1, cursor.getInt(8) == 2, cursor.getInt(8) == 3, names, types);
                result = new SomeOption(notificationItem);
                // The inner finally closes the cursor and the outer finally closes the database
                // before this value is returned.
@@ -166,7 +166,7 @@ public final class BeaconStore implements PreferenceStore {
             args.put("major_id", Integer.valueOf(item.majorId));
             // An empty minorId is stored as NULL, matching the isNull check used when rows are
             // read back.
-            args.put("minor_id", item.minorId.isEmpty()?null:(Integer)item.minorId.get());
+            args.put("minor_id", item.minorId.isEmpty()?null:item.minorId.get());
             args.put("message", item.getMessage());
             args.put("data", item.getData());
             args.put("match_range", Integer.valueOf(item.getMatchRange()));

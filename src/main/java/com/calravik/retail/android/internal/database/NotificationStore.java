@@ -297,7 +297,7 @@ public final class NotificationStore implements LocationStore {
             }
 
             db.delete("notifications", null, null);
-            detailStore.deleteList((List) keys, db);
+            detailStore.deleteList(keys, db);
         } finally {
             db.close();
         }

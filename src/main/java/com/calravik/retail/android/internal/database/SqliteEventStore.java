@@ -62,7 +62,7 @@ public final class SqliteEventStore implements EventStore {
    public final void addEventWithExtras(String id, String type, Date date, Map extras) {
       // Events are stored unless the setting says otherwise; when the setting is absent it
       // defaults to true.
-      boolean enabled = ((Boolean)this.settings.getStoreEvents().getOrElse(Boolean.valueOf(true))).booleanValue();
+      boolean enabled = this.settings.getStoreEvents().getOrElse(Boolean.valueOf(true)).booleanValue();
       if(!enabled) {
          ;
       } else {

@@ -141,14 +141,14 @@ public final class SqliteNotificationStore implements LocalDatabase {
         else {
             // Written in toGMTString form because queryList and loadDwellingIds parse it back with
             // new Date(String).
-            values.put("start", ((Date) timespan.start.get()).toGMTString());
+            values.put("start", timespan.start.get().toGMTString());
         }
 
         if (timespan.end.isEmpty()) {
             values.putNull("end");
         }
         else {
-            values.put("end", ((Date) timespan.end.get()).toGMTString());
+            values.put("end", timespan.end.get().toGMTString());
         }
 
         values.put("notification_id", notificationId);
@@ -487,9 +487,9 @@ public final class SqliteNotificationStore implements LocalDatabase {
             Timespan timespan = (Timespan) obj;
 
             if ((!timespan.start.isEmpty()
-                    && currentDate.compareTo((Date) timespan.start.get()) < 0)
+                    && currentDate.compareTo(timespan.start.get()) < 0)
                     || (!timespan.end.isEmpty()
-                    && currentDate.compareTo((Date) timespan.end.get()) > 0)) {
+                    && currentDate.compareTo(timespan.end.get()) > 0)) {
                 continue;
             }
 

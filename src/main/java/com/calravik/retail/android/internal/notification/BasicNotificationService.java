@@ -248,7 +248,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
      * Never below maxDelay; e.g. a setting of 3600 still gives 7200 seconds.
      */
     private int getMaxEventAge() {
-        int setting = (Integer) settings.getSuspendInterval().getOrElse(0);
+        int setting = settings.getSuspendInterval().getOrElse(0);
         return Math.max(maxDelay, setting);
     }
 
@@ -257,8 +257,8 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         // Only non-immediate notifications are returned here; getFailed returns the immediate
         // ones.
         Set notifications = notificationStore.getKeys(true);
-        int smallIcon = (Integer) settings.getSmallIcon().getOrElse(0);
-        int accentColor = (Integer) settings.getAccentColor().getOrElse(0);
+        int smallIcon = settings.getSmallIcon().getOrElse(0);
+        int accentColor = settings.getAccentColor().getOrElse(0);
         ArrayList returnedNotifications = new ArrayList(notifications.size());
         addCountedNotifications(notifications, returnedNotifications, smallIcon, accentColor);
         Set beaconNotifications = beaconStore.getKeys();
@@ -275,14 +275,14 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         }
 
         long now = clock.calendar().getTimeInMillis();
-        long lastSyncTime = (Long) settings.getNotificationsTimestamp().getOrElse(0L);
+        long lastSyncTime = settings.getNotificationsTimestamp().getOrElse(0L);
         Option syncLocation = settings.getNotificationsLocation();
         int distanceThreshold = (int) settings.getNotificationsDistanceTrigger().getOrElse(0);
         Option cooldownPeriod = settings.getEffectiveCooldownPeriod();
         boolean fastMode = (boolean) settings.getNotificationsForceUpdate().getOrElse(false);
         // Fast mode forces a 5-minute delay; otherwise the stored delay is used, and SendErrorTask
         // doubles it after failures.
-        int delay = fastMode ? fastDelay : (Integer) settings.getNotificationsMinimumUpdateInterval().getOrElse(defaultDelay);
+        int delay = fastMode ? fastDelay : settings.getNotificationsMinimumUpdateInterval().getOrElse(defaultDelay);
         // With no stored location, every update counts as significant.
         boolean significant = syncLocation.isEmpty();
 

@@ -88,7 +88,7 @@ public final class DelayCalculator implements DistanceSource {
             GeotriggerNotification geotriggerNotification = (GeotriggerNotification) iterator.next();
             double targetDelay = 0;
 
-            for (CooldownGroup cooldownGroup : (List<CooldownGroup>) geotriggerNotification.getCooldownGroups()) {
+            for (CooldownGroup cooldownGroup : geotriggerNotification.getCooldownGroups()) {
                 Option triggerTime = stalledCheck.getSetting(cooldownGroup.id);
 
                 if (!triggerTime.isEmpty()) {
@@ -161,7 +161,7 @@ public final class DelayCalculator implements DistanceSource {
 
         double globalSnoozeDelay = 0d;
 
-        int appCooldown = (Integer) settings.getEffectiveCooldownPeriod().getOrElse(0);
+        int appCooldown = settings.getEffectiveCooldownPeriod().getOrElse(0);
 
         if (appCooldown > 0) {
             Option lastMatchTime = settings.getLastMatchTimestamp();

@@ -84,11 +84,11 @@ public final class LocationWatchdog implements ErrorReporter {
 
         // Moves now back by the larger of 900 seconds and the configured age; e.g. a configured
         // 1200 makes the cutoff 20 minutes ago.
-        now.add(Calendar.SECOND, -1 * Math.max(maxAge, (Integer) configStore.getMaxLocationAge().getOrElse(0)));
+        now.add(Calendar.SECOND, -1 * Math.max(maxAge, configStore.getMaxLocationAge().getOrElse(0)));
 
         // A missing timestamp reads as 0, which is always older than the cutoff and forces a
         // restart.
-        long lastUpdate = (Long) configStore.getLocationTimestamp().getOrElse(0L);
+        long lastUpdate = configStore.getLocationTimestamp().getOrElse(0L);
         if (lastUpdate < now.getTimeInMillis()) {
             PlotLogger.logInfo(context, "Plot/BasicWatchdogService",
                     "Watchdog restarted location updates since last update was %d seconds ago.",

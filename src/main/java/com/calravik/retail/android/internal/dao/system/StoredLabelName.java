@@ -25,6 +25,6 @@ public final class StoredLabelName implements Named {
             return label;
         }
 
-        return (String)labelId.get();
+        return labelId.get();
     }
 }

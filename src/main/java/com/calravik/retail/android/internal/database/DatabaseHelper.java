@@ -67,8 +67,7 @@ public final class DatabaseHelper {
                // Each caller closes the returned database, releasing this reference
                this.database.acquireReference();
             } else {
-               // 268435456 is the value of SQLiteDatabase.CREATE_IF_NECESSARY
-               this.database = this.context.openOrCreateDatabase(this.name, 268435456, (SQLiteDatabase.CursorFactory)null);
+               this.database = this.context.openOrCreateDatabase(this.name, SQLiteDatabase.CREATE_IF_NECESSARY, (SQLiteDatabase.CursorFactory)null);
                int currentVersion = this.database.getVersion();
                if(currentVersion < this.version) {
                   SQLiteDatabase db = this.database;

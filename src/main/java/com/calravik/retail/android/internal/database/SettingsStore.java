@@ -19,17 +19,17 @@ import java.util.Map;
  * A mutable settings store.
  */
 public final class SettingsStore implements ConfigStore {
-    private final SessionState serviceController;
+    private final SessionState sessionState;
     private final DatabaseHelper database;
 
     /**
      * The schema callback is registered before any read or write, so the tables exist (and old
      * shared preferences are copied in) when the database is first opened.
      */
-    public SettingsStore(DatabaseHelper database, SessionState serviceController,
+    public SettingsStore(DatabaseHelper database, SessionState sessionState,
                          Context context, String settingsFilename) {
         this.database = database;
-        this.serviceController = serviceController;
+        this.sessionState = sessionState;
 
         // prepare database using schemacallbacks
         database.addCallback(new SettingsSchemaCallback(this, context, settingsFilename));
@@ -531,7 +531,7 @@ public final class SettingsStore implements ConfigStore {
     @Override
     public void setServiceEnabled(boolean serviceEnabled) {
         putBooleanSetting("PLOT_SERVICE_ENABLED", serviceEnabled);
-        serviceController.setEnabled(serviceEnabled);
+        sessionState.setEnabled(serviceEnabled);
     }
 
     @Override

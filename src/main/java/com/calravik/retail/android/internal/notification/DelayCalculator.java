@@ -29,10 +29,10 @@ public final class DelayCalculator implements DistanceSource {
      */
     private final LocationSource locationStore;
     private final LocationStore geofenceStore;
-    private final StallDetector clock;
+    private final StallDetector stallDetector;
     private final ConfigStore settings;
-    private final Clock calendarSource;
-    private final SettingsWriter stalledCheck;
+    private final Clock clock;
+    private final SettingsWriter cooldownStore;
 
     /**
      * Every returned delay is clamped to this range: 30 to 600 seconds.
@@ -52,16 +52,16 @@ public final class DelayCalculator implements DistanceSource {
      */
     public DelayCalculator(LocationSource locationStore,
                            LocationStore geofenceStore,
-                           StallDetector clock,
+                           StallDetector stallDetector,
                            ConfigStore settings,
-                           SettingsWriter stalledCheck,
-                           Clock calendarSource) {
+                           SettingsWriter cooldownStore,
+                           Clock clock) {
         this.locationStore = locationStore;
         this.geofenceStore = geofenceStore;
-        this.clock = clock;
+        this.stallDetector = stallDetector;
         this.settings = settings;
-        this.stalledCheck = stalledCheck;
-        this.calendarSource = calendarSource;
+        this.cooldownStore = cooldownStore;
+        this.clock = clock;
     }
 
 
@@ -89,10 +89,10 @@ public final class DelayCalculator implements DistanceSource {
             double targetDelay = 0;
 
             for (CooldownGroup cooldownGroup : geotriggerNotification.getCooldownGroups()) {
-                Option triggerTime = stalledCheck.getSetting(cooldownGroup.id);
+                Option triggerTime = cooldownStore.getSetting(cooldownGroup.id);
 
                 if (!triggerTime.isEmpty()) {
-                    Calendar cal = calendarSource.calendar();
+                    Calendar cal = clock.calendar();
                     // A stored time earlier than now gives a negative delay, which the cooldown
                     // delay then offsets. For example, a trigger 100 s ago with a 300 s cooldown
                     // leaves 200 s.
@@ -141,7 +141,7 @@ public final class DelayCalculator implements DistanceSource {
                     double avgSpeed = Math.max(locationStore.getAccuracy(), defaultSpeed);
                     toLog += "Speed " + avgSpeed + "; ";
 
-                    if (!clock.isStalled()) {
+                    if (!stallDetector.isStalled()) {
                         if ((avgSpeed < speedThreshold) && (location.getAccuracy() <= accuracyThreshold)) {
                             // For example, 300 m at 2 m/s gives 300 / 2 / 1.5 = 100 s. A speed at
                             // or above 50 km/h, or an accuracy worse than 2000 m, keeps the
@@ -166,8 +166,8 @@ public final class DelayCalculator implements DistanceSource {
         if (appCooldown > 0) {
             Option lastMatchTime = settings.getLastMatchTimestamp();
             if (!lastMatchTime.isEmpty()) {
-                Calendar now = calendarSource.calendar();
-                Calendar cooldownEnd = calendarSource.calendar();
+                Calendar now = clock.calendar();
+                Calendar cooldownEnd = clock.calendar();
                 cooldownEnd.setTimeInMillis((Long) lastMatchTime.get());
 
                 // Skipped when the last time lies in the future. The snooze then stays at 0.

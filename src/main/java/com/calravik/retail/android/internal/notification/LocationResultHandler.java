@@ -16,12 +16,12 @@ import java.util.Map;
  */
 final class LocationResultHandler implements ResultListener {
     final LocationService service;
-    final DoneCallback boundsReason;
+    final DoneCallback doneCallback;
 
-    LocationResultHandler(LocationService parent, DoneCallback boundsReason) {
+    LocationResultHandler(LocationService parent, DoneCallback doneCallback) {
         super();
         this.service = parent;
-        this.boundsReason = boundsReason;
+        this.doneCallback = doneCallback;
     }
 
     @Override

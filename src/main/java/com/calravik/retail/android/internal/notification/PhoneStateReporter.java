@@ -16,21 +16,21 @@ import java.util.Map;
  * what was stored last time.
  */
 public final class PhoneStateReporter implements VoidCallback {
-    private final EventStore tracker;
+    private final EventStore eventQueue;
     private final Listenable locationSettings;
     private final AppInfo appInfo;
     private final ConfigStore userSettings;
-    private final Labeled deviceInfo;
+    private final Labeled label;
     private final Clock clock;
     private final String plotVersion;
     private Option lastPhoneState;
 
-    public PhoneStateReporter(EventStore tracker, Listenable locationSettings, AppInfo appInfo, ConfigStore userSettings, Labeled deviceInfo, Clock clock, String plotVersion) {
-        this.tracker = tracker;
+    public PhoneStateReporter(EventStore eventQueue, Listenable locationSettings, AppInfo appInfo, ConfigStore userSettings, Labeled label, Clock clock, String plotVersion) {
+        this.eventQueue = eventQueue;
         this.locationSettings = locationSettings;
         this.appInfo = appInfo;
         this.userSettings = userSettings;
-        this.deviceInfo = deviceInfo;
+        this.label = label;
         this.clock = clock;
         this.plotVersion = plotVersion;
         // Taken at construction, so the first onDone reports a state change only if the state
@@ -116,7 +116,7 @@ public final class PhoneStateReporter implements VoidCallback {
             extras.put("has_notification_filter", yesNo(hasNotificationFilter));
             extras.put("has_custom_notification_handler", yesNo(hasNotificationHandler));
             extras.put("has_custom_geotrigger_handler", yesNo(hasGeotriggerHandler));
-            tracker.addEventWithExtras(deviceInfo.getLabel(), "phone_state", clock.now(), extras);
+            eventQueue.addEventWithExtras(label.getLabel(), "phone_state", clock.now(), extras);
 
             // Stored after the event is queued, so the next call compares against the values just
             // reported.
@@ -143,7 +143,7 @@ public final class PhoneStateReporter implements VoidCallback {
             Map extras = new HashMap(2);
             extras.put("current", newState ? "enabled" : "disabled");
             extras.put("previous", lastState.isEmpty() ? "unknown" : (boolean) lastState.get() ? "enabled" : "disabled");
-            tracker.addEventWithExtras(deviceInfo.getLabel(), "location_services_state", clock.now(), extras);
+            eventQueue.addEventWithExtras(label.getLabel(), "location_services_state", clock.now(), extras);
             userSettings.setLocationServicesEnabled(newState);
         }
 

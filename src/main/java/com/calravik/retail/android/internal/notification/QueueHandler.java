@@ -26,7 +26,7 @@ final class QueueHandler extends Handler {
         SQLiteDatabase db = null;
         try {
             // A database connection is held open for the whole drain and closed afterwards.
-            db = owner.queue.config.getDatabase();
+            db = owner.queue.database.getDatabase();
             owner.queue.running = true;
             try {
                 while (true) {

@@ -26,6 +26,6 @@ final class ScheduledTask implements Callback {
         // clamp.
         svc.scheduleNext(svc.delayCalculator.getValueFor(location));
 
-        task.parent.boundsReason.run();
+        task.parent.doneCallback.run();
     }
 }

@@ -14,7 +14,7 @@ import java.util.LinkedList;
 public final class TaskQueue implements CallbackRegistry {
     Handler handler;
     final Context context;
-    final DatabaseHelper config;
+    final DatabaseHelper database;
     final LinkedList tasks = new LinkedList();
     private HandlerThread thread;
 
@@ -24,7 +24,7 @@ public final class TaskQueue implements CallbackRegistry {
     public TaskQueue(DatabaseHelper dbHelper, Context context) {
         super();
         this.context = context;
-        this.config = dbHelper;
+        this.database = dbHelper;
     }
 
     private void notifyHandler() {

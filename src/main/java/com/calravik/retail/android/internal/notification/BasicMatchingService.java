@@ -58,26 +58,26 @@ public final class BasicMatchingService implements LocationEventListener {
     private final ActionResolver notificationFilter;
     private final ItemResolver geotriggerFilter;
 
-    private final Labeled idGenerator;
+    private final Labeled label;
     private final DateStore viewedStore;
-    private final LocationStore matchStore;
-    private final PreferenceStore matchCache;
+    private final LocationStore notificationStore;
+    private final PreferenceStore beaconStore;
     private final LocalDatabase activeIds;
     private final SettingsWriter cooldownStore;
 
     private final Clock clock;
     private final ConfigStore appSettings;
-    private final EventStore analytics;
-    private final AppInfo sessionStore;
+    private final EventStore eventQueue;
+    private final AppInfo appInfo;
 
     private final Context context;
 
     private final float maxAccuracy;
 
     public BasicMatchingService(
-        Labeled idGenerator,
-        LocationStore matchStore,
-        PreferenceStore matchCache,
+        Labeled label,
+        LocationStore notificationStore,
+        PreferenceStore beaconStore,
         LocalDatabase activeIds,
         DateStore viewedStore,
         LandingPageNavigator uriOpener,
@@ -85,26 +85,26 @@ public final class BasicMatchingService implements LocationEventListener {
         Lifecycle notificationPresenter,
         Clock clock,
         ConfigStore appSettings,
-        EventStore analytics,
-        AppInfo sessionStore,
+        EventStore eventQueue,
+        AppInfo appInfo,
         SettingsWriter cooldownStore,
         ActionResolver notificationFilter,
         ItemResolver geotriggerFilter,
         Context context
     ) {
-        this.matchStore = matchStore;
-        this.matchCache = matchCache;
+        this.notificationStore = notificationStore;
+        this.beaconStore = beaconStore;
         this.activeIds = activeIds;
         this.viewedStore = viewedStore;
         this.uriOpener = uriOpener;
         this.urlOpener = urlOpener;
-        this.analytics = analytics;
-        this.idGenerator = idGenerator;
+        this.eventQueue = eventQueue;
+        this.label = label;
         this.clock = clock;
         this.context = context;
         this.notificationPresenter = notificationPresenter;
         this.appSettings = appSettings;
-        this.sessionStore = sessionStore;
+        this.appInfo = appInfo;
         this.cooldownStore = cooldownStore;
         this.notificationFilter = notificationFilter;
         this.geotriggerFilter = geotriggerFilter;
@@ -186,8 +186,8 @@ public final class BasicMatchingService implements LocationEventListener {
      * @param filteredMatches the matches, notifications before geotriggers
      */
     private void sendMatches(int appCooldown, List<DwellingNotification> filteredMatches) {
-        Option<Class<? extends NotificationFilterService>> filterServiceOption = sessionStore.findRegisteredClass(NotificationFilterService.class);
-        Option<Class<? extends GeotriggerService>> geotriggerServiceOption =  sessionStore.findRegisteredClass(GeotriggerService.class);
+        Option<Class<? extends NotificationFilterService>> filterServiceOption = appInfo.findRegisteredClass(NotificationFilterService.class);
+        Option<Class<? extends GeotriggerService>> geotriggerServiceOption =  appInfo.findRegisteredClass(GeotriggerService.class);
 
         ArrayList<PlotSdk> notificationsToBeFiltered = new ArrayList<PlotSdk>();
         ArrayList<Geotrigger> geotriggersToBeFiltered = new ArrayList<Geotrigger>();
@@ -201,7 +201,7 @@ public final class BasicMatchingService implements LocationEventListener {
                 break;
             } else if (!isInCooldown(notificationItem)) {
 
-                String sendId = idGenerator.getLabel();
+                String sendId = label.getLabel();
                 if (notificationItem.isGeotrigger()) {
                     Geotrigger geotrigger = geotriggerFilter.resolve(notificationItem,sendId);
                     PlotLogger.logDebug(context, TAG, "Geotrigger sent %s: %s - %s",
@@ -212,8 +212,8 @@ public final class BasicMatchingService implements LocationEventListener {
                     extras.put("geotrigger_id", geotrigger.id);
                     extras.put("match_id", geotrigger.matchId);
 
-                    analytics.addEventWithExtras(
-                        idGenerator.getLabel(),
+                    eventQueue.addEventWithExtras(
+                        label.getLabel(),
                         "geotrigger_sent",
                         clock.now(),
                         extras
@@ -266,10 +266,10 @@ public final class BasicMatchingService implements LocationEventListener {
                 break;
             }
 
-            Option<? extends DwellingNotification> storeOption = matchStore.getForKey(notification.id);
+            Option<? extends DwellingNotification> storeOption = notificationStore.getForKey(notification.id);
 
             if (storeOption.isEmpty()) {
-                storeOption = matchCache.getSetting(notification.id);
+                storeOption = beaconStore.getSetting(notification.id);
             }
 
             if (!storeOption.isEmpty()) {
@@ -294,8 +294,8 @@ public final class BasicMatchingService implements LocationEventListener {
                 continue;
             }
 
-            matchStore.putFlag(notification.id, false);
-            matchCache.putFlag(notification.id, false);
+            notificationStore.putFlag(notification.id, false);
+            beaconStore.putFlag(notification.id, false);
         }
     }
 
@@ -308,10 +308,10 @@ public final class BasicMatchingService implements LocationEventListener {
                 break;
             }
 
-            Option<? extends DwellingNotification> storeOption = matchStore.getForKey(geotrigger.id);
+            Option<? extends DwellingNotification> storeOption = notificationStore.getForKey(geotrigger.id);
 
             if (storeOption.isEmpty()) {
-                storeOption = matchCache.getSetting(geotrigger.id);
+                storeOption = beaconStore.getSetting(geotrigger.id);
             }
 
             if (!storeOption.isEmpty()) {
@@ -331,8 +331,8 @@ public final class BasicMatchingService implements LocationEventListener {
                 continue;
             }
 
-            matchStore.putFlag(geotrigger.id, false);
-            matchCache.putFlag(geotrigger.id, false);
+            notificationStore.putFlag(geotrigger.id, false);
+            beaconStore.putFlag(geotrigger.id, false);
         }
     }
 
@@ -351,8 +351,8 @@ public final class BasicMatchingService implements LocationEventListener {
         extras.put("notification_id", notification.id);
         extras.put("match_id", notification.matchId);
 
-        analytics.addEventWithExtras(
-            idGenerator.getLabel(),
+        eventQueue.addEventWithExtras(
+            label.getLabel(),
             "notification_sent",
             clock.now(),
             extras
@@ -391,8 +391,8 @@ public final class BasicMatchingService implements LocationEventListener {
         extras.put("geotrigger_id", geotrigger.id);
         extras.put("match_id", geotrigger.matchId);
 
-        analytics.addEventWithExtras(
-            idGenerator.getLabel(),
+        eventQueue.addEventWithExtras(
+            label.getLabel(),
             "geotrigger_handled",
             clock.now(),
             extras
@@ -426,8 +426,8 @@ public final class BasicMatchingService implements LocationEventListener {
             extras.put("notification_id", notification.id);
             extras.put("match_id", notification.matchId);
 
-            analytics.addEventWithExtras(
-                idGenerator.getLabel(),
+            eventQueue.addEventWithExtras(
+                label.getLabel(),
                 "notification_viewed",
                 clock.now(),
                 extras
@@ -467,8 +467,8 @@ public final class BasicMatchingService implements LocationEventListener {
         PlotLogger.logDebug(context, TAG, "Found " + scanResults.size() + " beacons");
         PlotLogger.logDebug(context, TAG, "Checking for matches.");
 
-        Set<GeotriggerNotification> geofences = matchStore.getKeys(true);
-        Set<BeaconNotificationItem> beaconItems = matchCache.getKeys();
+        Set<GeotriggerNotification> geofences = notificationStore.getKeys(true);
+        Set<BeaconNotificationItem> beaconItems = beaconStore.getKeys();
 
         Set<String> pendingIds = new HashSet<String>();
         pendingIds.addAll(activeIds.getPending());
@@ -543,8 +543,8 @@ public final class BasicMatchingService implements LocationEventListener {
         Intent filterIntent = new Intent(context, clazz);
         filterIntent.setAction("com.calravik.retail.android.plot.FilterNotifications");
         for (PlotSdk notification: notifications) {
-            matchStore.putFlag(notification.id, true);
-            matchCache.putFlag(notification.id, true);
+            notificationStore.putFlag(notification.id, true);
+            beaconStore.putFlag(notification.id, true);
 
         }
         filterIntent.putParcelableArrayListExtra("notifications", notifications);
@@ -555,8 +555,8 @@ public final class BasicMatchingService implements LocationEventListener {
         Intent geotriggerIntent = new Intent(context, clazz);
         geotriggerIntent.setAction("com.calravik.retail.android.plot.HandleGeotriggers");
         for (Geotrigger geotrigger : geotriggers) {
-           matchStore.putFlag(geotrigger.id, true);
-           matchCache.putFlag(geotrigger.id, true);
+           notificationStore.putFlag(geotrigger.id, true);
+           beaconStore.putFlag(geotrigger.id, true);
         }
         geotriggerIntent.putParcelableArrayListExtra("geotriggers", geotriggers);
         context.startService(geotriggerIntent);

@@ -15,13 +15,13 @@ public final class RemoteLogger implements EventListener {
    final EventStore eventStore;
    final Labeled idGenerator;
    final Clock clock;
-   private final CallbackRegistry executor;
+   private final CallbackRegistry taskQueue;
 
-   public RemoteLogger(EventStore eventStore, Labeled idGenerator, CallbackRegistry executor, Clock clock) {
+   public RemoteLogger(EventStore eventStore, Labeled idGenerator, CallbackRegistry taskQueue, Clock clock) {
       this.eventStore = eventStore;
       this.idGenerator = idGenerator;
       this.clock = clock;
-      this.executor = executor;
+      this.taskQueue = taskQueue;
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class RemoteLogger implements EventListener {
       try {
          // Any failure to schedule the task is swallowed, so logging never throws back into the
          // caller.
-         this.executor.enqueue(new RemoteLogTask(this, level, message, tag, throwable));
+         this.taskQueue.enqueue(new RemoteLogTask(this, level, message, tag, throwable));
       } catch (Exception ignored) {
          ;
       }

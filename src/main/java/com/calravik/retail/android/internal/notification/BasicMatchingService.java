@@ -58,7 +58,7 @@ public final class BasicMatchingService implements LocationEventListener {
     private final ActionResolver notificationFilter;
     private final ItemResolver geotriggerFilter;
 
-    private final Labeled label;
+    private final Labeled idGenerator;
     private final DateStore viewedStore;
     private final LocationStore notificationStore;
     private final PreferenceStore beaconStore;
@@ -75,7 +75,7 @@ public final class BasicMatchingService implements LocationEventListener {
     private final float maxAccuracy;
 
     public BasicMatchingService(
-        Labeled label,
+        Labeled idGenerator,
         LocationStore notificationStore,
         PreferenceStore beaconStore,
         LocalDatabase activeIds,
@@ -99,7 +99,7 @@ public final class BasicMatchingService implements LocationEventListener {
         this.uriOpener = uriOpener;
         this.urlOpener = urlOpener;
         this.eventQueue = eventQueue;
-        this.label = label;
+        this.idGenerator = idGenerator;
         this.clock = clock;
         this.context = context;
         this.notificationPresenter = notificationPresenter;
@@ -201,7 +201,7 @@ public final class BasicMatchingService implements LocationEventListener {
                 break;
             } else if (!isInCooldown(notificationItem)) {
 
-                String sendId = label.getLabel();
+                String sendId = idGenerator.getLabel();
                 if (notificationItem.isGeotrigger()) {
                     Geotrigger geotrigger = geotriggerFilter.resolve(notificationItem,sendId);
                     PlotLogger.logDebug(context, TAG, "Geotrigger sent %s: %s - %s",
@@ -213,7 +213,7 @@ public final class BasicMatchingService implements LocationEventListener {
                     extras.put("match_id", geotrigger.matchId);
 
                     eventQueue.addEventWithExtras(
-                        label.getLabel(),
+                        idGenerator.getLabel(),
                         "geotrigger_sent",
                         clock.now(),
                         extras
@@ -352,7 +352,7 @@ public final class BasicMatchingService implements LocationEventListener {
         extras.put("match_id", notification.matchId);
 
         eventQueue.addEventWithExtras(
-            label.getLabel(),
+            idGenerator.getLabel(),
             "notification_sent",
             clock.now(),
             extras
@@ -392,7 +392,7 @@ public final class BasicMatchingService implements LocationEventListener {
         extras.put("match_id", geotrigger.matchId);
 
         eventQueue.addEventWithExtras(
-            label.getLabel(),
+            idGenerator.getLabel(),
             "geotrigger_handled",
             clock.now(),
             extras
@@ -427,7 +427,7 @@ public final class BasicMatchingService implements LocationEventListener {
             extras.put("match_id", notification.matchId);
 
             eventQueue.addEventWithExtras(
-                label.getLabel(),
+                idGenerator.getLabel(),
                 "notification_viewed",
                 clock.now(),
                 extras

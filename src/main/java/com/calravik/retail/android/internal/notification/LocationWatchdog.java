@@ -22,7 +22,7 @@ import java.util.Calendar;
 public final class LocationWatchdog implements ErrorReporter {
     private final Clock clock;
     private final ConfigStore configStore;
-    private final AlarmScheduler alarmManager;
+    private final AlarmScheduler pendingIntents;
     private final AlarmRegistry alarmRegistry;
     private final LocationUpdater listener;
     private final Context context;
@@ -32,13 +32,13 @@ public final class LocationWatchdog implements ErrorReporter {
 
     public LocationWatchdog(Clock clock,
                      ConfigStore configStore,
-                     AlarmScheduler alarmManager,
+                     AlarmScheduler pendingIntents,
                      AlarmRegistry alarmRegistry,
                      LocationUpdater locationListener,
                      Context context) {
         this.clock = clock;
         this.configStore = configStore;
-        this.alarmManager = alarmManager;
+        this.pendingIntents = pendingIntents;
         this.alarmRegistry = alarmRegistry;
         this.listener = locationListener;
         this.context = context;
@@ -55,7 +55,7 @@ public final class LocationWatchdog implements ErrorReporter {
         int flags = no_creation ? PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_UPDATE_CURRENT;
         String action = PlotIntents.qualifyAction(context, "plot.internal.watchdog");
         Intent intent = new Intent(action, null, context, PlotBackgroundService.class);
-        return alarmManager.getPendingIntent(42, intent, flags); //a request code is needed, but is only relevant
+        return pendingIntents.getPendingIntent(42, intent, flags); //a request code is needed, but is only relevant
                                                                  // if launching a PendingIntent multiple times
                                                                  // with different data.
     }

@@ -193,7 +193,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
         Option advertiserOptOut = settings.getAdvertiserOptOut();
         Map properties = settings.getAll();
 
-        // A null location (from removeCallback) only refreshes monitoring, without a location.
+        // A null location (from syncWithoutLocation) only refreshes monitoring, without a location.
         if (location == null) {
             eventSender.refreshMonitoring(notificationEvents, advertiserId, advertiserOptOut, properties, this, publicKey);
         } else {
@@ -335,13 +335,11 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
      * reports false without syncing.
      */
     @Override
-    public final void addCallback(BooleanCallback callback) {
+    public final void syncIfEventsAreOld(BooleanCallback callback) {
         Set events = eventQueue.getEvents();
         int maxEventAge = getMaxEventAge();
         Calendar maxEventAgeDate = clock.calendar();
-        // Field 13 is Calendar.SECOND, so this moves the cutoff back by the max event age in
-        // seconds.
-        maxEventAgeDate.add(13, -1 * maxEventAge);
+        maxEventAgeDate.add(Calendar.SECOND, -1 * maxEventAge);
         boolean hasOldEvents = false;
         Iterator iterator = events.iterator();
 
@@ -352,13 +350,12 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
             eventDate.setTime(date);
             if(eventDate.before(maxEventAgeDate)) {
                 hasOldEvents = true;
-                new StringBuilder("Old event found: ").append(event);
                 break;
             }
         }
 
         if(hasOldEvents) {
-            removeCallback(callback);
+            syncWithoutLocation(callback);
         } else {
             callback.onResult(false);
         }
@@ -500,7 +497,7 @@ public final class BasicNotificationService implements MonitorCallback, RefreshC
      * is already running.
      */
     @Override
-    public final void removeCallback(BooleanCallback callback) {
+    public final void syncWithoutLocation(BooleanCallback callback) {
         Set events = eventQueue.getEvents();
         if (startProcessing()) {
             throw new RuntimeException("Already processing events");

@@ -6,13 +6,13 @@ import com.calravik.retail.android.internal.model.push.PushEvent;
 import java.util.ArrayList;
 
 /**
- * Stores push events and locations. Registered callbacks receive boolean results.
+ * Stores push events and locations and syncs them; callbacks receive boolean results.
  */
 public interface EventStore {
 
-    void addCallback(BooleanCallback cb);
+    void syncIfEventsAreOld(BooleanCallback cb);
 
-    void removeCallback(BooleanCallback cb);
+    void syncWithoutLocation(BooleanCallback cb);
 
     /**
      * Returns the current device token.

@@ -54,7 +54,7 @@ final class LocationResultHandler implements ResultListener {
             extras.put("location", "");
             service.eventQueue.addEventWithExtras(service.label.getLabel(), "location_acquired", service.clock.now(), extras);
             // Without a location, completion waits on a callback registered with the event store.
-            service.eventStore.addCallback(new LocationDoneCallback(service, onDone));
+            service.eventStore.syncIfEventsAreOld(new LocationDoneCallback(service, onDone));
         }
     }
 }

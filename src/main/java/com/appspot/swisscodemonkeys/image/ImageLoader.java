@@ -95,7 +95,6 @@ public class ImageLoader {
 
             is = source.open();
             BitmapFactory.decodeStream(is, null, options);
-            new StringBuilder("bounds: ").append(options.outWidth).append("x").append(options.outHeight);
 
             IoUtils.closeQuietly(is);
 

@@ -67,7 +67,7 @@ public class PlotStorageTest {
         GeotriggerNotification roses = (GeotriggerNotification) parts.notifications.getForKey("rose-garden").get();
         CooldownGroup gardens = (CooldownGroup) roses.getCooldownGroups().get(0);
         assertEquals("gardens 86400", gardens.id + " " + gardens.seconds);
-        assertTrue(roses.isSilent());
+        assertTrue(roses.isLandingPage());
         GeotriggerNotification bridge = (GeotriggerNotification) parts.notifications.getForKey("old-bridge").get();
         assertTrue(bridge.isTriggerOnExit());
         assertEquals(1, bridge.getTimespans().size());

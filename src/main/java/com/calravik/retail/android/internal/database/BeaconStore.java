@@ -176,7 +176,7 @@ public final class BeaconStore implements PreferenceStore {
             args.put("dwelling_minutes", Integer.valueOf(item.getDwellingMinutes()));
             // The flags are encoded so that the first true one wins, for example two and three
             // both true store 2; when none is set 0 is stored.
-            args.put("handler_type", Integer.valueOf(item.isSilent()?1:(item.isGeotrigger()?2:(item.isOngoing()?3:0))));
+            args.put("handler_type", Integer.valueOf(item.isLandingPage()?1:(item.isGeotrigger()?2:(item.isApplink()?3:0))));
             int updated = db.update("beacons", args, "remote_id = ?", new String[]{item.getId()});
             // No existing row was updated, so insert a new one
             if(updated != 1) {

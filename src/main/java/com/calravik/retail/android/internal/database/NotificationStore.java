@@ -271,7 +271,7 @@ public final class NotificationStore implements LocationStore {
     private static int getHandlerType(GeotriggerNotification notification) {
         // Codes 0 to 3 match the handler_type checks in getForKey and queryAll; the first true
         // flag wins.
-        return notification.isSilent() ? 1 : (notification.isGeotrigger() ? 2 : (notification.isOngoing() ? 3 : 0));
+        return notification.isLandingPage() ? 1 : (notification.isGeotrigger() ? 2 : (notification.isApplink() ? 3 : 0));
     }
 
     @Override

@@ -61,9 +61,9 @@ final class BeaconParser implements ObjectParser {
         }
 
         // At most one flag can be true since each tests a different literal.
-        boolean openInSafari = "landingPage".equals(handlerType);
-        boolean markCallback = "geotrigger".equals(handlerType);
-        boolean useFacebookCallback = "applink".equals(handlerType);
+        boolean landingPage = "landingPage".equals(handlerType);
+        boolean geotrigger = "geotrigger".equals(handlerType);
+        boolean applink = "applink".equals(handlerType);
 
         List<Timespan> timespans = new ArrayList<Timespan>();
         final JSONArray timespanJson = beaconJson.optJSONArray("timespans");
@@ -155,9 +155,9 @@ final class BeaconParser implements ObjectParser {
             triggerOnExit,
             dwellingTime,
             cooldownGroups,
-            openInSafari,
-            markCallback,
-            useFacebookCallback,
+            landingPage,
+            geotrigger,
+            applink,
             segmentationIds,
             segmentationProperties);
     }

@@ -50,9 +50,9 @@ final class GeofenceParser implements ObjectParser {
 
         // At most one of these flags can be true because each compares against a different
         // literal.
-        boolean openInSafari = "landingPage".equals(handlerType);
-        boolean markCallback = "geotrigger".equals(handlerType);
-        boolean useFacebookCallback = "applink".equals(handlerType);
+        boolean landingPage = "landingPage".equals(handlerType);
+        boolean geotrigger = "geotrigger".equals(handlerType);
+        boolean applink = "applink".equals(handlerType);
 
         List<Timespan> timespans = new ArrayList<Timespan>();
         final JSONArray timespanJson = json.optJSONArray("timespans");
@@ -144,9 +144,9 @@ final class GeofenceParser implements ObjectParser {
             triggerOnExit,
             dwellingTime,
             cooldownGroups,
-            openInSafari,
-            markCallback,
-            useFacebookCallback,
+            landingPage,
+            geotrigger,
+            applink,
             segmentationIds,
             segmentationProperties);
     }

@@ -76,7 +76,7 @@ public abstract class DwellingNotification {
     }
 
     /** Whether the data is a landing page URL. */
-    public final boolean isSilent() {
+    public final boolean isLandingPage() {
         return landingPage;
     }
 
@@ -86,7 +86,7 @@ public abstract class DwellingNotification {
     }
 
     /** Whether the data is an app link. */
-    public final boolean isOngoing() {
+    public final boolean isApplink() {
         return applink;
     }
 

@@ -234,8 +234,8 @@ public final class BasicMatchingService implements LocationEventListener {
                         showNotification(plotSdk,
                                          notificationItem.getCooldownGroups(),
                                          notificationItem.getActiveIds(),
-                                         notificationItem.isSilent(),
-                                         notificationItem.isOngoing());
+                                         notificationItem.isLandingPage(),
+                                         notificationItem.isApplink());
                         shown = true;
                     }
                 }
@@ -346,7 +346,7 @@ public final class BasicMatchingService implements LocationEventListener {
         appSettings.reset();
     }
 
-    private void showNotification(PlotSdk notification, List<CooldownGroup> cooldownGroups, List<String> activeIds, boolean isSilent, boolean isOngoing) {
+    private void showNotification(PlotSdk notification, List<CooldownGroup> cooldownGroups, List<String> activeIds, boolean isLandingPage, boolean isApplink) {
         HashMap<String, String> extras = new HashMap<String, String>(2);
         extras.put("notification_id", notification.id);
         extras.put("match_id", notification.matchId);
@@ -368,7 +368,7 @@ public final class BasicMatchingService implements LocationEventListener {
                             notification.title,
                             notification.action);
 
-        notificationPresenter.configure(notification, isSilent, isOngoing);
+        notificationPresenter.configure(notification, isLandingPage, isApplink);
 
         this.activeIds.deleteAll(activeIds);
 

@@ -7,9 +7,9 @@ import com.calravik.retail.android.PlotSdk;
  */
 public interface Lifecycle {
     /**
-     * Applies the SDK, enabled state and immediacy flag before start is called.
+     * Shows the notification; a tap opens its landing page or app link when the flags say so.
      */
-    void configure(PlotSdk sdk, boolean enabled, boolean immediate);
+    void configure(PlotSdk notification, boolean isLandingPage, boolean isApplink);
 
     void start();
 }

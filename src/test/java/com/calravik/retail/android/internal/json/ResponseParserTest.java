@@ -43,7 +43,7 @@ public class ResponseParserTest {
         assertEquals("g1", geofence.getId());
         assertEquals(46.95, geofence.location.getLatitude(), 0);
         assertEquals(10, geofence.getDwellingMinutes());
-        assertTrue(geofence.isSilent());
+        assertTrue(geofence.isLandingPage());
         assertFalse(geofence.isTriggerOnExit());
         assertEquals(new Date(1577869200000L), geofence.getTimespans().get(0).start.get());
         assertTrue(geofence.getTimespans().get(0).end.isEmpty());

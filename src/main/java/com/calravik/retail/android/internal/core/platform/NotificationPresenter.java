@@ -47,12 +47,12 @@ public final class NotificationPresenter implements Lifecycle {
      * a random id so repeated calls never replace each other.
      */
     @Override
-    public final void configure(PlotSdk n, boolean isLandingPage, boolean event) {
+    public final void configure(PlotSdk n, boolean isLandingPage, boolean isApplink) {
         android.app.Notification notif;
         // A landing page always gets the built notification, even when n carries its own, so the
         // click is routed through the background service.
         if (n.notification == null || isLandingPage) {
-            PendingIntent newPendingIntent = this.createPendingIntent(n, null, isLandingPage, event);
+            PendingIntent newPendingIntent = this.createPendingIntent(n, null, isLandingPage, isApplink);
             int icon;
             // Icon falls back in order: the message icon, then the app icon, then a system star,
             // so the notification always has a small icon.
@@ -113,14 +113,14 @@ public final class NotificationPresenter implements Lifecycle {
      * Wraps the click in a service intent that carries the notification and its flags to
      * PlotBackgroundService.
      */
-    private PendingIntent createPendingIntent(PlotSdk notification, PendingIntent userIntent, boolean isLandingPage, boolean isEvent) {
+    private PendingIntent createPendingIntent(PlotSdk notification, PendingIntent userIntent, boolean isLandingPage, boolean isApplink) {
         String action = PlotIntents.qualifyAction(this.context, "plot.internal.clicked_notification");
         Intent stamped = new Intent(action);
         stamped.setClass(this.context, PlotBackgroundService.class);
 
         stamped.putExtra("notification", notification);
         stamped.putExtra("landingPage", isLandingPage);
-        stamped.putExtra("applink", isEvent);
+        stamped.putExtra("applink", isApplink);
         if (userIntent != null) {
             stamped.putExtra("pendingIntent", userIntent);
         }

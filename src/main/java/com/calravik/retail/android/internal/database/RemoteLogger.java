@@ -25,16 +25,16 @@ public final class RemoteLogger implements EventListener {
    }
 
    @Override
-   public final void onStart(String tag, String message, Option throwable) {
+   public final void debug(String tag, String message, Option throwable) {
    }
 
    @Override
-   public final void onStop(String tag, String message, Option throwable) {
+   public final void warn(String tag, String message, Option throwable) {
       this.submit("WARN", tag, message, throwable);
    }
 
    @Override
-   public final void onUpdate(String tag, String message, Option throwable) {
+   public final void error(String tag, String message, Option throwable) {
       this.submit("ERROR", tag, message, throwable);
    }
 

@@ -21,24 +21,24 @@ public final class CompositeEventListener implements EventListener {
     }
 
     @Override
-    public final void onStart(String nameType, String id, Option additionalData) {
+    public final void debug(String tag, String message, Option throwable) {
         // An exception from one listener stops the loop, so later listeners miss that event.
         for (EventListener listener : (Collection<EventListener>) listeners) {
-            listener.onStart(nameType, id, additionalData);
+            listener.debug(tag, message, throwable);
         }
     }
 
     @Override
-    public final void onUpdate(String nameType, String id, Option additionalData) {
+    public final void error(String tag, String message, Option throwable) {
         for (EventListener listener : (Collection<EventListener>) listeners) {
-            listener.onUpdate(nameType, id, additionalData);
+            listener.error(tag, message, throwable);
         }
     }
 
     @Override
-    public final void onStop(String nameType, String id, Option additionalData) {
+    public final void warn(String tag, String message, Option throwable) {
         for (EventListener listener : (Collection<EventListener>) listeners) {
-            listener.onStop(nameType, id, additionalData);
+            listener.warn(tag, message, throwable);
         }
     }
 }

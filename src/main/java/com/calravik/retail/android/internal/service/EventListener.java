@@ -7,14 +7,11 @@ import com.calravik.retail.android.internal.util.Option;
  */
 public interface EventListener {
     /**
-     * Called when the identified item begins, with optional extra data.
+     * Logs a message under the tag at its level, with the throwable when there is one.
      */
-    void onStart(String nameType, String id, Option<Throwable> additionalData);
+    void debug(String tag, String message, Option<Throwable> throwable);
 
-    void onUpdate(String nameType, String id, Option<Throwable> additionalData);
+    void error(String tag, String message, Option<Throwable> throwable);
 
-    /**
-     * Called when the identified item ends, with optional extra data.
-     */
-    void onStop(String nameType, String id, Option<Throwable> additionalData);
+    void warn(String tag, String message, Option<Throwable> throwable);
 }

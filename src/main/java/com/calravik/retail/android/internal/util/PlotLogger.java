@@ -35,7 +35,7 @@ public final class PlotLogger {
 		// swallowed.
 		try {
 			String logTag = getLogTag(context);
-			logger.onUpdate(tag, message, NoneOption.getInstance());
+			logger.error(tag, message, NoneOption.getInstance());
 		} catch (Throwable throwable) {
 			//no op
 		}
@@ -50,7 +50,7 @@ public final class PlotLogger {
 			try {
 				String message = String.format(format, args);
 				String logTag = getLogTag(context);
-				logger.onStart(tag, message, NoneOption.getInstance());
+				logger.debug(tag, message, NoneOption.getInstance());
 			} catch (Throwable throwable) {
 				//no op
 			}
@@ -61,7 +61,7 @@ public final class PlotLogger {
 		try {
 			String message = String.format(format, args);
 			String logTag = getLogTag(context);
-			logger.onStop(tag, message, NoneOption.getInstance());
+			logger.warn(tag, message, NoneOption.getInstance());
 		} catch (Throwable throwable) {
 			//no op
 		}

@@ -4,15 +4,15 @@ import com.calravik.retail.android.internal.service.EventListener;
 import com.calravik.retail.android.internal.util.Option;
 
 /**
- * Used where events must be accepted but need no handling.
+ * Used where log messages must be accepted but need no handling.
  */
 public final class NoOpEventListener implements EventListener {
-    public void onStart(String data, String type, Option location) {
+    public void debug(String tag, String message, Option throwable) {
     }
 
-    public void onUpdate(String data, String type, Option location) {
+    public void error(String tag, String message, Option throwable) {
     }
 
-    public void onStop(String data, String s, Option region) {
+    public void warn(String tag, String message, Option throwable) {
     }
 }

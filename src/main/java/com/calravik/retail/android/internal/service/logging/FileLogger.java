@@ -138,15 +138,15 @@ public final class FileLogger implements EventListener, Marker {
 	/**
 	 * The name argument is not written; only the category and the message are.
 	 */
-	@Override public void onStart(final String name, final String message, final Option<Throwable> throwable) {
+	@Override public void debug(final String name, final String message, final Option<Throwable> throwable) {
 		log("DEBUG", message, throwable);
 	}
 
-	@Override public void onUpdate(final String name, final String message, final Option<Throwable> throwable) {
+	@Override public void error(final String name, final String message, final Option<Throwable> throwable) {
 		log("ERROR", message, throwable);
 	}
 
-	@Override public void onStop(final String name, final String message, final Option<Throwable> throwable) {
+	@Override public void warn(final String name, final String message, final Option<Throwable> throwable) {
 		log("WARN", message, throwable);
 	}
 }

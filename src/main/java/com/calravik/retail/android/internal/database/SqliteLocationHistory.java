@@ -27,8 +27,8 @@ public final class SqliteLocationHistory implements LocationSource {
 
     public SqliteLocationHistory(DatabaseHelper databaseHelper) {
         this.databaseHelper = databaseHelper;
-        // The history holds 5 to 10 rows: 5 samples are enough for isEnabled and getAccuracy, but
-        // hasFix needs 10.
+        // The history holds 5 to 10 rows: 5 samples are enough for hasEnoughSamples and
+        // getAverageSpeed, but isStationary needs 10.
         this.minSamples     = 5;
         this.maxSamples     = 10;
 
@@ -148,7 +148,7 @@ public final class SqliteLocationHistory implements LocationSource {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean hasEnoughSamples() {
         // Reports enabled only once at least minSamples locations have been recorded; an empty
         // table gives false.
         return this.count() >= this.minSamples;
@@ -160,7 +160,7 @@ public final class SqliteLocationHistory implements LocationSource {
      * between them is zero.
      */
     @Override
-    public double getAccuracy() {
+    public double getAverageSpeed() {
         Location previous = null;
 
         double distance = 0;
@@ -203,8 +203,9 @@ public final class SqliteLocationHistory implements LocationSource {
      * sum of the two accuracy radii.
      */
     @Override
-    public boolean hasFix() {
-        // require a minimum history of good coordinates to report that we have a good fix
+    public boolean isStationary() {
+        // require a minimum history of coordinates that agree to report that the device stands
+        // still
 
         if (this.count() < this.maxSamples) {
             return false;

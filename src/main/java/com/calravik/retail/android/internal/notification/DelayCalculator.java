@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DelayCalculator implements DistanceSource {
     /**
-     * Field names do not match their types; go by the type. The LocationSource supplies fix,
-     * enabled and speed state, and the LocationStore supplies geofences.
+     * The location history supplies whether the device is stationary, whether there are enough
+     * samples and the average speed; the geofence store supplies the nearest geofence.
      */
-    private final LocationSource locationStore;
+    private final LocationSource locationHistory;
     private final LocationStore geofenceStore;
     private final StallDetector stallDetector;
     private final ConfigStore settings;
@@ -50,13 +50,13 @@ public final class DelayCalculator implements DistanceSource {
     /**
      * Initialize the delay calculator
      */
-    public DelayCalculator(LocationSource locationStore,
+    public DelayCalculator(LocationSource locationHistory,
                            LocationStore geofenceStore,
                            StallDetector stallDetector,
                            ConfigStore settings,
                            SettingsWriter cooldownStore,
                            Clock clock) {
-        this.locationStore = locationStore;
+        this.locationHistory = locationHistory;
         this.geofenceStore = geofenceStore;
         this.stallDetector = stallDetector;
         this.settings = settings;
@@ -133,12 +133,12 @@ public final class DelayCalculator implements DistanceSource {
             if (!distanceCandidate.isEmpty()) {
                 toLog += "Got nearest location distance" + " (" + ((Double) distanceCandidate.get()).toString() + "); ";
 
-                if (locationStore.hasFix()) {
+                if (locationHistory.isStationary()) {
                     toLog += "Stalled!";
-                } else if (locationStore.isEnabled()) {
+                } else if (locationHistory.hasEnoughSamples()) {
                     double defaultSpeed = 0.5;
                     // Speed has a floor of 0.5 m/s, so the division below never divides by zero.
-                    double avgSpeed = Math.max(locationStore.getAccuracy(), defaultSpeed);
+                    double avgSpeed = Math.max(locationHistory.getAverageSpeed(), defaultSpeed);
                     toLog += "Speed " + avgSpeed + "; ";
 
                     if (!stallDetector.isStalled()) {

@@ -33,7 +33,7 @@ final class LocationResultHandler implements ResultListener {
         if (!location.isEmpty()) {
             Location l = (Location) location.get();
             PlotLogger.logDebug(service.context, "Plot/BasicLocationService", "Got location: %f,%f", l.getLatitude(), l.getLongitude());
-            service.locationHelper.onLocation(l);
+            service.locationHistory.onLocation(l);
 
             // Extras are strings of the form "lat,lon", plus the accuracy.
             Map extras = new HashMap(2);

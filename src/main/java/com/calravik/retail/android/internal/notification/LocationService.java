@@ -28,7 +28,7 @@ public final class LocationService implements LocationUpdater {
     private final BeaconInterface beaconInterface;
     private final AlarmScheduler pendingIntents;
     private final AlarmRegistry alarmScheduler;
-    final LocationSource locationHelper;
+    final LocationSource locationHistory;
     final LocationEventListener locationListener;
     final Context context;
     final EventStore eventStore;
@@ -54,7 +54,7 @@ public final class LocationService implements LocationUpdater {
             Clock clock,
             AlarmRegistry alarmScheduler,
             AlarmScheduler pendingIntents,
-            LocationSource locationHelper,
+            LocationSource locationHistory,
             ConfigStore settings,
             DistanceSource delayCalculator,
             EventStore eventStore,
@@ -69,7 +69,7 @@ public final class LocationService implements LocationUpdater {
         this.clock = clock;
         this.alarmScheduler = alarmScheduler;
         this.pendingIntents = pendingIntents;
-        this.locationHelper = locationHelper;
+        this.locationHistory = locationHistory;
         this.settings = settings;
         this.delayCalculator = delayCalculator;
         this.eventStore = eventStore;

@@ -15,6 +15,6 @@ public final class LocationStallDetector implements StallDetector {
 
     @Override
     public boolean isStalled() {
-        return history.isEnabled() && history.getAccuracy() == 0;
+        return history.hasEnoughSamples() && history.getAverageSpeed() == 0;
     }
 }

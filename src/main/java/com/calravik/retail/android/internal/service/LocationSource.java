@@ -7,13 +7,14 @@ import android.location.Location;
  */
 public interface LocationSource {
     /**
-     * Location provider state and accuracy, plus a hook for incoming fixes.
+     * The recent location fixes: whether there are enough of them, whether they show the device
+     * standing still and its average speed, plus a hook for incoming fixes.
      */
-    boolean isEnabled();
+    boolean hasEnoughSamples();
 
-    boolean hasFix();
+    boolean isStationary();
 
     void onLocation(Location location);
 
-    double getAccuracy();
+    double getAverageSpeed();
 }

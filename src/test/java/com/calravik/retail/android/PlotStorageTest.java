@@ -197,6 +197,6 @@ public class PlotStorageTest {
         assertEquals(3, reopened.notifications.getKeys(true).size());
         assertEquals("love-demo-token", reopened.settings.getPublicKey().get());
         // The segmentation history table is back as well.
-        reopened.details.deleteAll(java.util.Collections.singletonList("cafe"));
+        reopened.details.addSegmentationHistory(java.util.Collections.singletonList("cafe"));
     }
 }

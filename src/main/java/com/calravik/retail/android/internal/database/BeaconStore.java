@@ -39,7 +39,7 @@ public final class BeaconStore implements PreferenceStore {
       // The rows are cleared before the helper is closed, because clearAll still uses the helper
       // to delete the related lists.
       this.clearAll();
-      this.helper.close();
+      this.helper.clear();
    }
 
    @Override
@@ -71,7 +71,7 @@ public final class BeaconStore implements PreferenceStore {
 
          // Passing a null where clause deletes every row.
          db.delete("beacons", (String)null, (String[])null);
-         this.helper.deleteList(keys, db);
+         this.helper.deleteAllDetails(keys, db);
       } finally {
          db.close();
       }
@@ -102,7 +102,7 @@ public final class BeaconStore implements PreferenceStore {
          db.delete("beacons", "remote_id = ?", new String[]{key});
          // The same open database is handed on so the related deletes use this connection before
          // it is closed.
-         this.helper.deleteByKey(key, db);
+         this.helper.deleteDetails(key, db);
       } finally {
          db.close();
       }
@@ -123,10 +123,10 @@ public final class BeaconStore implements PreferenceStore {
             cursor = db.query("beacons", want, "remote_id = ?", new String[]{key}, (String)null, (String)null, (String)null);
             if(cursor.moveToFirst()) {
                String remoteId = cursor.getString(0);
-               List keys = this.helper.queryList(remoteId, db);
-               List tags = this.helper.queryByKey(remoteId, db);
-               List names = this.helper.queryByName(remoteId, db);
-               List types = this.helper.queryByType(remoteId, db);
+               List keys = this.helper.loadTimespans(remoteId, db);
+               List tags = this.helper.loadCooldownGroups(remoteId, db);
+               List names = this.helper.loadSegmentationIds(remoteId, db);
+               List types = this.helper.loadSegmentationProperties(remoteId, db);
                // A NULL minor_id becomes an empty Option rather than 0, keeping "no minor" apart
                // from minor 0.
                Option minorID = cursor.isNull(2)?NoneOption.getInstance():new SomeOption(Integer.valueOf(cursor.getInt(2)));
@@ -185,7 +185,7 @@ public final class BeaconStore implements PreferenceStore {
             }
 
             // The related data is written for every item, whether its row was updated or inserted.
-            this.helper.insertItem(item, db);
+            this.helper.insertBeaconDetails(item, db);
          }
       } finally {
          db.close();
@@ -220,13 +220,13 @@ public final class BeaconStore implements PreferenceStore {
             result = new HashSet();
 
             while(!cursor.isAfterLast()) {
-               List keys = this.helper.queryList(cursor.getString(0), db);
-               List tags = this.helper.queryByKey(cursor.getString(0), db);
-               List names = this.helper.queryByName(cursor.getString(0), db);
-               List types = this.helper.queryByType(cursor.getString(0), db);
+               List keys = this.helper.loadTimespans(cursor.getString(0), db);
+               List tags = this.helper.loadCooldownGroups(cursor.getString(0), db);
+               List names = this.helper.loadSegmentationIds(cursor.getString(0), db);
+               List types = this.helper.loadSegmentationProperties(cursor.getString(0), db);
                // Rows whose related lists fail these checks are skipped, so getKeys can return
                // fewer items than the table holds.
-               if(this.helper.hasAny(keys) && this.helper.hasAnyIn(types, db)) {
+               if(this.helper.isInTimespans(keys) && this.helper.matchesSegmentation(types, db)) {
                   BeaconNotificationItem item = new BeaconNotificationItem(cursor.getString(0), cursor.getInt(1), cursor.isNull(2)?NoneOption.getInstance():new SomeOption(Integer.valueOf(cursor.getInt(2))), cursor.getString(3), keys, cursor.getString(4), cursor.getInt(5), cursor.getInt(6) == 1, cursor.getInt(7), tags, cursor.getInt(8) == 1, cursor.getInt(8) == 2, cursor.getInt(8) == 3, names, types);
                   result.add(item);
                }

@@ -54,7 +54,7 @@ public final class NotificationStore implements LocationStore {
             // Only rows not yet offered and accepted by the detail store's tag and dwelling checks
             // are considered.
             Set keys = getKeys(false);
-            Set localBeaconIds = detailStore.getIds();
+            Set localBeaconIds = detailStore.getEnteredIds();
 
             double closestDistance = Double.MAX_VALUE;
 
@@ -104,10 +104,10 @@ public final class NotificationStore implements LocationStore {
                 if (c.moveToFirst()) {
                     // The same remote id is passed to all four lookups, sharing this connection,
                     // so they run before db is closed in the finally.
-                    List tags = detailStore.queryList(c.getString(0), db);
-                    List includes = detailStore.queryByKey(c.getString(0), db);
-                    List inDwelling = detailStore.queryByName(c.getString(0), db);
-                    List exDwelling = detailStore.queryByType(c.getString(0), db);
+                    List tags = detailStore.loadTimespans(c.getString(0), db);
+                    List includes = detailStore.loadCooldownGroups(c.getString(0), db);
+                    List inDwelling = detailStore.loadSegmentationIds(c.getString(0), db);
+                    List exDwelling = detailStore.loadSegmentationProperties(c.getString(0), db);
                     Object result = new SomeOption(new GeotriggerNotification(
                             c.getString(0),
                             new GeoPoint(c.getDouble(1), c.getDouble(2)),
@@ -176,13 +176,13 @@ public final class NotificationStore implements LocationStore {
                     result = new HashSet();
                     while (!c.isAfterLast()) {
                         String remoteId = c.getString(0);
-                        List tags = detailStore.queryList(remoteId, db);
-                        List includes = detailStore.queryByKey(remoteId, db);
-                        List inDwelling = detailStore.queryByName(remoteId, db);
-                        List exDwelling = detailStore.queryByType(remoteId, db);
+                        List tags = detailStore.loadTimespans(remoteId, db);
+                        List includes = detailStore.loadCooldownGroups(remoteId, db);
+                        List inDwelling = detailStore.loadSegmentationIds(remoteId, db);
+                        List exDwelling = detailStore.loadSegmentationProperties(remoteId, db);
 
                         // Rows failing either detail store check are skipped, not returned.
-                        if (detailStore.hasAny(tags) && detailStore.hasAnyIn(exDwelling, db)) {
+                        if (detailStore.isInTimespans(tags) && detailStore.matchesSegmentation(exDwelling, db)) {
 
                             GeotriggerNotification notification = new GeotriggerNotification(
                                 remoteId,
@@ -260,7 +260,7 @@ public final class NotificationStore implements LocationStore {
                 }
 
                 // Detail rows are saved for every notification, whether updated or inserted.
-                this.detailStore.insertRecord(notification, db);
+                this.detailStore.insertGeofenceDetails(notification, db);
             }
         } finally {
             db.close();
@@ -297,7 +297,7 @@ public final class NotificationStore implements LocationStore {
             }
 
             db.delete("notifications", null, null);
-            detailStore.deleteList(keys, db);
+            detailStore.deleteAllDetails(keys, db);
         } finally {
             db.close();
         }
@@ -307,7 +307,7 @@ public final class NotificationStore implements LocationStore {
     public void commit() {
         // Deletes all rows before closing the detail store, which clear still uses.
         clear();
-        detailStore.close();
+        detailStore.clear();
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class NotificationStore implements LocationStore {
         try {
             db.delete("notifications", "remote_id = ?", new String[]{key});
             // Detail rows for the key are removed along with the notification row.
-            detailStore.deleteByKey(key, db);
+            detailStore.deleteDetails(key, db);
         } finally {
             db.close();
         }

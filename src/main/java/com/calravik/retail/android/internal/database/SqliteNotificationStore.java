@@ -70,7 +70,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
 
     /**
      * With a null currentTime, returns all dwelling ids. Otherwise it returns only ids whose
-     * expiry is before currentTime. Expiry is parsed from the GMT string written by markPending.
+     * expiry is before currentTime. Expiry is parsed from the GMT string written by setDwelling.
      */
     private static Set loadDwellingIds(SQLiteDatabase db, Date currentTime) {
         Cursor cursor = db.query("notification_dwelling",
@@ -115,7 +115,8 @@ public final class SqliteNotificationStore implements LocalDatabase {
         values.put("segmentation_id", property.segmentationId);
         values.put("occurrences", property.occurrences);
         // The ordinal is stored, so reordering SegmentationOperator changes the meaning of rows
-        // already stored; queryByType reads it back through SegmentationOperator.VALUES.
+        // already stored; loadSegmentationProperties reads it back through
+        // SegmentationOperator.VALUES.
         values.put("operator", property.operator.ordinal()); // mapping to SegmentationOperator enum
         values.put("interval_seconds", property.intervalSeconds);
 
@@ -134,13 +135,13 @@ public final class SqliteNotificationStore implements LocalDatabase {
     private static void insertTimespan(SQLiteDatabase db, String notificationId, Timespan timespan) {
         ContentValues values = new ContentValues();
 
-        // An absent bound is stored as NULL, and queryList maps NULL back to NoneOption.
+        // An absent bound is stored as NULL, and loadTimespans maps NULL back to NoneOption.
         if (timespan.start.isEmpty()) {
             values.putNull("start");
         }
         else {
-            // Written in toGMTString form because queryList and loadDwellingIds parse it back with
-            // new Date(String).
+            // Written in toGMTString form because loadTimespans and loadDwellingIds parse it back
+            // with new Date(String).
             values.put("start", timespan.start.get().toGMTString());
         }
 
@@ -194,7 +195,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     @Override
-    public Set getIds() {
+    public Set getEnteredIds() {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {
@@ -209,7 +210,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
      * duplicate timespans, groups or segmentation rows.
      */
     @Override
-    public void insertItem(BeaconNotificationItem notification, SQLiteDatabase db) {
+    public void insertBeaconDetails(BeaconNotificationItem notification, SQLiteDatabase db) {
         db.delete("notifications_timespans",
                 "notification_id = ?",
                 new String[] {notification.getId()});
@@ -244,7 +245,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     @Override
-    public void insertRecord(GeotriggerNotification notification, SQLiteDatabase db) {
+    public void insertGeofenceDetails(GeotriggerNotification notification, SQLiteDatabase db) {
         db.delete("notifications_timespans",
                 "notification_id = ?",
                 new String[] {notification.getId()});
@@ -279,11 +280,11 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     /**
-     * Records the id in user_has_to_leave rather than deleting anything. CONFLICT_IGNORE keeps a
+     * Records the id in user_has_to_leave. CONFLICT_IGNORE keeps a
      * repeated id from failing, but only if the table has a uniqueness constraint on that column.
      */
     @Override
-    public void deleteById(String sourceId) {
+    public void markHasToLeave(String sourceId) {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {
@@ -298,7 +299,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     @Override
-    public void deleteByKey(String sourceId, SQLiteDatabase db) {
+    public void deleteDetails(String sourceId, SQLiteDatabase db) {
         db.delete("notifications_timespans",
                 "notification_id = ?",
                 new String[] {sourceId});
@@ -318,17 +319,17 @@ public final class SqliteNotificationStore implements LocalDatabase {
 
     /**
      * Appends one history row per segmentation id, all with the same timestamp. The counts read by
-     * hasAnyIn rely on these rows.
+     * matchesSegmentation rely on these rows.
      */
     @Override
-    public void deleteAll(List namespace) {
+    public void addSegmentationHistory(List segmentationIds) {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {
             long ts = this.clock.now().getTime();
 
-            for (Object aNamespace : namespace) {
-                String sid = (String) aNamespace;
+            for (Object segmentationId : segmentationIds) {
+                String sid = (String) segmentationId;
 
                 ContentValues history = new ContentValues();
                 history.put("segmentation_id", sid);
@@ -343,11 +344,11 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     @Override
-    public void deleteList(List keys, SQLiteDatabase db) {
+    public void deleteAllDetails(List keys, SQLiteDatabase db) {
         Iterator i = keys.iterator();
 
         while(i.hasNext()) {
-            this.deleteByKey((String) i.next(), db);
+            this.deleteDetails((String) i.next(), db);
         }
     }
 
@@ -355,7 +356,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
      * Replaces the whole entered set. Passing an empty set clears it.
      */
     @Override
-    public void deleteSet(Set items) {
+    public void setEnteredIds(Set items) {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {
@@ -377,7 +378,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     @Override
-    public List queryList(String sourceId, SQLiteDatabase db) {
+    public List loadTimespans(String sourceId, SQLiteDatabase db) {
         Cursor cursor = db.query("notifications_timespans",
                 new String[] { "start", "end" },
                 "notification_id = ?",
@@ -411,7 +412,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     @Override
-    public Set getPending() {
+    public Set getDwellingIds() {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {
@@ -426,7 +427,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
      * already present keep their original expiry, and stored ids missing from the set are deleted.
      */
     @Override
-    public void markPending(Set pending) {
+    public void setDwelling(Set pending) {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {
@@ -476,7 +477,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
      * ends inclusive.
      */
     @Override
-    public boolean hasAny(List timespans) {
+    public boolean isInTimespans(List timespans) {
         if (timespans.isEmpty()) {
             return true;
         }
@@ -508,7 +509,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
      * @return false for any property that does not match
      */
     @Override
-    public boolean hasAnyIn(List notifications, SQLiteDatabase db) {
+    public boolean matchesSegmentation(List notifications, SQLiteDatabase db) {
         long ts = this.clock.now().getTime();
 
         for (Object aNotification : notifications) {
@@ -581,7 +582,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     @Override
-    public List queryByKey(String sourceId, SQLiteDatabase db) {
+    public List loadCooldownGroups(String sourceId, SQLiteDatabase db) {
         Cursor cursor = db.query("notification_cooldown_groups",
                 new String[] {"cooldown_group", "cooldown_seconds"},
                 "notification_id = ?",
@@ -614,7 +615,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
      * Returns the dwelling ids whose expiry has already passed.
      */
     @Override
-    public Set getAllIds() {
+    public Set getExpiredDwellingIds() {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {
@@ -632,7 +633,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
      * before the delete, so a removed id can still appear in this result.
      */
     @Override
-    public Set filterIds(Set notifications) {
+    public Set filterHasToLeave(Set notifications) {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {
@@ -698,7 +699,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     @Override
-    public List queryByName(String sourceId, SQLiteDatabase db) {
+    public List loadSegmentationIds(String sourceId, SQLiteDatabase db) {
         Cursor cursor = db.query("notification_segmentation_ids",
                 new String[] { "segmentation_id" },
                 "notification_id = ?",
@@ -727,10 +728,10 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     /**
-     * Returns the leave ids as a set, not a number.
+     * Returns the ids in user_has_to_leave.
      */
     @Override
-    public Set getCount() {
+    public Set getLeaveIds() {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {
@@ -741,7 +742,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
     }
 
     @Override
-    public List queryByType(String sourceId, SQLiteDatabase db) {
+    public List loadSegmentationProperties(String sourceId, SQLiteDatabase db) {
         Cursor cursor = db.query(
                 "notification_segmentation_properties",
                 new String[] { "segmentation_id", "occurrences", "operator", "interval_seconds" },
@@ -781,7 +782,7 @@ public final class SqliteNotificationStore implements LocalDatabase {
      * Clears every notification table but leaves the location history untouched.
      */
     @Override
-    public void close() {
+    public void clear() {
         SQLiteDatabase db = this.databaseHelper.getDatabase();
 
         try {

@@ -125,7 +125,7 @@ public final class BasicMatchingService implements LocationEventListener {
                                                       Set<BeaconNotificationItem> beaconCache,
                                                       Set<DwellingNotification> immediate,
                                                       ConfigItem location) {
-        Set<String> pendingIds = new HashSet<String>(activeIds.getIds());
+        Set<String> pendingIds = new HashSet<String>(activeIds.getEnteredIds());
         Set<String> shownIds = new HashSet<String>();
 
         for (DwellingNotification dr : immediate) {
@@ -152,7 +152,7 @@ public final class BasicMatchingService implements LocationEventListener {
             }
         }
 
-        activeIds.deleteSet(shownIds);
+        activeIds.setEnteredIds(shownIds);
 
         return unmatched;
     }
@@ -164,9 +164,9 @@ public final class BasicMatchingService implements LocationEventListener {
      * @return the mapped notifications
      */
     private Set<DwellingNotification> resolveMatchedIds(Set<DwellingNotification> delayedMatches) {
-        activeIds.markPending(delayedMatches);
+        activeIds.setDwelling(delayedMatches);
 
-        Set<String> ids = activeIds.getAllIds();
+        Set<String> ids = activeIds.getExpiredDwellingIds();
         Set<DwellingNotification> mapped = new HashSet<DwellingNotification>();
         for (String id : ids) {
             for (DwellingNotification dwellingItem : delayedMatches) {
@@ -359,7 +359,7 @@ public final class BasicMatchingService implements LocationEventListener {
         );
 
         if (!"exit".equals(notification.transition)) {
-            this.activeIds.deleteById(notification.id);
+            this.activeIds.markHasToLeave(notification.id);
         }
         PlotLogger.logDebug(context,
                             TAG,
@@ -370,7 +370,7 @@ public final class BasicMatchingService implements LocationEventListener {
 
         notificationPresenter.configure(notification, isLandingPage, isApplink);
 
-        this.activeIds.deleteAll(activeIds);
+        this.activeIds.addSegmentationHistory(activeIds);
 
         long now = clock.now().getTime();
         appSettings.setLastMatchTimestamp(now);
@@ -399,10 +399,10 @@ public final class BasicMatchingService implements LocationEventListener {
         );
 
         if (!"exit".equals(geotrigger.transition)) {
-            this.activeIds.deleteById(geotrigger.id);
+            this.activeIds.markHasToLeave(geotrigger.id);
         }
 
-        this.activeIds.deleteAll(activeIds);
+        this.activeIds.addSegmentationHistory(activeIds);
 
         long now = clock.now().getTime();
         appSettings.setLastMatchTimestamp(now);
@@ -471,8 +471,8 @@ public final class BasicMatchingService implements LocationEventListener {
         Set<BeaconNotificationItem> beaconItems = beaconStore.getKeys();
 
         Set<String> pendingIds = new HashSet<String>();
-        pendingIds.addAll(activeIds.getPending());
-        pendingIds.addAll(activeIds.getCount());
+        pendingIds.addAll(activeIds.getDwellingIds());
+        pendingIds.addAll(activeIds.getLeaveIds());
 
         Set<DwellingNotification> matches = new HashSet<DwellingNotification>();
         Set<DwellingNotification> dwellers = new HashSet<DwellingNotification>();
@@ -496,7 +496,7 @@ public final class BasicMatchingService implements LocationEventListener {
         Set<DwellingNotification> delayed = resolveMatchedIds(dwelling);
         matches.addAll(delayed);
 
-        Set<DwellingNotification> pendingNotifications = activeIds.filterIds(matches);
+        Set<DwellingNotification> pendingNotifications = activeIds.filterHasToLeave(matches);
         matches.removeAll(pendingNotifications);
 
         // now pass them all on.

@@ -15,54 +15,54 @@ public interface LocalDatabase {
     /**
      * Most queries take the open database so several calls can share it.
      */
-    List queryByType(String type, SQLiteDatabase db);
+    List loadSegmentationProperties(String notificationId, SQLiteDatabase db);
 
-    List queryByName(String name, SQLiteDatabase db);
+    List loadSegmentationIds(String notificationId, SQLiteDatabase db);
 
     /**
      * Unlike most methods here, this one uses no passed-in database.
      */
-    Set getCount();
+    Set getLeaveIds();
 
-    void insertItem(BeaconNotificationItem item, SQLiteDatabase db);
+    void insertBeaconDetails(BeaconNotificationItem item, SQLiteDatabase db);
 
-    void insertRecord(GeotriggerNotification notification, SQLiteDatabase db);
+    void insertGeofenceDetails(GeotriggerNotification notification, SQLiteDatabase db);
 
-    void deleteList(List items, SQLiteDatabase db);
-
-    /**
-     * Deletes by id without a passed-in database, unlike deleteList.
-     */
-    void deleteAll(List ids);
-
-    List queryList(String key, SQLiteDatabase db);
-
-    List queryByKey(String key, SQLiteDatabase db);
-
-    void deleteByKey(String key, SQLiteDatabase db);
-
-    boolean hasAny(List ids);
+    void deleteAllDetails(List items, SQLiteDatabase db);
 
     /**
-     * Same check as hasAny but against the caller's open database.
+     * Records the segmentation ids now, without a passed-in database.
      */
-    boolean hasAnyIn(List ids, SQLiteDatabase db);
+    void addSegmentationHistory(List segmentationIds);
 
-    Set getAllIds();
+    List loadTimespans(String notificationId, SQLiteDatabase db);
 
-    void deleteById(String id);
+    List loadCooldownGroups(String notificationId, SQLiteDatabase db);
 
-    Set filterIds(Set ids);
+    void deleteDetails(String notificationId, SQLiteDatabase db);
 
-    void deleteSet(Set ids);
+    boolean isInTimespans(List timespans);
 
     /**
-     * Marked ids are later returned by getPending.
+     * Whether the segmentation properties hold, against the caller's open database.
      */
-    void markPending(Set ids);
+    boolean matchesSegmentation(List segmentationProperties, SQLiteDatabase db);
 
-    Set getIds();
+    Set getExpiredDwellingIds();
 
-    Set getPending();
- void close();
+    void markHasToLeave(String id);
+
+    Set filterHasToLeave(Set ids);
+
+    void setEnteredIds(Set ids);
+
+    /**
+     * Marked ids are later returned by getDwellingIds.
+     */
+    void setDwelling(Set ids);
+
+    Set getEnteredIds();
+
+    Set getDwellingIds();
+ void clear();
 }

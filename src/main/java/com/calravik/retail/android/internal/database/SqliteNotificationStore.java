@@ -335,7 +335,6 @@ public final class SqliteNotificationStore implements LocalDatabase {
                 history.put("segmentation_id", sid);
                 history.put("timestamp", ts);
 
-                Object[] args = {sid, ts};
                 db.insert("notification_segmentation_history", null, history);
             }
         } finally {

@@ -224,7 +224,7 @@ public final class PlotBackgroundService extends Service {
             start(parts);
         } else if ("plot.internal.stop_service".equals(action)) {
             parts.settings.setServiceEnabled(false);
-            parts.watchdog.onFinish();
+            parts.watchdog.stop();
             Intent request = new Intent(PlotIntents.qualifyAction(this, "plot.internal.location_request"), null, this,
                     PlotBackgroundService.class);
             parts.alarms.cancel(parts.intents.getPendingIntent(0, request, PendingIntent.FLAG_UPDATE_CURRENT));
@@ -236,16 +236,16 @@ public final class PlotBackgroundService extends Service {
                 return;
             }
         } else if ("plot.internal.watchdog".equals(action)) {
-            parts.watchdog.onError(done);
+            parts.watchdog.check(done);
             return;
         } else if ("plot.internal.clicked_notification".equals(action)) {
-            parts.matching.onRegister((PlotSdk) intent.getParcelableExtra("notification"),
+            parts.matching.onNotificationClicked((PlotSdk) intent.getParcelableExtra("notification"),
                     (PendingIntent) intent.getParcelableExtra("pendingIntent"),
                     intent.getBooleanExtra("landingPage", false), intent.getBooleanExtra("applink", false));
         } else if ("plot.internal.filtered_notifications".equals(action)) {
             List<PlotSdk> kept = intent.getParcelableArrayListExtra("notifications");
             List<PlotSdk> offered = intent.getParcelableArrayListExtra("offered");
-            parts.matching.onRegionsChanged(kept, offered);
+            parts.matching.onNotificationsFiltered(kept, offered);
         } else if ("plot.internal.quick_sync".equals(action)) {
             try {
                 PushEvent update = (PushEvent) ResponseParser.sitePayloadParser.parse(
@@ -260,7 +260,7 @@ public final class PlotBackgroundService extends Service {
         } else if ("plot.internal.handled_geotriggers".equals(action)) {
             List<Geotrigger> handled = intent.getParcelableArrayListExtra("geotriggers");
             List<Geotrigger> offered = intent.getParcelableArrayListExtra("offered");
-            parts.matching.onRegionsRemoved(handled, offered);
+            parts.matching.onGeotriggersHandled(handled, offered);
         }
         done.run();
     }
@@ -273,7 +273,7 @@ public final class PlotBackgroundService extends Service {
 
     /** Sets the alarms and refreshes the push token, on which updates between syncs come. */
     private static void arm(Parts parts) {
-        parts.watchdog.onStart();
+        parts.watchdog.start();
         parts.location.update();
         parts.tokens.refreshToken(parts.phone.getAppName());
     }

@@ -255,14 +255,14 @@ public final class BasicMatchingService implements LocationEventListener {
     }
 
     @Override
-    public final void onRegionsChanged(List<PlotSdk> notifications, List<PlotSdk> currentMatches) {
+    public final void onNotificationsFiltered(List<PlotSdk> kept, List<PlotSdk> offered) {
         int appCooldown = appSettings.getEffectiveCooldownPeriod().getOrElse(0);
 
-        for (PlotSdk notification : notifications) {
+        for (PlotSdk notification : kept) {
             if (notificationFilter.isValid(notification)) {
                 break;
             } else if (WatchdogHelper.isCooldownRunning(appSettings, clock, appCooldown)) {
-                PlotLogger.logDebug(context, TAG, "Not showing other notifications, because of app level cooldown.");
+                PlotLogger.logDebug(context, TAG, "Not showing other kept, because of app level cooldown.");
                 break;
             }
 
@@ -283,13 +283,13 @@ public final class BasicMatchingService implements LocationEventListener {
             }
         }
 
-        if (notifications.isEmpty() && appCooldown != 0) {
+        if (kept.isEmpty() && appCooldown != 0) {
             return;
         }
 
-        for (PlotSdk notification : currentMatches) {
+        for (PlotSdk notification : offered) {
             if (appCooldown <= 0
-                && !notifications.contains(notification)
+                && !kept.contains(notification)
                 || notificationFilter.isValid(notification)) {
                 continue;
             }
@@ -300,10 +300,10 @@ public final class BasicMatchingService implements LocationEventListener {
     }
 
     @Override
-    public final void onRegionsRemoved(List<Geotrigger> geotriggers, List<Geotrigger> onlyBeaconMatches) {
+    public final void onGeotriggersHandled(List<Geotrigger> handled, List<Geotrigger> offered) {
         int appCooldown = appSettings.getEffectiveCooldownPeriod().getOrElse(0);
 
-        for (Geotrigger geotrigger : geotriggers) {
+        for (Geotrigger geotrigger : handled) {
             if (geotriggerFilter.isValid(geotrigger)) {
                 break;
             }
@@ -320,13 +320,13 @@ public final class BasicMatchingService implements LocationEventListener {
             }
         }
 
-        if (geotriggers.isEmpty() && appCooldown != 0) {
+        if (handled.isEmpty() && appCooldown != 0) {
             return;
         }
 
-        for (Geotrigger geotrigger : onlyBeaconMatches) {
+        for (Geotrigger geotrigger : offered) {
             if (appCooldown <= 0
-                && !geotriggers.contains(geotrigger)
+                && !handled.contains(geotrigger)
                 || geotriggerFilter.isValid(geotrigger)) {
                 continue;
             }
@@ -413,7 +413,7 @@ public final class BasicMatchingService implements LocationEventListener {
     }
 
     @Override
-    public final void onRegister(PlotSdk notification, PendingIntent pendingIntent, boolean shouldOpenUri, boolean shouldOpenUrl) {
+    public final void onNotificationClicked(PlotSdk notification, PendingIntent pendingIntent, boolean isLandingPage, boolean isApplink) {
         if (notification == null) {
             return;
         }
@@ -434,9 +434,9 @@ public final class BasicMatchingService implements LocationEventListener {
             );
         }
 
-        if (shouldOpenUri) {
+        if (isLandingPage) {
             uriOpener.openLandingPage(Uri.parse(notification.action));
-        } else if (shouldOpenUrl) {
+        } else if (isApplink) {
             urlOpener.open(notification.action);
         } else if (pendingIntent == null) {
 

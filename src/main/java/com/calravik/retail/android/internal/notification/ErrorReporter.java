@@ -3,13 +3,14 @@ package com.calravik.retail.android.internal.notification;
 import com.calravik.retail.android.internal.util.DoneCallback;
 
 /**
- * Error hooks around start and finish. onError is given a completion callback.
+ * A watchdog: start schedules its alarm, check asks for a location when the last one is too old
+ * and is given a completion callback, stop cancels the alarm.
  */
 public interface ErrorReporter {
 
-    void onStart();
+    void start();
 
-    void onError(DoneCallback cb);
+    void check(DoneCallback cb);
 
-    void onFinish();
+    void stop();
 }

@@ -10,28 +10,29 @@ import com.calravik.retail.android.internal.service.beacon.BeaconRange;
 import java.util.List;
 
 /**
- * Lifecycle and region events from location processing.
+ * Events for the matching: start, the results of the filter and geotrigger services, processed
+ * locations and clicked notifications.
  */
 public interface LocationEventListener {
     void onStart();
 
     /**
-     * Reports newly entered regions along with the full current set.
+     * Reports the notifications a filter service kept, with all that it was offered.
      */
-    void onRegionsChanged(List<PlotSdk> entered, List<PlotSdk> currentRegions);
+    void onNotificationsFiltered(List<PlotSdk> kept, List<PlotSdk> offered);
 
     /**
-     * Reports regions exited and regions purged as separate lists.
+     * Reports the geotriggers a geotrigger service handled, with all that it was offered.
      */
-    void onRegionsRemoved(List<Geotrigger> exited, List<Geotrigger> purged);
+    void onGeotriggersHandled(List<Geotrigger> handled, List<Geotrigger> offered);
 
     /**
      * This is called after a location was processed by the system.
      *
      * @param location Location that was processed
-     * @param missingConnectivity  List passed along with the location
+     * @param beacons the beacons ranged with the location
      */
-    void onLocation(ConfigItem location, List<BeaconRange> missingConnectivity);
+    void onLocation(ConfigItem location, List<BeaconRange> beacons);
 
-    void onRegister(PlotSdk plot, PendingIntent secret, boolean pushRegistration, boolean permission);
+    void onNotificationClicked(PlotSdk notification, PendingIntent pendingIntent, boolean isLandingPage, boolean isApplink);
 }

@@ -50,7 +50,7 @@ public final class LocationWatchdog implements ErrorReporter {
     }
 
     private PendingIntent createPendingIntent(boolean no_creation) {
-        // FLAG_NO_CREATE returns null when no matching PendingIntent exists, which onStart uses to
+        // FLAG_NO_CREATE returns null when no matching PendingIntent exists, which start uses to
         // check whether the alarm is set.
         int flags = no_creation ? PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_UPDATE_CURRENT;
         String action = PlotIntents.qualifyAction(context, "plot.internal.watchdog");
@@ -61,8 +61,8 @@ public final class LocationWatchdog implements ErrorReporter {
     }
 
     @Override
-    public final void onStart() {
-        // Schedules only when no alarm exists, so repeated onStart calls do not reset the timer.
+    public final void start() {
+        // Schedules only when no alarm exists, so repeated start calls do not reset the timer.
         boolean watchdog_not_scheduled = createPendingIntent(true) == null;
         if (watchdog_not_scheduled) {
             PendingIntent intent = createPendingIntent(false);
@@ -71,7 +71,7 @@ public final class LocationWatchdog implements ErrorReporter {
     }
 
     @Override
-    public final void onError(DoneCallback request) {
+    public final void check(DoneCallback request) {
         Option updatesEnabled = configStore.getServiceEnabled();
         // An unset flag counts as disabled, so nothing is restarted until updates are explicitly
         // enabled.
@@ -98,7 +98,7 @@ public final class LocationWatchdog implements ErrorReporter {
     }
 
     @Override
-    public final void onFinish() {
+    public final void stop() {
         // FLAG_UPDATE_CURRENT yields a non-null intent even when none was scheduled, so cancel is
         // safe to call.
         PendingIntent intent = createPendingIntent(false);

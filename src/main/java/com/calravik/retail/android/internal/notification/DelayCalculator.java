@@ -110,14 +110,14 @@ public final class DelayCalculator implements DistanceSource {
 
 
     @Override
-    public final double getValue() {
+    public final double getMinimumDelay() {
         // Used for an immediate reschedule; always the minimum interval.
         return minInterval;
     }
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public final double getValueFor(Option nearest) {
+    public final double getDelayFor(Option nearest) {
         String toLog = "";
 
         // With no location or no nearest geofence distance, the distance delay stays at the

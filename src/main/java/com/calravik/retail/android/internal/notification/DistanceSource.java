@@ -3,7 +3,7 @@ package com.calravik.retail.android.internal.notification;
 import com.calravik.retail.android.internal.util.Option;
 
 public interface DistanceSource {
-    double getValue();
+    double getMinimumDelay();
 
-    double getValueFor(Option valueAsOption);
+    double getDelayFor(Option location);
 }

@@ -82,7 +82,7 @@ public final class LocationService implements LocationUpdater {
     @Override
     public final void update() {
         // Reschedules using the minimum interval.
-        scheduleNext(delayCalculator.getValue());
+        scheduleNext(delayCalculator.getMinimumDelay());
     }
 
 

@@ -24,7 +24,7 @@ final class ScheduledTask implements Callback {
         svc.settings.setLocationTimestamp(cal.getTimeInMillis());
         // An empty location yields the maximum distance delay, subject to the snooze, cooldown and
         // clamp.
-        svc.scheduleNext(svc.delayCalculator.getValueFor(location));
+        svc.scheduleNext(svc.delayCalculator.getDelayFor(location));
 
         task.parent.doneCallback.run();
     }
